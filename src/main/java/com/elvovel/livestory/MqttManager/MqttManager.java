@@ -1,0 +1,8 @@
+package com.elvovel.livestory.MqttManager;
+
+/**
+ * Declares no methods.
+ */
+public interface MqttManager {
+
+}

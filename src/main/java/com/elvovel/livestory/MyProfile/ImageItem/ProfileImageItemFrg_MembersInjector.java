@@ -1,0 +1,28 @@
+package com.elvovel.livestory.MyProfile.ImageItem;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityProvider;
+import unnamed.MembersInjector;
+
+/**
+ * Fills the injector field on a fragment that already exists, such as one the system recreated.
+ */
+public final class ProfileImageItemFrg_MembersInjector implements MembersInjector<ProfileImageItemFrg> {
+  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public ProfileImageItemFrg_MembersInjector(
+      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  @Override
+  public void injectMembers(ProfileImageItemFrg instance) {
+    instance.androidInjector = androidInjectorProvider.get();
+  }
+
+  public static MembersInjector<ProfileImageItemFrg> create(
+      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new ProfileImageItemFrg_MembersInjector(androidInjectorProvider);
+  }
+}

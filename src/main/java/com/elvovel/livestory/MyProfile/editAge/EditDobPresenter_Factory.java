@@ -1,0 +1,51 @@
+package com.elvovel.livestory.MyProfile.editAge;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.register.Model.DobModel;
+
+import unnamed.ActivityProvider;
+import unnamed.Provider;
+
+public final class EditDobPresenter_Factory implements Provider<EditDobPresenter> {
+  private final ActivityProvider<EditDobContract.View> viewProvider;
+
+  private final ActivityProvider<Activity> activityProvider;
+
+  private final ActivityProvider<DobModel> dobModelProvider;
+
+  public EditDobPresenter_Factory(
+      ActivityProvider<EditDobContract.View> viewProvider,
+      ActivityProvider<Activity> activityProvider,
+      ActivityProvider<DobModel> dobModelProvider) {
+    this.viewProvider = viewProvider;
+    this.activityProvider = activityProvider;
+    this.dobModelProvider = dobModelProvider;
+  }
+
+  @Override
+  public EditDobPresenter get() {
+    // Fields are set after construction, so the presenter's fields stay null until these three
+    // calls run.
+    EditDobPresenter instance = newInstance();
+    // Each get() builds a new presenter, asking every provider afresh.
+    EditDobPresenter_MembersInjector.injectView(instance, viewProvider.get());
+    EditDobPresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    EditDobPresenter_MembersInjector.injectDobModel(instance, dobModelProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static entry point; equivalent to calling the constructor with the same three providers.
+   */
+  public static EditDobPresenter_Factory create(
+      ActivityProvider<EditDobContract.View> viewProvider,
+      ActivityProvider<Activity> activityProvider,
+      ActivityProvider<DobModel> dobModelProvider) {
+    return new EditDobPresenter_Factory(viewProvider, activityProvider, dobModelProvider);
+  }
+
+  public static EditDobPresenter newInstance() {
+    return new EditDobPresenter();
+  }
+}

@@ -1,0 +1,81 @@
+package com.elvovel.livestory.MyProfile.editEmail;
+
+import android.app.Activity;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityProvider;
+import unnamed.DataManager;
+import unnamed.FontManager;
+import unnamed.MembersInjector;
+
+/**
+ * Fills the activity's fields from providers; presenter, activity, utility and font manager must
+ * be set before onCreate uses them.
+ */
+public final class EditEmailActivity_MembersInjector implements MembersInjector<EditEmailActivity> {
+  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final ActivityProvider<EditEmailPresenter> presenterProvider;
+
+  private final ActivityProvider<Activity> activityProvider;
+
+  private final ActivityProvider<DataManager> utilityProvider;
+
+  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+
+  public EditEmailActivity_MembersInjector(
+      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      ActivityProvider<EditEmailPresenter> presenterProvider,
+      ActivityProvider<Activity> activityProvider,
+      ActivityProvider<DataManager> utilityProvider,
+      ActivityProvider<FontManager> typeFaceManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.activityProvider = activityProvider;
+    this.utilityProvider = utilityProvider;
+    this.typeFaceManagerProvider = typeFaceManagerProvider;
+  }
+
+  /**
+   * Static entry point equivalent to the constructor.
+   */
+  public static MembersInjector<EditEmailActivity> create(
+      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      ActivityProvider<EditEmailPresenter> presenterProvider,
+      ActivityProvider<Activity> activityProvider,
+      ActivityProvider<DataManager> utilityProvider,
+      ActivityProvider<FontManager> typeFaceManagerProvider) {
+    return new EditEmailActivity_MembersInjector(androidInjectorProvider, presenterProvider, activityProvider, utilityProvider, typeFaceManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(EditEmailActivity instance) {
+    // The dispatching injector goes straight into the inherited field, with no static setter.
+    instance.androidInjector = androidInjectorProvider.get();
+    // Each injectMembers call takes fresh values from every provider.
+    injectPresenter(instance, presenterProvider.get());
+    injectActivity(instance, activityProvider.get());
+    injectUtility(instance, utilityProvider.get());
+    injectTypeFaceManager(instance, typeFaceManagerProvider.get());
+  }
+
+  /**
+   * Static setters let other generated code assign one field at a time.
+   */
+  public static void injectPresenter(EditEmailActivity instance, EditEmailPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectActivity(EditEmailActivity instance, Activity activity) {
+    instance.activity = activity;
+  }
+
+  public static void injectUtility(EditEmailActivity instance, DataManager utility) {
+    instance.utility = utility;
+  }
+
+  public static void injectTypeFaceManager(EditEmailActivity instance, FontManager typeFaceManager) {
+    instance.typeFaceManager = typeFaceManager;
+  }
+}

@@ -1,0 +1,48 @@
+package com.elvovel.livestory.MyProfile.editEmail;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import unnamed.ActivityProvider;
+import unnamed.FontManager;
+import unnamed.gv1;
+import unnamed.ProgressDialogHelper2;
+
+/**
+ * Hands out the progress dialog helper built by the module, reading the activity and font manager
+ * afresh from their providers on every call.
+ */
+public final class EditEmailUtilModule_DatumProgressDialogFactory implements gv1<ProgressDialogHelper2> {
+  private final EditEmailUtilModule module;
+
+  private final ActivityProvider<Activity> activityProvider;
+
+  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+
+  public EditEmailUtilModule_DatumProgressDialogFactory(EditEmailUtilModule module,
+      ActivityProvider<Activity> activityProvider,
+      ActivityProvider<FontManager> typeFaceManagerProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.typeFaceManagerProvider = typeFaceManagerProvider;
+  }
+
+  @Override
+  public ProgressDialogHelper2 get() {
+    return datumProgressDialog(module, activityProvider.get(), typeFaceManagerProvider.get());
+  }
+
+  public static EditEmailUtilModule_DatumProgressDialogFactory create(EditEmailUtilModule module,
+      ActivityProvider<Activity> activityProvider,
+      ActivityProvider<FontManager> typeFaceManagerProvider) {
+    return new EditEmailUtilModule_DatumProgressDialogFactory(module, activityProvider, typeFaceManagerProvider);
+  }
+
+  public static ProgressDialogHelper2 datumProgressDialog(EditEmailUtilModule instance,
+      Activity activity, FontManager typeFaceManager) {
+    // Throws NullPointerException with this message if the module method returns null, so callers
+    // never receive a null helper.
+    return Objects.requireNonNull(instance.datumProgressDialog(activity, typeFaceManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

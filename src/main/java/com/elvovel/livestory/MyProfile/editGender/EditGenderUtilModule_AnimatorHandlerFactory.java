@@ -1,0 +1,41 @@
+package com.elvovel.livestory.MyProfile.editGender;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import unnamed.ActivityProvider;
+import unnamed.CustomDialog;
+import unnamed.gv1;
+
+/**
+ * Provides the module's animation helper, fetching the activity from the provider on every get().
+ */
+public final class EditGenderUtilModule_AnimatorHandlerFactory implements gv1<CustomDialog> {
+  private final EditGenderUtilModule module;
+
+  private final ActivityProvider<Activity> activityProvider;
+
+  public EditGenderUtilModule_AnimatorHandlerFactory(EditGenderUtilModule module,
+      ActivityProvider<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public CustomDialog get() {
+    return animatorHandler(module, activityProvider.get());
+  }
+
+  /**
+   * Throws NullPointerException with this message if the module returns null.
+   */
+  public static CustomDialog animatorHandler(EditGenderUtilModule instance, Activity activity) {
+    return Objects.requireNonNull(instance.animatorHandler(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static EditGenderUtilModule_AnimatorHandlerFactory create(EditGenderUtilModule module,
+      ActivityProvider<Activity> activityProvider) {
+    return new EditGenderUtilModule_AnimatorHandlerFactory(module, activityProvider);
+  }
+}

@@ -1,0 +1,45 @@
+package com.elvovel.livestory.MyProfile.editName;
+
+import unnamed.ActivityProvider;
+import unnamed.MembersInjector;
+
+/**
+ * Sets the view and name model fields on an existing EditNamePresenter.
+ */
+public final class EditNamePresenter_MembersInjector
+    implements MembersInjector<EditNamePresenter> {
+  private final ActivityProvider<EditNameContract.View> viewProvider;
+
+  private final ActivityProvider<NameModel> nameModelProvider;
+
+  public EditNamePresenter_MembersInjector(
+      ActivityProvider<EditNameContract.View> viewProvider,
+      ActivityProvider<NameModel> nameModelProvider) {
+    this.viewProvider = viewProvider;
+    this.nameModelProvider = nameModelProvider;
+  }
+
+  public static MembersInjector<EditNamePresenter> create(
+      ActivityProvider<EditNameContract.View> viewProvider,
+      ActivityProvider<NameModel> nameModelProvider) {
+    return new EditNamePresenter_MembersInjector(viewProvider, nameModelProvider);
+  }
+
+  @Override
+  public void injectMembers(EditNamePresenter instance) {
+    injectView(instance, viewProvider.get());
+    injectNameModel(instance, nameModelProvider.get());
+  }
+
+  public static void injectView(EditNamePresenter instance, EditNameContract.View view) {
+    instance.view = view;
+  }
+
+  /**
+   * The model is accepted as Object and cast, so any value that is not a NameModel throws
+   * ClassCastException here.
+   */
+  public static void injectNameModel(EditNamePresenter instance, Object nameModel) {
+    instance.nameModel = (NameModel) nameModel;
+  }
+}

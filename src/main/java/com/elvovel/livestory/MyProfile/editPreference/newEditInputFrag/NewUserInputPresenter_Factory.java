@@ -1,0 +1,70 @@
+package com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag;
+
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+import unnamed.ActivityProvider;
+import unnamed.ApiService;
+import unnamed.DataManager;
+import unnamed.Provider;
+import unnamed.ProgressDialogHelper2;
+
+/**
+ * Builds the presenter and injects its five fields; it cannot be built without all five providers.
+ */
+public final class NewUserInputPresenter_Factory implements Provider<NewUserInputPresenter> {
+  private final ActivityProvider<DataManager> utilityProvider;
+
+  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+
+  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+
+  private final ActivityProvider<NewUserInputModel> modelProvider;
+
+  private final ActivityProvider<ApiService> serviceProvider;
+
+  public NewUserInputPresenter_Factory(
+      ActivityProvider<DataManager> utilityProvider,
+      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
+      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+      ActivityProvider<NewUserInputModel> modelProvider,
+      ActivityProvider<ApiService> serviceProvider) {
+    this.utilityProvider = utilityProvider;
+    this.progressDialogProvider = progressDialogProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.modelProvider = modelProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  /**
+   * Creates a new presenter on every call, so unless scoped upstream, each request for the
+   * presenter gets an instance with its own disposables.
+   */
+  @Override
+  public NewUserInputPresenter get() {
+    NewUserInputPresenter instance = newInstance();
+    NewUserInputPresenter_MembersInjector.injectUtility(instance, utilityProvider.get());
+    NewUserInputPresenter_MembersInjector.injectProgressDialog(instance, progressDialogProvider.get());
+    NewUserInputPresenter_MembersInjector.injectDataSource(instance, dataSourceProvider.get());
+    NewUserInputPresenter_MembersInjector.injectModel(instance, modelProvider.get());
+    NewUserInputPresenter_MembersInjector.injectService(instance, serviceProvider.get());
+    return instance;
+  }
+
+  public static NewUserInputPresenter_Factory create(
+      ActivityProvider<DataManager> utilityProvider,
+      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
+      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+      ActivityProvider<NewUserInputModel> modelProvider,
+      ActivityProvider<ApiService> serviceProvider) {
+    return new NewUserInputPresenter_Factory(
+        utilityProvider, progressDialogProvider, dataSourceProvider, modelProvider, serviceProvider);
+  }
+
+  /**
+   * Bare instance with all injected fields null; using it before injection fails on the first
+   * field access.
+   */
+  public static NewUserInputPresenter newInstance() {
+    return new NewUserInputPresenter();
+  }
+}

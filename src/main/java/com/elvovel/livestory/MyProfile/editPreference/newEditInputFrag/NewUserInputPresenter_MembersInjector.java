@@ -1,0 +1,84 @@
+package com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag;
+
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+import unnamed.ActivityProvider;
+import unnamed.ApiService;
+import unnamed.DataManager;
+import unnamed.MembersInjector;
+import unnamed.ProgressDialogHelper2;
+
+/**
+ * Fills the five injectable fields of a NewUserInputPresenter from its providers; one provider per
+ * field.
+ */
+public final class NewUserInputPresenter_MembersInjector implements MembersInjector<NewUserInputPresenter> {
+  private final ActivityProvider<DataManager> utilityProvider;
+
+  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+
+  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+
+  private final ActivityProvider<NewUserInputModel> modelProvider;
+
+  private final ActivityProvider<ApiService> serviceProvider;
+
+  public NewUserInputPresenter_MembersInjector(
+      ActivityProvider<DataManager> utilityProvider,
+      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
+      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+      ActivityProvider<NewUserInputModel> modelProvider,
+      ActivityProvider<ApiService> serviceProvider) {
+    this.utilityProvider = utilityProvider;
+    this.progressDialogProvider = progressDialogProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.modelProvider = modelProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<NewUserInputPresenter> create(
+      ActivityProvider<DataManager> utilityProvider,
+      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
+      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+      ActivityProvider<NewUserInputModel> modelProvider,
+      ActivityProvider<ApiService> serviceProvider) {
+    return new NewUserInputPresenter_MembersInjector(utilityProvider, progressDialogProvider, dataSourceProvider, modelProvider, serviceProvider);
+  }
+
+  /**
+   * Each call draws a fresh value from its provider, so scoping of the provider decides whether
+   * instances are shared.
+   */
+  public void injectMembers(NewUserInputPresenter instance) {
+    injectUtility(instance, utilityProvider.get());
+    injectProgressDialog(instance, progressDialogProvider.get());
+    injectDataSource(instance, dataSourceProvider.get());
+    injectModel(instance, modelProvider.get());
+    injectService(instance, serviceProvider.get());
+  }
+
+  public static void injectUtility(Object instance, DataManager utility) {
+    ((NewUserInputPresenter) instance).utility = utility;
+  }
+
+  public static void injectProgressDialog(Object instance, ProgressDialogHelper2 progressDialog) {
+    ((NewUserInputPresenter) instance).progressDialog = progressDialog;
+  }
+
+  public static void injectDataSource(Object instance,
+      PreferenceTaskDataSource dataSource) {
+    ((NewUserInputPresenter) instance).dataSource = dataSource;
+  }
+
+  /**
+   * Takes Object and casts, so passing anything but a NewUserInputModel fails with
+   * ClassCastException at injection time.
+   */
+  public static void injectModel(Object instance, Object model) {
+    ((NewUserInputPresenter) instance).model = (NewUserInputModel) model;
+  }
+
+  public static void injectService(Object instance, ApiService service) {
+    ((NewUserInputPresenter) instance).service = service;
+  }
+}

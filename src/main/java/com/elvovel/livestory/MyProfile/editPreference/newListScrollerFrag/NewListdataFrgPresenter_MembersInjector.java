@@ -1,0 +1,84 @@
+package com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag;
+
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+import unnamed.ActivityProvider;
+import unnamed.ApiService;
+import unnamed.DataManager;
+import unnamed.ProgressDialogHelper2;
+import unnamed.uu1;
+
+/**
+ * Sets the five presenter fields from their providers. It is used both as an injector instance and
+ * through its static helpers.
+ */
+public final class NewListdataFrgPresenter_MembersInjector implements uu1<NewListdataFrgPresenter> {
+  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+
+  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+
+  private final ActivityProvider<NewListdataFrgModel> modelProvider;
+
+  private final ActivityProvider<ApiService> serviceProvider;
+
+  private final ActivityProvider<DataManager> utilityProvider;
+
+  public NewListdataFrgPresenter_MembersInjector(
+      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
+      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+      ActivityProvider<NewListdataFrgModel> modelProvider,
+      ActivityProvider<ApiService> serviceProvider,
+      ActivityProvider<DataManager> utilityProvider) {
+    this.progressDialogProvider = progressDialogProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.modelProvider = modelProvider;
+    this.serviceProvider = serviceProvider;
+    this.utilityProvider = utilityProvider;
+  }
+
+  public static uu1<NewListdataFrgPresenter> create(
+      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
+      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+      ActivityProvider<NewListdataFrgModel> modelProvider,
+      ActivityProvider<ApiService> serviceProvider,
+      ActivityProvider<DataManager> utilityProvider) {
+    return new NewListdataFrgPresenter_MembersInjector(progressDialogProvider, dataSourceProvider, modelProvider, serviceProvider, utilityProvider);
+  }
+
+  @Override
+  public void injectMembers(NewListdataFrgPresenter instance) {
+    // Each provider is queried once per call, in field order. Whether a value is shared or freshly
+    // built depends on the provider, not on this class.
+    injectProgressDialog(instance, progressDialogProvider.get());
+    injectDataSource(instance, dataSourceProvider.get());
+    injectModel(instance, modelProvider.get());
+    injectService(instance, serviceProvider.get());
+    injectUtility(instance, utilityProvider.get());
+  }
+
+  public static void injectProgressDialog(NewListdataFrgPresenter instance,
+      ProgressDialogHelper2 progressDialog) {
+    instance.progressDialog = progressDialog;
+  }
+
+  public static void injectDataSource(NewListdataFrgPresenter instance,
+      PreferenceTaskDataSource dataSource) {
+    instance.dataSource = dataSource;
+  }
+
+  /**
+   * Takes Object and casts, so a wrong type fails here with ClassCastException rather than at
+   * compile time.
+   */
+  public static void injectModel(NewListdataFrgPresenter instance, Object model) {
+    instance.model = (NewListdataFrgModel) model;
+  }
+
+  public static void injectService(NewListdataFrgPresenter instance, ApiService service) {
+    instance.service = service;
+  }
+
+  public static void injectUtility(NewListdataFrgPresenter instance, DataManager utility) {
+    instance.utility = utility;
+  }
+}

@@ -1,0 +1,101 @@
+package com.elvovel.livestory.home.Chats.Model;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.MqttChat.Database.CouchDbController;
+import com.elvovel.livestory.data.model.CoinBalanceHolder;
+import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityProvider;
+import unnamed.DataManager;
+import unnamed.Provider;
+
+/**
+ * Builds a ChatListModel by creating it with the no-argument constructor and then setting each
+ * field from its provider.
+ */
+public final class ChatListModel_Factory implements Provider<ChatListModel> {
+    private final ActivityProvider<ChatListAdapter> chatListAdapterProvider;
+    private final ActivityProvider<ArrayList<ChatListData>> matchedListProvider;
+    private final ActivityProvider<ArrayList<ChatListItem>> chatListProvider;
+    private final ActivityProvider<DataManager> utilityProvider;
+    private final ActivityProvider<CouchDbController> couchDbControllerProvider;
+    private final ActivityProvider<Activity> contextProvider;
+    private final ActivityProvider<ArrayList<String>> reportReasonListProvider;
+    private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
+    private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+    private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
+
+    /**
+     * Only stores the providers; nothing is fetched until get() is called, so each get() takes
+     * fresh values from them.
+     */
+    public ChatListModel_Factory(ActivityProvider<ChatListAdapter> chatListAdapterProvider,
+            ActivityProvider<ArrayList<ChatListData>> matchedListProvider,
+            ActivityProvider<ArrayList<ChatListItem>> chatListProvider,
+            ActivityProvider<DataManager> utilityProvider,
+            ActivityProvider<CouchDbController> couchDbControllerProvider,
+            ActivityProvider<Activity> contextProvider,
+            ActivityProvider<ArrayList<String>> reportReasonListProvider,
+            ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
+            ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+            ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider) {
+        this.chatListAdapterProvider = chatListAdapterProvider;
+        this.matchedListProvider = matchedListProvider;
+        this.chatListProvider = chatListProvider;
+        this.utilityProvider = utilityProvider;
+        this.couchDbControllerProvider = couchDbControllerProvider;
+        this.contextProvider = contextProvider;
+        this.reportReasonListProvider = reportReasonListProvider;
+        this.coinBalanceHolderProvider = coinBalanceHolderProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.coinConfigWrapperProvider = coinConfigWrapperProvider;
+    }
+
+    /**
+     * Static entry point with the same parameter order as the constructor; keep both orders in
+     * step, as arguments share types and a swap of two ArrayList providers would still compile.
+     */
+    public static ChatListModel_Factory create(
+            ActivityProvider<ChatListAdapter> chatListAdapterProvider,
+            ActivityProvider<ArrayList<ChatListData>> matchedListProvider,
+            ActivityProvider<ArrayList<ChatListItem>> chatListProvider,
+            ActivityProvider<DataManager> utilityProvider,
+            ActivityProvider<CouchDbController> couchDbControllerProvider,
+            ActivityProvider<Activity> contextProvider,
+            ActivityProvider<ArrayList<String>> reportReasonListProvider,
+            ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
+            ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+            ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider) {
+        return new ChatListModel_Factory(chatListAdapterProvider, matchedListProvider, chatListProvider, utilityProvider, couchDbControllerProvider, contextProvider, reportReasonListProvider, coinBalanceHolderProvider, dataSourceProvider, coinConfigWrapperProvider);
+    }
+
+    /**
+     * Returns an object with no fields injected; callers must inject members before use.
+     */
+    public static ChatListModel newInstance() {
+        return new ChatListModel();
+    }
+
+    /**
+     * Each call makes a new ChatListModel and asks every provider once, in the order listed.
+     */
+    @Override
+    public ChatListModel get() {
+        ChatListModel instance = newInstance();
+        ChatListModel_MembersInjector.injectChatListAdapter(instance, chatListAdapterProvider.get());
+        ChatListModel_MembersInjector.injectMatchedList(instance, matchedListProvider.get());
+        ChatListModel_MembersInjector.injectChatList(instance, chatListProvider.get());
+        ChatListModel_MembersInjector.injectUtility(instance, utilityProvider.get());
+        ChatListModel_MembersInjector.injectCouchDbController(instance, couchDbControllerProvider.get());
+        ChatListModel_MembersInjector.injectContext(instance, contextProvider.get());
+        ChatListModel_MembersInjector.injectReportReasonList(instance, reportReasonListProvider.get());
+        ChatListModel_MembersInjector.injectCoinBalanceHolder(instance, coinBalanceHolderProvider.get());
+        ChatListModel_MembersInjector.injectDataSource(instance, dataSourceProvider.get());
+        ChatListModel_MembersInjector.injectCoinConfigWrapper(instance, coinConfigWrapperProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,30 @@
+package com.elvovel.livestory.register.Model;
+
+import unnamed.ActivityProvider;
+import unnamed.DataManager;
+import unnamed.Injector;
+
+public final class EmailModel_MembersInjector implements Injector<EmailModel> {
+  private final ActivityProvider<DataManager> utilityProvider;
+
+  public EmailModel_MembersInjector(ActivityProvider<DataManager> utilityProvider) {
+    this.utilityProvider = utilityProvider;
+  }
+
+  public static Injector<EmailModel> create(ActivityProvider<DataManager> utilityProvider) {
+    return new EmailModel_MembersInjector(utilityProvider);
+  }
+
+  /**
+   * Static so the factory can fill the field without building an injector; the field must stay
+   * public for this to compile.
+   */
+  public static void injectUtility(EmailModel instance, DataManager utility) {
+    instance.utility = utility;
+  }
+
+  @Override
+  public void injectMembers(EmailModel instance) {
+    injectUtility(instance, utilityProvider.get());
+  }
+}

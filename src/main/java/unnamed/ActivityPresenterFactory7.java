@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+public final class ActivityPresenterFactory7 implements gv1<ProgressDialogHelper> {
+   public final ActivityModule4 module;
+   public final ActivityProvider<Activity> activityProvider;
+
+   public ActivityPresenterFactory7(ActivityModule4 module, ActivityProvider<Activity> activityProvider) {
+      this.module = module;
+      this.activityProvider = activityProvider;
+   }
+
+   /**
+    * Builds a new helper on every call; the module is only null-checked, after the activity was
+    * fetched.
+    */
+   @Override
+   public ProgressDialogHelper get() {
+      ActivityModule4 module = this.module;
+      Activity activity = this.activityProvider.get();
+      Objects.requireNonNull(module);
+      return new ProgressDialogHelper(activity);
+   }
+}

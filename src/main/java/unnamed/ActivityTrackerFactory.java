@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+public final class ActivityTrackerFactory implements Factory<LocationService> {
+    public final ActivityModule module;
+    public final ActivityProvider<Activity> activityProvider;
+
+    public ActivityTrackerFactory(ActivityModule module,
+                                  ActivityProvider<Activity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public LocationService get() {
+        // Fetched before the null check, so a null module fails after the activity provider has
+        // already run.
+        ActivityModule module = this.module;
+        Activity activity = activityProvider.get();
+        // The module is only null-checked; the service is built from the provided activity alone.
+        Objects.requireNonNull(module);
+        return new LocationService(activity);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+public final class BoostDialogProvider implements Provider<BoostDialog> {
+    public final TaskModule module;
+    public final ActivityProvider<Activity> activityProvider;
+    /**
+     * This field holds a FontManager provider even though its name says data; it is passed second
+     * to the BoostDialog constructor.
+     */
+    public final ActivityProvider<FontManager> dataProvider;
+    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final ActivityProvider<DataManager> taskRepositoryProvider;
+
+    public BoostDialogProvider(TaskModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> dataProvider, ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider, ActivityProvider<DataManager> taskRepositoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.dataProvider = dataProvider;
+        this.preferenceSourceProvider = preferenceSourceProvider;
+        this.taskRepositoryProvider = taskRepositoryProvider;
+    }
+
+    /**
+     * Each call takes a fresh value from every provider and builds a new dialog, so nothing is
+     * cached here.
+     */
+    @Override
+    public BoostDialog get() {
+        Activity activity = activityProvider.get();
+        FontManager dataManager = dataProvider.get();
+        PreferenceTaskDataSource preferenceSource = preferenceSourceProvider.get();
+        DataManager taskRepository = taskRepositoryProvider.get();
+        return new BoostDialog(activity, dataManager, preferenceSource, taskRepository);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.elvovel.livestory.data.model.CoinBalanceHolder;
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.elvovel.livestory.home.Prospects.BoostPromotionPlan;
+
+import java.util.ArrayList;
+
+/**
+ * Builds an Interactor and fills its fields from the providers each time get is called.
+ */
+public final class BoostViewModelFactory implements Provider<Interactor> {
+    public final ActivityProvider<DataManager> formatterProvider;
+    public final ActivityProvider<CoinBalanceHolder> coinBalanceProvider;
+    public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
+    public final ActivityProvider<ArrayList<BoostPromotionPlan>> plansProvider;
+
+    public BoostViewModelFactory(ActivityProvider<DataManager> formatter, ActivityProvider<CoinBalanceHolder> coinBalance, ActivityProvider<PreferenceTaskDataSource> preferences, ActivityProvider<ArrayList<BoostPromotionPlan>> promotion) {
+        this.formatterProvider = formatter;
+        this.coinBalanceProvider = coinBalance;
+        this.preferenceProvider = preferences;
+        this.plansProvider = promotion;
+    }
+
+    @Override
+    public Interactor get() {
+        Interactor result = new Interactor();
+        Interactor instance = result;
+        instance.dataManager = this.formatterProvider.get();
+        instance.coinBalanceHolder = this.coinBalanceProvider.get();
+        instance.preferences = this.preferenceProvider.get();
+        instance.promotionPlans = this.plansProvider.get();
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class CancelDialogClickListener implements View.OnClickListener {
+    public final CancelDialogPresenter presenter;
+
+    @Override
+    public final void onClick(View view) {
+        BottomSheetDialog bottomSheetDialog = presenter.bottomSheetDialog;
+        // The sheet may not exist yet; a click before it is created does nothing.
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.cancel();
+        }
+    }
+
+    public CancelDialogClickListener(CancelDialogPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

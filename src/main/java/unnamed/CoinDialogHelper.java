@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+/**
+ * Holds the activity and font manager for a dialog that is assigned later; it may stay null.
+ */
+public class CoinDialogHelper {
+
+    public final Activity activity;
+    public final FontManager settings;
+    public Dialog dialog;
+
+    public CoinDialogHelper(Activity activity, FontManager settings) {
+        this.activity = activity;
+        this.settings = settings;
+    }
+}

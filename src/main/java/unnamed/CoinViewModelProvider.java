@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.elvovel.livestory.data.model.CoinBalanceHolder;
+import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+/**
+ * Factory for CoinViewModel that fills its four dependencies from the providers passed in.
+ */
+public final class CoinViewModelProvider implements Provider<CoinViewModel> {
+    public final ActivityProvider<CoinBalanceHolder> balanceHolder;
+    public final ActivityProvider<CoinConfigWrapper> coinConfigWrapper;
+    public final ActivityProvider<DataManager> walletSource;
+    public final ActivityProvider<PreferenceTaskDataSource> preferenceDataSource;
+
+    public CoinViewModelProvider(ActivityProvider<CoinBalanceHolder> balanceHolder, ActivityProvider<CoinConfigWrapper> coinConfigWrapper, ActivityProvider<DataManager> walletSource, ActivityProvider<PreferenceTaskDataSource> preferenceDataSource) {
+        this.balanceHolder = balanceHolder;
+        this.coinConfigWrapper = coinConfigWrapper;
+        this.walletSource = walletSource;
+        this.preferenceDataSource = preferenceDataSource;
+    }
+
+    @Override
+    public CoinViewModel get() {
+        // Nothing is cached. Every get() builds a fresh view model and asks each provider again,
+        // so sharing of a dependency is decided by that provider.
+        CoinViewModel instance = new CoinViewModel();
+        instance.balanceHolder = this.balanceHolder.get();
+        instance.coinConfigWrapper = this.coinConfigWrapper.get();
+        instance.walletSource = this.walletSource.get();
+        instance.preferenceDataSource = this.preferenceDataSource.get();
+        return instance;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.elvovel.livestory.UserPreference.CanditionChoice.ConChoiceFrg;
+
+/**
+ * Injector factory for the ConChoiceFrg fragment.
+ */
+public interface ConChoiceFragmentInjector extends Injector.Factory<ConChoiceFrg> {
+}

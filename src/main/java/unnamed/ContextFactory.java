@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+/**
+ * Creates a new FileHelper from the provided context on every get; the module is only
+ * null-checked.
+ */
+public final class ContextFactory implements Provider<FileHelper> {
+
+    public final AppModule module;
+    public final ActivityProvider<Context> contextProvider;
+
+    public ContextFactory(AppModule module, ActivityProvider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public FileHelper get() {
+        AppModule module = this.module;
+        Context context = contextProvider.get();
+        Objects.requireNonNull(module);
+        return new FileHelper(context);
+    }
+}

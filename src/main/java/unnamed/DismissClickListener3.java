@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Closes the popup when the view is clicked.
+ */
+public final class DismissClickListener3 implements View.OnClickListener {
+  public final PopupDialog dialog;
+
+  public DismissClickListener3(PopupDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.elvovel.livestory.util.LoadingViews.DatumLoadingView;
+
+/**
+ * Hides the loading view and resets its state. Setting startTime to -1 marks that no loading is
+ * showing.
+ */
+public final class HideLoadingRunnable implements Runnable {
+    public final DatumLoadingView loadingView;
+
+    public HideLoadingRunnable(DatumLoadingView datumLoadingView) {
+        this.loadingView = datumLoadingView;
+    }
+
+    @Override
+    public final void run() {
+        DatumLoadingView datumLoadingView = this.loadingView;
+        datumLoadingView.loading = false;
+        datumLoadingView.startTime = -1L;
+        // The value 8 is View.GONE, so the view also stops taking layout space.
+        datumLoadingView.setVisibility(8);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.elvovel.livestory.RandomChat.ChatActivity;
+
+public final class HideViewsRunnable implements Runnable {
+    public final ChatActivity chatActivity;
+
+    @Override
+    public final void run() {
+        ChatActivity activity = this.chatActivity;
+        StringHelper.runAnimation(activity.blockText.animate().scaleX(0.0f));
+        StringHelper.runAnimation(activity.blockText.animate().scaleY(0.0f));
+        StringHelper.runAnimation(activity.blockButton.animate().scaleX(0.0f));
+        StringHelper.runAnimation(activity.blockButton.animate().scaleY(0.0f));
+        // 8 is View.GONE. Only the button is taken out of layout; the text is just scaled to zero.
+        activity.blockButton.setVisibility(8);
+    }
+
+    public HideViewsRunnable(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+/**
+ * Builds MemberListPresenterImpl by field injection; each get() gives a new presenter with values
+ * taken fresh from the providers.
+ */
+public final class HomePresenterFactory implements Provider<MemberListPresenterImpl> {
+  public final ActivityProvider<BoostModel> model;
+  public final ActivityProvider<PreferenceTaskDataSource> preferences;
+  public final ActivityProvider<NetworkChecker> taskRepository;
+  public final ActivityProvider<RxBus> analytics;
+  public final ActivityProvider<ApiService> apiService;
+  public final ActivityProvider<Activity> activity;
+
+  public HomePresenterFactory(ActivityProvider<BoostModel> model, ActivityProvider<PreferenceTaskDataSource> preferences, ActivityProvider<NetworkChecker> taskRepository, ActivityProvider<RxBus> analytics, ActivityProvider<ApiService> apiService, ActivityProvider<Activity> activity) {
+    this.model = model;
+    this.preferences = preferences;
+    this.taskRepository = taskRepository;
+    this.analytics = analytics;
+    this.apiService = apiService;
+    this.activity = activity;
+  }
+
+  @Override
+  public MemberListPresenterImpl get() {
+    MemberListPresenterImpl instance = new MemberListPresenterImpl();
+    instance.model = model.get();
+    instance.preferences = preferences.get();
+    // The provider named taskRepository supplies the NetworkChecker used as connectivity.
+    instance.connectivity = taskRepository.get();
+    // The provider named analytics supplies the RxBus.
+    instance.rxBus = analytics.get();
+    instance.api = apiService.get();
+    instance.activity = activity.get();
+    return instance;
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.util.ImageData;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Builds a PhotoPreviewAdapter from the provided activity and image list.
+ */
+public final class ImagePickerFactory implements InstanceFactory<PhotoPreviewAdapter> {
+    public final ImagePickerModule module;
+
+    public final ActivityProvider<Activity> activityProvider;
+
+    public final ActivityProvider<ArrayList<ImageData>> imageListProvider;
+
+    public ImagePickerFactory(ImagePickerModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<ArrayList<ImageData>> imageListProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.imageListProvider = imageListProvider;
+    }
+
+    @Override
+    public PhotoPreviewAdapter get() {
+        ImagePickerModule module = this.module;
+        // Both providers are read before the module null check, so a null module still triggers
+        // their get calls first.
+        Activity activity = activityProvider.get();
+        ArrayList<ImageData> imageList = imageListProvider.get();
+        // The module is otherwise unused; this only fails fast when it is null.
+        Objects.requireNonNull(module);
+        return new PhotoPreviewAdapter(activity, imageList);
+    }
+}

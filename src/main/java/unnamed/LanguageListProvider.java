@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+import java.util.ArrayList;
+
+public final class LanguageListProvider implements Provider<LanguageList> {
+    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final ActivityProvider<ArrayList<LanguageItem>> languagesProvider;
+
+    public LanguageListProvider(ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider, ActivityProvider<ArrayList<LanguageItem>> languagesProvider) {
+        this.preferenceSourceProvider = preferenceSourceProvider;
+        this.languagesProvider = languagesProvider;
+    }
+
+    @Override
+    public LanguageList get() {
+        // A fresh list object is built each call, filled with the current preference source and
+        // languages.
+        LanguageList languageList = new LanguageList();
+        languageList.preferenceSource = preferenceSourceProvider.get();
+        languageList.languages = languagesProvider.get();
+        return languageList;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Raw-typed presenter contract that adds no methods.
+ */
+public interface ListContract extends MvpPresenter {
+}

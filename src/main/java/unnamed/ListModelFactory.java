@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a CoinPagingLoader by field injection, pulling one value from each provider on every
+ * get().
+ */
+public final class ListModelFactory implements Provider<CoinPagingLoader> {
+  public final ActivityProvider<DataManager> apiClient;
+  public final ActivityProvider<ArrayList<CoinItem>> members;
+  public final ActivityProvider<SuperlikesAdapter> filter;
+
+  public ListModelFactory(ActivityProvider<DataManager> apiClient, ActivityProvider<ArrayList<CoinItem>> members, ActivityProvider<SuperlikesAdapter> filter) {
+    this.apiClient = apiClient;
+    this.members = members;
+    this.filter = filter;
+  }
+
+  @Override
+  public CoinPagingLoader get() {
+    // Each call returns a new loader; shared state comes only from what the providers hand back.
+    CoinPagingLoader instance = new CoinPagingLoader();
+    instance.apiClient = apiClient.get();
+    instance.items = members.get();
+    instance.superlikesAdapter = filter.get();
+    return instance;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Always returns a new, empty list.
+ */
+public class ListProvider2 {
+
+    public ArrayList<CoinItem> getList() {
+        ArrayList<CoinItem> list = new ArrayList<>();
+        return list;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a CoinListAdapter from three providers; each get() call asks the providers again and
+ * creates a new adapter.
+ */
+public final class MemberPresenterFactory
+    implements InstanceFactory<CoinListAdapter> {
+
+  public final ChatModule module;
+  public final ActivityProvider<ArrayList<UserProfile>> membersProvider;
+  public final ActivityProvider<FontManager> userProvider;
+  public final ActivityProvider<DataManager> settingsProvider;
+
+  public MemberPresenterFactory(
+      ChatModule module,
+      ActivityProvider<ArrayList<UserProfile>> membersProvider,
+      ActivityProvider<FontManager> userProvider,
+      ActivityProvider<DataManager> settingsProvider) {
+    this.module =  module;
+    this.membersProvider = membersProvider;
+    this.userProvider = userProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override 
+  public CoinListAdapter get() {
+    // Argument order must match the CoinListAdapter constructor: members list, FontManager, then
+    // DataManager.
+    CoinListAdapter adapter =
+    	new CoinListAdapter(
+       		membersProvider.get(),
+
+       		userProvider.get(),
+
+       		settingsProvider.get());
+    return adapter;
+  }
+}

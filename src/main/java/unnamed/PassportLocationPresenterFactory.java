@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.passportLocation.model.PassportLocation;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class PassportLocationPresenterFactory implements gv1<PassportLocationAdapter> {
+   public final PassportModule module;
+   public final ActivityProvider<Activity> activityProvider;
+   public final ActivityProvider<ArrayList<PassportLocation>> locationsProvider;
+   public final ActivityProvider<FontManager> dataProvider;
+
+   public PassportLocationPresenterFactory(PassportModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<ArrayList<PassportLocation>> locationsProvider, ActivityProvider<FontManager> dataProvider) {
+      this.module = module;
+      this.activityProvider = activityProvider;
+      this.locationsProvider = locationsProvider;
+      this.dataProvider = dataProvider;
+   }
+
+   /**
+    * Builds a new adapter on every call, reading each provider again each time.
+    */
+   @Override
+   public PassportLocationAdapter get() {
+      PassportModule module = this.module;
+      Activity activity = this.activityProvider.get();
+      ArrayList<PassportLocation> locations = this.locationsProvider.get();
+      FontManager data = this.dataProvider.get();
+      // The module is only null-checked, after the providers were already queried; the adapter is
+      // built from the provided values alone.
+      Objects.requireNonNull(module);
+      return new PassportLocationAdapter(activity, locations, data);
+   }
+}

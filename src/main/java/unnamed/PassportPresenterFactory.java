@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Activity;
+import android.location.Geocoder;
+
+import com.elvovel.livestory.data.source.PassportLocationDataSource;
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+/**
+ * Builds a RandomMatchPresenter by field injection, asking every provider for a new value on each
+ * get().
+ */
+public final class PassportPresenterFactory implements Provider<RandomMatchPresenter> {
+    /**
+     * Field names do not match the types they carry; the type argument decides which presenter
+     * field each fills.
+     */
+    public final ActivityProvider<HomePresenterImpl> appConfigProvider;
+    public final ActivityProvider<ApiService> navigatorProvider;
+    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final ActivityProvider<RandomMatchConfig> itemProvider;
+    public final ActivityProvider<ImageParser> imageParserProvider;
+    public final ActivityProvider<NetworkChecker> repositoryProvider;
+    public final ActivityProvider<Activity> activityProvider;
+    public final ActivityProvider<DataManager> formatterProvider;
+    public final ActivityProvider<Geocoder> geocoderProvider;
+    public final ActivityProvider<PassportLocationDataSource> locationSourceProvider;
+    public final ActivityProvider<InfoDialogPresenter> infoDialogPresenterProvider;
+
+    public PassportPresenterFactory(ActivityProvider<HomePresenterImpl> appConfigProvider,
+                                    ActivityProvider<ApiService> navigatorProvider,
+                                    ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider,
+                                    ActivityProvider<RandomMatchConfig> itemProvider,
+                                    ActivityProvider<ImageParser> imageParserProvider,
+                                    ActivityProvider<NetworkChecker> repositoryProvider,
+                                    ActivityProvider<Activity> activityProvider,
+                                    ActivityProvider<DataManager> formatterProvider,
+                                    ActivityProvider<Geocoder> geocoderProvider,
+                                    ActivityProvider<PassportLocationDataSource> locationSourceProvider,
+                                    ActivityProvider<InfoDialogPresenter> infoDialogPresenterProvider) {
+        this.appConfigProvider = appConfigProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.preferenceSourceProvider = preferenceSourceProvider;
+        this.itemProvider = itemProvider;
+        this.imageParserProvider = imageParserProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.activityProvider = activityProvider;
+        this.formatterProvider = formatterProvider;
+        this.geocoderProvider = geocoderProvider;
+        this.locationSourceProvider = locationSourceProvider;
+        this.infoDialogPresenterProvider = infoDialogPresenterProvider;
+    }
+
+    @Override
+    public RandomMatchPresenter get() {
+        RandomMatchPresenter instance = new RandomMatchPresenter();
+        // This value is fetched but assigned nowhere, so the provider is still invoked for its
+        // side effects only.
+        HomePresenterImpl appConfig = appConfigProvider.get();
+        instance.apiService = navigatorProvider.get();
+        instance.preferences = preferenceSourceProvider.get();
+        instance.randomMatchConfig = itemProvider.get();
+        instance.imageParser = imageParserProvider.get();
+        instance.networkChecker = repositoryProvider.get();
+        instance.activity = activityProvider.get();
+        // The DataManager from formatterProvider goes into the field named gsonProvider.
+        instance.gsonProvider = formatterProvider.get();
+        instance.geocoder = geocoderProvider.get();
+        instance.passportLocationSource = locationSourceProvider.get();
+        // The InfoDialogPresenter is stored as alertHelper; keep this pairing if either side is
+        // renamed.
+        instance.alertHelper = infoDialogPresenterProvider.get();
+        return instance;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * A content that returns a path.
+ */
+public interface PathContent extends Content {
+  @Override
+  String getName();
+
+  /**
+   * Returns the android.graphics.Path describing this content.
+   */
+  Path getPath();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+/**
+ * Provides a ProgressDialogHelper for the current activity within the permission module.
+ */
+public final class PermissionHelperFactory implements DependencyFactory<ProgressDialogHelper> {
+    public final PermissionModule module;
+
+    public final ActivityProvider<Activity> activityProvider;
+
+    public PermissionHelperFactory(PermissionModule module,
+                                   ActivityProvider<Activity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public ProgressDialogHelper get() {
+        PermissionModule module = this.module;
+        Activity activity = this.activityProvider.get();
+        // The module is checked for null only and is not used in building the helper.
+        Objects.requireNonNull(module);
+        return new ProgressDialogHelper(activity);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+/**
+ * Builds a PermissionHelper from the activity, font manager and data manager.
+ */
+public final class PermissionHelperFactory implements Factory<PermissionHelper> {
+    public final PermissionModule module;
+    public final ActivityProvider<Activity> activityProvider;
+    public final ActivityProvider<FontManager> contextProvider;
+    public final ActivityProvider<DataManager> sessionProvider;
+
+    public PermissionHelperFactory(PermissionModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> contextProvider, ActivityProvider<DataManager> sessionProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.contextProvider = contextProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public PermissionHelper get() {
+        PermissionModule module = this.module;
+        Activity activity = activityProvider.get();
+        FontManager fontManager = contextProvider.get();
+        DataManager dataManager = sessionProvider.get();
+        // The module is only checked for null; the providers are each queried once per call before
+        // this check.
+        Objects.requireNonNull(module);
+        return new PermissionHelper(activity, fontManager, dataManager);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty placeholder with no bindings.
+ */
+public class PermissionModule {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.elvovel.livestory.boostDetail.model.CoinPlan;
+import com.elvovel.livestory.boostDetail.model.SubsPlan;
+import com.elvovel.livestory.data.model.CoinBalanceHolder;
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+import java.util.ArrayList;
+
+public final class PlansViewModelFactory implements gv1<CoinPlanModel> {
+   public final ActivityProvider<ArrayList<SubsPlan>> subsPlansProvider;
+   public final ActivityProvider<ArrayList<CoinPlan>> coinPlansProvider;
+   public final ActivityProvider<DataManager> dataProvider;
+   public final ActivityProvider<CoinBalanceHolder> balanceProvider;
+   public final ActivityProvider<PreferenceTaskDataSource> preferencesProvider;
+
+   public PlansViewModelFactory(ActivityProvider<ArrayList<SubsPlan>> subsPlansProvider, ActivityProvider<ArrayList<CoinPlan>> coinPlansProvider, ActivityProvider<DataManager> dataProvider, ActivityProvider<CoinBalanceHolder> balanceProvider, ActivityProvider<PreferenceTaskDataSource> preferencesProvider) {
+      this.subsPlansProvider = subsPlansProvider;
+      this.coinPlansProvider = coinPlansProvider;
+      this.dataProvider = dataProvider;
+      this.balanceProvider = balanceProvider;
+      this.preferencesProvider = preferencesProvider;
+   }
+
+   @Override
+   public CoinPlanModel get() {
+      CoinPlanModel instance = new CoinPlanModel();
+      instance.subsPlans = this.subsPlansProvider.get();
+      instance.coinPlans = this.coinPlansProvider.get();
+      instance.dataManager = this.dataProvider.get();
+      instance.balanceHolder = this.balanceProvider.get();
+      instance.preferences = this.preferencesProvider.get();
+      return instance;
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.elvovel.livestory.home.Discover.Model.UserItemPojo;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a DiscoverPresenter by pulling each dependency from its provider on every get call.
+ */
+public final class PresenterFactory implements Factory<DiscoverPresenter> {
+    public final ActivityProvider<UserItemList> taskSourceProvider;
+    public final ActivityProvider<CoinConfigWrapper> coinConfigProvider;
+    public final ActivityProvider<Activity> activityProvider;
+    public final ActivityProvider<PresenterDeps> presenterDepsProvider;
+    public final ActivityProvider<ArrayList<UserItemPojo>> userItemsProvider;
+    public final ActivityProvider<SpendCoinsDialog> sessionProvider;
+    public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
+
+    public PresenterFactory(ActivityProvider<UserItemList> taskSourceProvider, ActivityProvider<CoinConfigWrapper> coinConfigProvider, ActivityProvider<Activity> activityProvider, ActivityProvider<PresenterDeps> presenterDepsProvider,ActivityProvider<ArrayList<UserItemPojo>> userItemsProvider,
+    ActivityProvider<SpendCoinsDialog> sessionProvider,
+    ActivityProvider<PreferenceTaskDataSource> preferenceProvider) {
+        this.taskSourceProvider=taskSourceProvider;
+        this.coinConfigProvider=coinConfigProvider;
+        this.activityProvider=activityProvider;
+        this.presenterDepsProvider=presenterDepsProvider;
+        this.userItemsProvider=userItemsProvider;
+        this.sessionProvider=sessionProvider;
+        this.preferenceProvider=preferenceProvider;
+    }
+
+
+    @Override
+    public DiscoverPresenter get() {
+        // Each call returns a new presenter.
+        DiscoverPresenter presenter=new DiscoverPresenter();
+        presenter.taskSource=taskSourceProvider.get();
+        // The coin config and the dialog are fetched but not stored, so each get still invokes
+        // those two providers.
+        CoinConfigWrapper coinWrapper=coinConfigProvider.get();
+        presenter.activity=activityProvider.get();
+        presenter.dependencies=presenterDepsProvider.get();
+        presenter.userItems=userItemsProvider.get();
+        SpendCoinsDialog session= sessionProvider.get();
+        presenter.preferenceTaskDataSource=preferenceProvider.get();
+        return presenter;
+    }
+}

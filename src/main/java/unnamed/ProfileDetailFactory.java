@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a ProfileDetailData by setting its fields from three providers instead of using a
+ * constructor.
+ */
+public final class ProfileDetailFactory implements InstanceFactory<ProfileDetailData> {
+    public final ActivityProvider<ArrayList<ListItem>> itemsProvider;
+    public final ActivityProvider<DataManager> dataManagerProvider;
+    public final ActivityProvider<LikesAdapter> profileProvider;
+
+    public ProfileDetailFactory(ActivityProvider<DataManager> dataManager, ActivityProvider<ArrayList<ListItem>> items, ActivityProvider<LikesAdapter> profile) {
+        this.dataManagerProvider = dataManager;
+        this.itemsProvider = items;
+        this.profileProvider = profile;
+    }
+
+    @Override
+    public ProfileDetailData get() {
+        // Every get() returns a fresh ProfileDetailData, but the field values are whatever each
+        // provider returns.
+        ProfileDetailData pd = new ProfileDetailData();
+        pd.dataManager = this.dataManagerProvider.get();
+        pd.items = this.itemsProvider.get();
+        pd.likesAdapter=this.profileProvider.get();
+        return pd;
+    }
+}

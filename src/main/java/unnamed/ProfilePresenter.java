@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Presenter contract for a ReportView screen.
+ */
+public interface ProfilePresenter extends MvpPresenter<ReportView> {
+    void showMessage(String msg);
+
+    void showEmptyState();
+
+    void showLoader();
+
+    void hideLoader();
+
+    void onBackPressed();
+
+    /**
+     * Reads the screen's start arguments from the intent.
+     */
+    void handleIntent(Intent intent);
+
+    String getUserName();
+
+    String getSource();
+
+    void onRefresh();
+
+    void getUserDetails();
+
+    void onLogout();
+
+    void onNavigate();
+
+    void onResume();
+
+    void onPause();
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.elvovel.livestory.userProfile.Model.DataModel;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a ProfilePresenterImpl by field injection from thirteen providers. The order of the
+ * constructor parameters differs from the order of the field declarations.
+ */
+public final class ProfilePresenterFactory implements Provider<ProfilePresenterImpl> {
+    public final ActivityProvider<Activity> activity;
+    public final ActivityProvider<ApiService> apiService;
+    public final ActivityProvider<BalanceListener> balanceListener;
+    public final ActivityProvider<BoostDialog> boostDialog;
+    public final ActivityProvider<DataChangeNotifier> dataChangeNotifier;
+    public final ActivityProvider<DataModel> dataModel;
+    public final ActivityProvider<DataManager> dataSource;
+    public final ActivityProvider<ReasonsPicker> jsonParser;
+    public final ActivityProvider<NetworkChecker> networkChecker;
+    public final ActivityProvider<PreferenceTaskDataSource> preferences;
+    public final ActivityProvider<ProgressDialogHelper> progressDialogHelper;
+    public final ActivityProvider<ArrayList<HomeItem>> store;
+    public final ActivityProvider<ReportView> view;
+
+    /**
+     * The parameter order here is the binding contract. Swapping two providers of the same type
+     * would still compile but would inject the wrong objects.
+     */
+    public ProfilePresenterFactory(ActivityProvider<Activity> activityProvider, ActivityProvider<DataModel> activityProvider2, ActivityProvider<ReportView> activityProvider3, ActivityProvider<ApiService> activityProvider4, ActivityProvider<PreferenceTaskDataSource> activityProvider5, ActivityProvider<DataManager> activityProvider6, ActivityProvider<ReasonsPicker> activityProvider7, ActivityProvider<ProgressDialogHelper> activityProvider8, ActivityProvider<NetworkChecker> activityProvider9, ActivityProvider<BoostDialog> activityProvider10, ActivityProvider<ArrayList<HomeItem>> activityProvider11, ActivityProvider<BalanceListener> activityProvider12, ActivityProvider<DataChangeNotifier> activityProvider13) {
+        this.activity = activityProvider;
+        this.dataModel = activityProvider2;
+        this.view = activityProvider3;
+        this.apiService = activityProvider4;
+        this.preferences = activityProvider5;
+        this.dataSource = activityProvider6;
+        this.jsonParser = activityProvider7;
+        this.progressDialogHelper = activityProvider8;
+        this.networkChecker = activityProvider9;
+        this.boostDialog = activityProvider10;
+        this.store = activityProvider11;
+        this.balanceListener = activityProvider12;
+        this.dataChangeNotifier = activityProvider13;
+    }
+
+    @Override
+    public ProfilePresenterImpl get() {
+        // Every get call creates a new presenter and asks each provider again. Whether the
+        // dependencies are shared depends only on the providers.
+        ProfilePresenterImpl profilePresenterImpl = new ProfilePresenterImpl();
+        profilePresenterImpl.activity = this.activity.get();
+        profilePresenterImpl.dataModel = this.dataModel.get();
+        profilePresenterImpl.view = this.view.get();
+        profilePresenterImpl.apiService = this.apiService.get();
+        profilePresenterImpl.preferences = this.preferences.get();
+        profilePresenterImpl.dataSource = this.dataSource.get();
+        profilePresenterImpl.jsonParser = this.jsonParser.get();
+        profilePresenterImpl.progressDialogHelper = this.progressDialogHelper.get();
+        profilePresenterImpl.networkChecker = this.networkChecker.get();
+        profilePresenterImpl.boostDialog = this.boostDialog.get();
+        // store is the ArrayList of HomeItem supplied by its provider. The same list instance is
+        // assigned, not a copy made here.
+        profilePresenterImpl.store = this.store.get();
+        // the balance listener is obtained but not assigned to the presenter
+        this.balanceListener.get();
+        profilePresenterImpl.dataChangeNotifier = this.dataChangeNotifier.get();
+        return profilePresenterImpl;
+    }
+}

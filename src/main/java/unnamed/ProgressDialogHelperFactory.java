@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Builds a ProgressDialogHelper from the activity provider. The module is stored but not used by
+ * get.
+ */
+public final class ProgressDialogHelperFactory implements Provider<ProgressDialogHelper> {
+    public final ActivityProvider<Activity> activityProvider;
+    public final TaskModule module;
+
+    public ProgressDialogHelperFactory(TaskModule module, ActivityProvider<Activity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public ProgressDialogHelper get() {
+        // Each get call creates a new helper for the activity returned by the provider at that
+        // moment.
+        ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(this.activityProvider.get());
+        return progressDialogHelper;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class ResultCallbackAdapter implements StringCallback {
+    public final RegisterPresenter presenter;
+    public final double time;
+
+    public ResultCallbackAdapter(RegisterPresenter presenter, double time) {
+        this.presenter = presenter;
+        this.time = time;
+    }
+
+    @Override
+    public void onError(String str) {
+        presenter.loader.hide();
+        StringResultListener listener = presenter.view;
+        if (listener != null) {
+            listener.onError(str);
+        }
+    }
+
+    @Override
+    public void onSuccess(String out) {
+        presenter.loader.hide();
+        StringResultListener listener = presenter.view;
+        if (listener != null) {
+            listener.onResult(out, this.time);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+
+import java.util.Objects;
+
+/**
+ * Builds a BoostDialog from four providers, resolving each one on every get call.
+ */
+public final class ScreenPresenterFactory implements Provider<BoostDialog> {
+    public final UserMediaModule moduleProvider;
+    public final ActivityProvider<Activity> activityProvider;
+    public final ActivityProvider<FontManager> dataProvider;
+    public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
+    public final ActivityProvider<DataManager> repositoryProvider;
+
+
+    public ScreenPresenterFactory(UserMediaModule module, ActivityProvider<Activity> activitySource, ActivityProvider<FontManager> fontManagerSource, ActivityProvider<PreferenceTaskDataSource> preferenceSource,
+                                  ActivityProvider<DataManager> dataManagerSource) {
+        moduleProvider = module;
+        activityProvider = activitySource;
+        dataProvider = fontManagerSource;
+        preferenceProvider = preferenceSource;
+        repositoryProvider = dataManagerSource;
+    }
+
+    @Override
+    public BoostDialog get() {
+        UserMediaModule userMediaModule = moduleProvider;
+        Activity activity = activityProvider.get();
+        FontManager fontManager = dataProvider.get();
+        PreferenceTaskDataSource preferenceManager = preferenceProvider.get();
+        DataManager dataManager = repositoryProvider.get();
+        // The module is only checked for null and is not passed on to the dialog.
+        Objects.requireNonNull(userMediaModule);
+        return new BoostDialog(activity, fontManager, preferenceManager, dataManager);
+    }
+}

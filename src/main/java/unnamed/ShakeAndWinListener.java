@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.elvovel.livestory.shakeandwin.ShakeAndWinActivity;
+
+/**
+ * Holds the activity so shake events can reach it.
+ */
+public final class ShakeAndWinListener implements ShakeDetector.Listener {
+
+  public final ShakeAndWinActivity activity;
+
+  public ShakeAndWinListener(ShakeAndWinActivity activity) {
+
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SingletonFactory implements Factory<DefaultBaseModel> {
+    @Override
+    public DefaultBaseModel get() {
+        // Every call returns a new model.
+        return new DefaultBaseModel();
+    }
+
+    /**
+     * Holder class that creates the shared factory instance on first access.
+     */
+    public static final class SingletonHolder {
+        public static final SingletonFactory INSTANCE = new SingletonFactory();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SingletonFactory2 implements DependencyFactory<PreferenceHelper> {
+
+    /**
+     * Holder idiom: INSTANCE is created on first access to this class.
+     */
+    public static final class InstanceHolder {
+        public static final SingletonFactory2 INSTANCE = new SingletonFactory2();
+    }
+
+    @Override
+    public PreferenceHelper get() {
+        // Returns a new helper on every call, with no caching.
+        return new PreferenceHelper();
+    }
+}

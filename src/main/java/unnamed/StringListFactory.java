@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Supplies a new empty list on each call; the module is only checked for null.
+ */
+public final class StringListFactory implements Provider<ArrayList<String>> {
+    public final SimpleModule module;
+
+    public StringListFactory(SimpleModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ArrayList<String> get() {
+        SimpleModule module = this.module;
+        Objects.requireNonNull(module);
+        return new ArrayList<String>();
+    }
+}

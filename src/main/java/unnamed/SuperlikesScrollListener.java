@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvovel.livestory.home.Prospects.MySuperlikes.MySuperlikesFrg;
+
+public class SuperlikesScrollListener extends RecyclerView.OnScrollListener {
+    public final MySuperlikesFrg frg;
+
+    public SuperlikesScrollListener(MySuperlikesFrg superlikesFrg) {
+        this.frg = superlikesFrg;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Despite the name, this is the last visible adapter position, not a count.
+        int visibleItemCount = this.frg.layoutManager.findLastVisibleItemPosition();
+        if (this.frg.superlikesPresenter.isNearEnd(visibleItemCount)) {
+            this.frg.superlikesPresenter.setLoadingMore(true);
+        }
+        // Runs on every scroll event, including when the list is not near its end.
+        this.frg.superlikesPresenter.loadFrom(visibleItemCount);
+    }
+}

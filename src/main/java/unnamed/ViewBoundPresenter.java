@@ -1,0 +1,14 @@
+package unnamed;
+
+public class ViewBoundPresenter implements ItemSourceContract {
+    public SimpleView view;
+
+    @Override
+    public void takeView(Object o) {
+        // The argument must be a SimpleView, or the cast throws ClassCastException.
+        SimpleView simpleView = (SimpleView) o;
+    }
+
+    @Override
+    public void dropView() {}
+}
