@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -64,14 +65,14 @@ public class ActivityPresenter implements PromotionPresenter {
             apiService.getPromotion(preferences.getToken(),
                     preferences.getSelectedLanguageIso(), preferences.getSelectedLanguageIso()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             if (response.code() == 200) {
                                 try {
                                     Interactor store = planStore;
@@ -232,14 +233,14 @@ public class ActivityPresenter implements PromotionPresenter {
                             map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             ActivityPresenter.this.disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             Log.i("tracer02", "onSuccess: " + response.code());
                             if (response.code() == 200) {
                                 try {
@@ -296,14 +297,14 @@ public class ActivityPresenter implements PromotionPresenter {
                     language)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             ActivityPresenter.this.disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             if (response.code() == 200) {
                                 try {
                                     ActivityPresenter.this.planStore.parsePromotionPlans(response.body().string());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import com.elvovel.livestory.MyProfile.Model.EditProfileData;
 
 import io.reactivex.rxjava3.core.Single;
@@ -28,19 +29,19 @@ public interface ApiService {
      * Takes no auth or lang headers, so it can be called before the user has credentials.
      */
     @GET("/version/1")
-    Single<Response<ResponseBodyWrapper>> getAppVersion();
+    Single<Response<ResponseBody>> getAppVersion();
 
     /**
      * Same path and signature as postEmailLoginWithMap; both send the map as the JSON body.
      */
     @POST("/emailLogin")
-    Single<Response<ResponseBodyWrapper>> postEmailLogin(
+    Single<Response<ResponseBody>> postEmailLogin(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
 
     @POST("/emailLogin")
-    Single<Response<ResponseBodyWrapper>> postEmailLoginWithMap(
+    Single<Response<ResponseBody>> postEmailLoginWithMap(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
@@ -50,7 +51,7 @@ public interface ApiService {
      * Retrofit sends it verbatim.
      */
     @POST("/faceBooklogin")
-    Single<Response<ResponseBodyWrapper>> postFacebookLogin(
+    Single<Response<ResponseBody>> postFacebookLogin(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang, @Body Map<String,
             Object> object);
@@ -59,19 +60,19 @@ public interface ApiService {
      * The email is placed in the path; Retrofit URL-encodes it because encoded defaults to false.
      */
     @GET("/checkEmail/{email}")
-    Single<Response<ResponseBodyWrapper>> checkEmail(
+    Single<Response<ResponseBody>> checkEmail(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Path("email") String email);
 
     @GET("/checkFbId/{fbId}")
-    Single<Response<ResponseBodyWrapper>> getCheckFbId(
+    Single<Response<ResponseBody>> getCheckFbId(
             @Header("authorization") String basicAuth,
             @Header("lang") String langCode,
             @Path("fbId") String fbId);
 
     @POST("/profile")
-    Single<Response<ResponseBodyWrapper>> postProfile(
+    Single<Response<ResponseBody>> postProfile(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
@@ -81,28 +82,28 @@ public interface ApiService {
      * the JSON keys.
      */
     @PATCH("/profile")
-    Single<Response<ResponseBodyWrapper>> patchProfile(
+    Single<Response<ResponseBody>> patchProfile(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body EditProfileData editProfileData);
 
     @GET("/profile")
-    Single<Response<ResponseBodyWrapper>> getProfile(
+    Single<Response<ResponseBody>> getProfile(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);
 
     @DELETE("/profile")
-    Single<Response<ResponseBodyWrapper>> deleteProfile(
+    Single<Response<ResponseBody>> deleteProfile(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);
 
     @POST("/searchPreferences")
-    Single<Response<ResponseBodyWrapper>> postSearchPreferences(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postSearchPreferences(@Header("authorization") String basicAuth,
                                                @Header("lang") String lang,
                                                @Body Map<String, Object> object);
 
     @GET("/searchPreferences")
-    Single<Response<ResponseBodyWrapper>> getSearchPreferences(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getSearchPreferences(@Header("authorization") String basicAuth,
                                               @Header("lang") String lang);
 
     /**
@@ -110,33 +111,33 @@ public interface ApiService {
      * are always sent.
      */
     @GET("/onlineUsers")
-    Single<Response<ResponseBodyWrapper>>  getOnlineUsers(
+    Single<Response<ResponseBody>>  getOnlineUsers(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Query("offset") int offset,
             @Query("limit") int limit);
 
     @GET("/myLikes")
-    Single<Response<ResponseBodyWrapper>> getMyLikes(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getMyLikes(@Header("authorization") String basicAuth,
                                 @Header("lang") String lang,
                                 @Query("offset") int offset,
                                 @Query("limit") int limit);
 
     @GET("/recentVisitors")
-    Single<Response<ResponseBodyWrapper>> getRecentVisitors(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getRecentVisitors(@Header("authorization") String basicAuth,
                                            @Header("lang") String lang,
                                            @Query("offset") int offset,
                                            @Query("limit") int limit);
 
     @GET("/likesBy")
-    Single<Response<ResponseBodyWrapper>> getLikesBy(
+    Single<Response<ResponseBody>> getLikesBy(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Query("offset") int offset,
             @Query("limit") int limit);
 
     @POST("/like")
-    Single<Response<ResponseBodyWrapper>>  postLike(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>>  postLike(@Header("authorization") String basicAuth,
                                 @Header("lang") String lang,
                                 @Body Map<String, Object> object);
 
@@ -144,42 +145,42 @@ public interface ApiService {
      * The path spellings here must stay as they are to match the server routes.
      */
     @GET("/supperLikesBy")
-    Single<Response<ResponseBodyWrapper>> getSupperLikesBy(
+    Single<Response<ResponseBody>> getSupperLikesBy(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Query("offset") int offset,
             @Query("limit") int limit);
 
     @POST("/supperLike")
-    Single<Response<ResponseBodyWrapper>> postSupperLike(
+    Single<Response<ResponseBody>> postSupperLike(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
 
     @GET("/mySupperLikes")
-    Single<Response<ResponseBodyWrapper>> getMySupperLikes(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getMySupperLikes(@Header("authorization") String basicAuth,
                                           @Header("lang") String lang,
                                           @Query("offset") int offset,
                                           @Query("limit") int limit);
 
     @POST("/unMatch")
-    Single<Response<ResponseBodyWrapper>> postUnMatch(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postUnMatch(@Header("authorization") String basicAuth,
                                   @Header("lang") String lang,
                                   @Body Map<String, Object> object);
 
     @POST("/unLike")
-    Single<Response<ResponseBodyWrapper>> postUnLike(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postUnLike(@Header("authorization") String basicAuth,
                                  @Header("lang") String lang,
                                  @Body Map<String, Object> object);
 
     @GET("/myUnLikes")
-    Single<Response<ResponseBodyWrapper>> getMyUnLikes(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getMyUnLikes(@Header("authorization") String basicAuth,
                                     @Header("lang") String lang,
                                     @Query("offset") int offset,
                                     @Query("limit") int limit);
 
     @POST("/randomMatch")
-    Single<Response<ResponseBodyWrapper>> postRandomMatch(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postRandomMatch(@Header("authorization") String basicAuth,
                                       @Header("lang") String lang,
                                       @Body Map<String, Object> object);
 
@@ -187,26 +188,26 @@ public interface ApiService {
      * Path spelling must match the server route as written.
      */
     @GET("/checkPwwd")
-    Single<Response<ResponseBodyWrapper>> getCheckPwwd(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getCheckPwwd(@Header("authorization") String basicAuth,
                                   @Header("lang") String lang);
 
     /**
      * deviceId is a query parameter; a null value makes Retrofit omit it from the URL.
      */
     @GET("/bannedStatus")
-    Single<Response<ResponseBodyWrapper>> getBannedStatus(
+    Single<Response<ResponseBody>> getBannedStatus(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Query("deviceId") String deviceId);
 
     @POST("/purchaseToken")
-    Single<Response<ResponseBodyWrapper>> postPurchaseToken(
+    Single<Response<ResponseBody>> postPurchaseToken(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
 
     @POST("/purchaseTokenCheck")
-    Single<Response<ResponseBodyWrapper>> postPurchaseTokenCheck(
+    Single<Response<ResponseBody>> postPurchaseTokenCheck(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
@@ -215,12 +216,12 @@ public interface ApiService {
      * The lang header and the lang1 path segment are passed separately and may differ.
      */
     @GET("/promotion/{lang1}")
-    Single<Response<ResponseBodyWrapper>> getPromotion(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getPromotion(@Header("authorization") String basicAuth,
                                   @Header("lang") String lang,
                                   @Path("lang1") String langCode);
 
     @POST("/promotion")
-    Single<Response<ResponseBodyWrapper>> postPromotion(
+    Single<Response<ResponseBody>> postPromotion(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
@@ -229,125 +230,125 @@ public interface ApiService {
      * Path is boosPlans while the method is getBoostPlans; keep the path as the server expects.
      */
     @GET("/boosPlans")
-    Single<Response<ResponseBodyWrapper>> getBoostPlans(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getBoostPlans(@Header("authorization") String basicAuth,
                                    @Header("lang") String lang);
 
     @GET("/boost")
-    Single<Response<ResponseBodyWrapper>> getBoost(
+    Single<Response<ResponseBody>> getBoost(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);
 
     @POST("/boostFromRights")
-    Single<Response<ResponseBodyWrapper>> postBoostFromRights(
+    Single<Response<ResponseBody>> postBoostFromRights(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
 
     @POST("/boostFromPromotions")
-    Single<Response<ResponseBodyWrapper>> postBoostFromPromotions(
+    Single<Response<ResponseBody>> postBoostFromPromotions(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
 
     @GET("/randomMatchWImages")
-    Single<Response<ResponseBodyWrapper>> getRandomMatchWImages(
+    Single<Response<ResponseBody>> getRandomMatchWImages(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);
 
     @GET("/randomMatchMImages")
-    Single<Response<ResponseBodyWrapper>> getRandomMatchMImages(
+    Single<Response<ResponseBody>> getRandomMatchMImages(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);
 
     @GET("/randomMatchRImages")
-    Single<Response<ResponseBodyWrapper>> getRandomMatchRImages(
+    Single<Response<ResponseBody>> getRandomMatchRImages(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);
 
     @POST("/coinWallet")
-    Single<Response<ResponseBodyWrapper>> postCoinWallet(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postCoinWallet(@Header("authorization") String basicAuth,
                                     @Header("lang") String lang,
                                     @Body Map<String, Object> object);
 
     @GET("/coinConfig")
-    Single<Response<ResponseBodyWrapper>> getCoinConfig(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getCoinConfig(@Header("authorization") String basicAuth,
                                    @Header("lang") String lang);
 
     @POST("/coinFromVideo")
-    Single<Response<ResponseBodyWrapper>> postCoinFromVideo(
+    Single<Response<ResponseBody>> postCoinFromVideo(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
 
     @GET("/currentCoinBalance")
-    Single<Response<ResponseBodyWrapper>> getCurrentCoinBalance(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getCurrentCoinBalance(@Header("authorization") String basicAuth,
                                            @Header("lang") String lang);
 
     /**
      * These two routes carry a version prefix, unlike the rest.
      */
     @POST("/v1/randomChat")
-    Single<Response<ResponseBodyWrapper>> postRandomChat(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postRandomChat(@Header("authorization") String basicAuth,
                                      @Header("lang") String lang,
                                      @Body Map<String, Object> object);
 
     @POST("/v1/randomChatSec")
-    Single<Response<ResponseBodyWrapper>> postRandomChatSec(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postRandomChatSec(@Header("authorization") String basicAuth,
                                         @Header("lang") String lang,
                                         @Body Map<String, Object> object);
 
     @POST("/coinSubs")
-    Single<Response<ResponseBodyWrapper>> postCoinSubs(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postCoinSubs(@Header("authorization") String basicAuth,
                                    @Header("lang") String lang,
                                    @Body Map<String, Object> object);
 
     @GET("/coinSubs")
-    Single<Response<ResponseBodyWrapper>> getCoinSubs(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getCoinSubs(@Header("authorization") String basicAuth,
                                   @Header("lang") String lang);
 
     @GET("/coinHistory")
-    Single<Response<ResponseBodyWrapper>> getCoinHistory(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getCoinHistory(@Header("authorization") String basicAuth,
                                     @Header("lang") String lang,
                                     @Query("offset") int offset,
                                     @Query("limit") int limit);
 
     @GET("/prospectsCount")
-    Single<Response<ResponseBodyWrapper>> getProspectsCount(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getProspectsCount(@Header("authorization") String basicAuth,
                                        @Header("lang") String lang);
 
     /**
      * POST with no body, only headers.
      */
     @POST("/directMessage")
-    Single<Response<ResponseBodyWrapper>> postDirectMessage(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postDirectMessage(@Header("authorization") String basicAuth,
                                         @Header("lang") String lang);
 
     @POST("/messageWithoutMatch")
-    Single<Response<ResponseBodyWrapper>> postMessageWithoutMatch(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postMessageWithoutMatch(@Header("authorization") String basicAuth,
                                               @Header("lang") String lang,
                                               @Body Map<String, Object> object);
 
     @PUT("/block")
-    Single<Response<ResponseBodyWrapper>> putBlock(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> putBlock(@Header("authorization") String basicAuth,
                                @Header("lang") String lang,
                                @Body Map<String, Object> object);
 
     @PUT("/unBlock")
-    Single<Response<ResponseBodyWrapper>> putUnBlock(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> putUnBlock(@Header("authorization") String basicAuth,
                                  @Header("lang") String lang,
                                  @Body Map<String, Object> object);
 
     @PUT("/preferences")
-    Single<Response<ResponseBodyWrapper>> putPreferences(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> putPreferences(@Header("authorization") String basicAuth,
                                      @Header("lang") String lang,
                                      @Body Map<String, Object> object);
 
     @GET("/preferences")
-    Single<Response<ResponseBodyWrapper>> getPreferences(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getPreferences(@Header("authorization") String basicAuth,
                                     @Header("lang") String lang);
 
     @PUT("/location")
-    Single<Response<ResponseBodyWrapper>> putLocation(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> putLocation(@Header("authorization") String basicAuth,
                                   @Header("lang") String lang,
                                   @Body Map<String, Object> object);
 
@@ -355,66 +356,66 @@ public interface ApiService {
      * Path spelling is kept as the server defines it.
      */
     @PUT("/emailIdExistsVerificaiton")
-    Single<Response<ResponseBodyWrapper>> putEmailIdExistsVerification(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> putEmailIdExistsVerification(@Header("authorization") String basicAuth,
                                                    @Header("lang") String lang,
                                                    @Body Map<String, Object> object);
 
     @PUT("/phoneNumberExistsVerificaton")
-    Single<Response<ResponseBodyWrapper>> putPhoneNumberExistsVerification(
+    Single<Response<ResponseBody>> putPhoneNumberExistsVerification(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
 
     @POST("/makeASuggestion")
-    Single<Response<ResponseBodyWrapper>> postMakeASuggestion(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postMakeASuggestion(@Header("authorization") String basicAuth,
                                           @Header("lang") String lang,
                                           @Body Map<String, Object> object);
 
     @GET("/reportUserReasons")
-    Single<Response<ResponseBodyWrapper>> getReportUserReasons(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getReportUserReasons(@Header("authorization") String basicAuth,
                                           @Header("lang") String lang);
 
     @POST("/reportUser")
-    Single<Response<ResponseBodyWrapper>> postReportUser(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postReportUser(@Header("authorization") String basicAuth,
                                     @Header("lang") String lang,
                                     @Body Map<String, Object> object);
 
     @POST("/reportAnIssue")
-    Single<Response<ResponseBodyWrapper>> postReportAnIssue(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postReportAnIssue(@Header("authorization") String basicAuth,
                                         @Header("lang") String lang,
                                         @Body  Map<String, Object> object);
 
     @GET("/plan")
-    Single<Response<ResponseBodyWrapper>> getPlan(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getPlan(@Header("authorization") String basicAuth,
                              @Header("lang") String lang);
 
     @POST("/subscription")
-    Single<Response<ResponseBodyWrapper>> postSubscription(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postSubscription(@Header("authorization") String basicAuth,
                                        @Header("lang") String lang,
                                         @Body Map<String, Object> object);
 
     @POST("/forgetMyPawwd")
-    Single<Response<ResponseBodyWrapper>> postForgetPassword(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postForgetPassword(@Header("authorization") String basicAuth,
                                         @Header("lang") String lang,
                                         @Body Map<String, Object> object);
 
     @POST("/askAQuestion")
-    Single<Response<ResponseBodyWrapper>> postAskAQuestion(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postAskAQuestion(@Header("authorization") String basicAuth,
                                        @Header("lang") String lang,
                                        @Body Map<String, Object> object);
 
     @POST("/requestOtp")
-    Single<Response<ResponseBodyWrapper>> postRequestOtp(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postRequestOtp(@Header("authorization") String basicAuth,
                                      @Header("lang") String lang,
                                      @Body Map<String, Object> object);
 
     @POST("/verificaitonCode")
-    Single<Response<ResponseBodyWrapper>> postVerificationCode(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postVerificationCode(@Header("authorization") String basicAuth,
                                            @Header("lang") String lang,
                                            @Body Map<String, Object> object);
 
     @GET("/myRights")
-    Single<Response<ResponseBodyWrapper>> getMyRights(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> getMyRights(@Header("authorization") String basicAuth,
                                  @Header("lang") String lang);
 
     /**
@@ -422,28 +423,28 @@ public interface ApiService {
      * passing positional arguments must follow this order.
      */
     @GET("/searchResult")
-    Single<Response<ResponseBodyWrapper>> getSearchResult(@Query("offset") int offset,
+    Single<Response<ResponseBody>> getSearchResult(@Query("offset") int offset,
                                      @Query("limit") int limit,
                                      @Header("authorization") String basicAuth,
                                      @Header("lang") String lang);
 
     @PUT("/mobileNumber")
-    Single<Response<ResponseBodyWrapper>> putMobileNumber(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> putMobileNumber(@Header("authorization") String basicAuth,
                                       @Header("lang") String lang,
                                       @Body Map<String, Object> object);
 
     @POST("/liveBroadcasts/specialTimes")
-    Single<Response<ResponseBodyWrapper>> postLiveBroadcastsSpecialTimes(
+    Single<Response<ResponseBody>> postLiveBroadcastsSpecialTimes(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang, @Body Map<String, Object> object);
 
     @GET("/liveBroadcasts/status")
-    Single<Response<ResponseBodyWrapper>> getLiveBroadcastsStatus(
+    Single<Response<ResponseBody>> getLiveBroadcastsStatus(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);
 
     @PATCH("/changeMyCreds")
-    Single<Response<ResponseBodyWrapper>> patchMyCreds(
+    Single<Response<ResponseBody>> patchMyCreds(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
@@ -452,20 +453,20 @@ public interface ApiService {
      * This call pages with page rather than offset.
      */
     @GET("/liveBroadcasts")
-    Single<Response<ResponseBodyWrapper>> getLiveBroadcasts(
+    Single<Response<ResponseBody>> getLiveBroadcasts(
             @Query("limit") int limit,
             @Query("page") int page,
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);
 
     @POST("/liveBroadcasts/view")
-    Single<Response<ResponseBodyWrapper>> postLiveBroadcastsView(
+    Single<Response<ResponseBody>> postLiveBroadcastsView(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Body Map<String, Object> object);
 
     @POST("/liveBroadcasts/sendGiftOrTip")
-    Single<Response<ResponseBodyWrapper>> postSendGiftOrTip(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> postSendGiftOrTip(@Header("authorization") String basicAuth,
                                         @Header("lang") String lang,
                                         @Body Map<String, Object> object);
 
@@ -473,13 +474,13 @@ public interface ApiService {
      * The page number is sent as a String path segment.
      */
     @GET("/Chats/{pageNo}")
-    Single<Response<ResponseBodyWrapper>> getChatsPage(
+    Single<Response<ResponseBody>> getChatsPage(
             @Header("authorization") String basicAuth,
             @Header("lang") String lang,
             @Path("pageNo") String page);
 
     @HTTP(method = "DELETE", path = "/Chats", hasBody = true)
-    Single<Response<ResponseBodyWrapper>> deleteChats(@Header("authorization") String basicAuth,
+    Single<Response<ResponseBody>> deleteChats(@Header("authorization") String basicAuth,
                                   @Header("lang") String lang,
                                   @Body Map<String, Object> object);
 
@@ -487,16 +488,16 @@ public interface ApiService {
     Single<Response<RawUrlResponse>> getFromUrlRaw(@Url String url);
 
     @GET
-    Single<Response<ResponseBodyWrapper>> getFromUrl(@Url String url);
+    Single<Response<ResponseBody>> getFromUrl(@Url String url);
 
     @GET
-    Single<Response<ResponseBodyWrapper>> fetchFromUrl(@Url String url);
+    Single<Response<ResponseBody>> fetchFromUrl(@Url String url);
 
     /**
      * Same as getFromUrl but adds the auth and lang headers.
      */
     @GET
-    Single<Response<ResponseBodyWrapper>> getFromUrlWithAuth(
+    Single<Response<ResponseBody>> getFromUrlWithAuth(
             @Url String url,
             @Header("authorization") String basicAuth,
             @Header("lang") String lang);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -598,9 +599,9 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
 
                             try {
                                 if (response.code() == 200) {
-                                    // The body is cast to ResponseBodyWrapper. A different body
+                                    // The body is cast to ResponseBody. A different body
                                     // type throws and is shown as a load error.
-                                    String content = ((ResponseBodyWrapper) response.body()).string();
+                                    String content = ((ResponseBody) response.body()).string();
                                     model.parseResponse(content);
                                 } else if (response.code() == 401) {
                                     AppController.getInstance().appLogout();
@@ -664,7 +665,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                             if (morePropertyListResponse.code() == 200) {
                                 // successful
                                 try {
-                                    String content = ((ResponseBodyWrapper)
+                                    String content = ((ResponseBody)
                                             morePropertyListResponse.body()).string();
 
                                     model.parseReportReasonData(content);

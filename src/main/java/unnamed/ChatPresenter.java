@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 
 import com.elvovel.livestory.AppController;
@@ -126,7 +127,7 @@ public class ChatPresenter implements ChatActionCallback {
                                     try {
                                         // A body that cannot be read or parsed leaves the previous
                                         // reasons list in place.
-                                        String body = ((ResponseBodyWrapper) responseData.body()).string();
+                                        String body = ((ResponseBody) responseData.body()).string();
                                         try {
                                             ReportReasonResponse reasonResponse = reasonsModel.utility.getGson().fromJson(body, ReportReasonResponse.class);
                                             // A response without data keeps the old list instead

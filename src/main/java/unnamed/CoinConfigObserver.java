@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.R;
 
@@ -14,7 +15,7 @@ import retrofit2.Response;
  * Handles the coin config response during splash, and shows success only after the timer, language
  * and coin data are all ready.
  */
-public class CoinConfigObserver implements SingleObserver<Response<ResponseBodyWrapper>> {
+public class CoinConfigObserver implements SingleObserver<Response<ResponseBody>> {
     public final SplashPresenter presenter;
 
     public CoinConfigObserver(SplashPresenter presenter) {
@@ -27,7 +28,7 @@ public class CoinConfigObserver implements SingleObserver<Response<ResponseBodyW
     }
 
     @Override
-    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Response<ResponseBodyWrapper> response) {
+    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Response<ResponseBody> response) {
         // A failure while reading or parsing the body is only printed, and the null check below
         // then shows the maintenance message.
         if (response.code() == 200) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 
 import com.elvovel.livestory.AppController;
@@ -175,14 +176,14 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
                 , offset + 10).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(Response<ResponseBodyWrapper> response) {
+                    public void onSuccess(Response<ResponseBody> response) {
                         try {
                             if (response.code() == 200) {
                                 String results = response.body().string();

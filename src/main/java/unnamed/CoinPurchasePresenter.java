@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -150,14 +151,14 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
             subscriptionApiService.getSubsPlans(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
 
                             if (response.code() == 200) {
                                 try {
@@ -285,14 +286,14 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
             apiService.getCoinBalance(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
 
                             if (response.code() == 200) {
                                 String data;
@@ -352,14 +353,14 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
             apiService.getCoinPlans(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
 
                             if (response.code() == 200) {
                                 try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -204,14 +205,14 @@ public class DiscoveryPresenterImpl
                     model.setUpdateLocationDetails(latitude, langitude, isPassportted, payload))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             try {
                                 if (response.code() == 200) {
                                     //////Get user pagination
@@ -286,14 +287,14 @@ public class DiscoveryPresenterImpl
                     preferenceSource.getToken(), model.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             try {
                                 if (response.code() == 200) {
                                     // body() can be null on some responses. The resulting

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -147,6 +148,50 @@ public class FbRegistrationParams extends BaseModel {
             preferenceTaskDataSource.setLoggedIn(false);
             throw new DataParsingException(e.getMessage());
         }
+    }
+
+    /**
+     * Checks the sign-in fields in this order and gives the first failure: 1 no password, 2 a
+     * password shorter than 6, 3 no email, 4 a malformed email; 200 when both pass.
+     */
+    public int checkFormUser(String password, String email) {
+        if (TextUtils.isEmpty(password)) {
+            return 1;
+        } else if (password.length() < 6) {
+            return 2;
+        } else if (TextUtils.isEmpty(email)) {
+            return 3;
+        } else if (!appHelper.isValidEmail(email)) {
+            return 4;
+        }
+        return 200;
+    }
+
+    /**
+     * The registration checks: 0 when the two passwords differ, then the sign-in checks.
+     */
+    public int checkUserFields(String password, String confirmPassword, String email) {
+        if (!password.equals(confirmPassword)) {
+            return 0;
+        }
+        return checkFormUser(password, email);
+    }
+
+    /**
+     * The body of the email login request: the credentials and this device's details.
+     */
+    public HashMap<String, String> getLoginParamsList(String email, String password) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("password", password);
+        params.put("pushToken", preferenceTaskDataSource.getPushToken());
+        params.put("deviceId", loginRepository.getDeviceUuid());
+        params.put("deviceMake", loginRepository.getDeviceMaker());
+        params.put("deviceModel", loginRepository.getModel());
+        params.put("deviceType", "2");
+        params.put("deviceOs", "" + Build.VERSION.RELEASE);
+        params.put("appVersion", appHelper.getAppCurrentVersion());
+        return params;
     }
 
     public boolean getSavedIsMandatory() {

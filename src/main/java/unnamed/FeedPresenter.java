@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 
 import com.elvovel.livestory.AppController;
@@ -115,7 +116,7 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            new SingleObserver<Response<ResponseBodyWrapper>>() {
+                            new SingleObserver<Response<ResponseBody>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                     // Tracked so dropView can cancel a request that is still in
@@ -124,7 +125,7 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
                                 }
 
                                 @Override
-                                public void onSuccess(Response<ResponseBodyWrapper> response) {
+                                public void onSuccess(Response<ResponseBody> response) {
                                     try {
                                         // 200 parses the body into the list, 401 logs out, and 412
                                         // shows "no data" if the list is empty. Other codes and

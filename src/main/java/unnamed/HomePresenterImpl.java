@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -319,7 +320,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     if (response.code() == 200) {
                         try {
                             loadUserRights();
-                            ResponseBodyWrapper responseBody = (ResponseBodyWrapper) response.body();
+                            ResponseBody responseBody = (ResponseBody) response.body();
                             String msg = responseBody.string();
                             Log.d(TAG, "onSuccess: boostProfile: " + msg);
                             homeDataModel.parseBoostResponse(msg);
@@ -433,7 +434,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     Response response = (Response) o;
                     if (response.code() == 200) {
                         try {
-                            ResponseBodyWrapper responseBody = (ResponseBodyWrapper) response.body();
+                            ResponseBody responseBody = (ResponseBody) response.body();
                             String msg = responseBody.string();
                             homeDataModel.parseCoinBalance(msg);
                         } catch (Exception e) {
@@ -559,7 +560,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                             Response response = (Response) o;
                             if (response.code() == 200) {
                                 try {
-                                    ResponseBodyWrapper responseBody = (ResponseBodyWrapper) response.body();
+                                    ResponseBody responseBody = (ResponseBody) response.body();
                                     String msg = responseBody.string();
                                     coinPlanModel.parseCoinPlanList(msg);
                                     // Store lookup runs only when the server returned at least one
@@ -599,7 +600,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                             Response response = (Response) o;
                             if (response.code() == 200) {
                                 try {
-                                    String stringResponse = ((ResponseBodyWrapper) response.body()).string();
+                                    String stringResponse = ((ResponseBody) response.body()).string();
                                     homeDataModel.parseProspectData(stringResponse);
                                     // Unread counts are the server totals minus the totals stored
                                     // on the device at the last fetch; for example a server total
@@ -681,7 +682,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                             Response response = (Response) o;
                             if (response.code() == 200) {
                                 try {
-                                    ResponseBodyWrapper responseBody = (ResponseBodyWrapper) response.body();
+                                    ResponseBody responseBody = (ResponseBody) response.body();
                                     String msg = responseBody.string();
                                     parseUserRights(HomePresenterImpl.this, msg);
                                 } catch (Exception e) {
@@ -738,7 +739,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                     AppController.getInstance().appLogout();
                                 } else if (response.code() == 200|| response.code()==201) {
                                     try {
-                                        ResponseBodyWrapper responseBody = (ResponseBodyWrapper) response.body();
+                                        ResponseBody responseBody = (ResponseBody) response.body();
                                         String msg = responseBody.string();
                                         homeDataModel.parseSuperLike(msg);
                                         booleanSubject.publish(true);
@@ -965,7 +966,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     Response response = (Response) o;
                     if (response.code() == 200) {
                         try {
-                            ResponseBodyWrapper responseBody = (ResponseBodyWrapper) response.body();
+                            ResponseBody responseBody = (ResponseBody) response.body();
                             String msg = responseBody.string();
                             homeDataModel.parseSubsPlanList(msg);
 
@@ -1127,7 +1128,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     Response response = (Response) o;
                     if (response.code() == 200) {
                         try {
-                            ResponseBodyWrapper responseBody = (ResponseBodyWrapper) response.body();
+                            ResponseBody responseBody = (ResponseBody) response.body();
                             String responseString = responseBody.string();
                             AppVersionData versionData = homeDataModel.parseAppVersionData(responseString);
                             boolean shouldShowUpdateDialog = homeDataModel.shouldShowUpdateDialog(versionData);
@@ -1207,7 +1208,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                         // A 201 is treated as success but its body is not parsed,
                                         // so like counts are updated only on 200.
                                         if (response.code() == 200) {
-                                            ResponseBodyWrapper responseBody = (ResponseBodyWrapper) response.body();
+                                            ResponseBody responseBody = (ResponseBody) response.body();
                                             homeDataModel.parseLikeResponse(responseBody.string());
                                         }
                                         // When isBalanceAppear is true the card state is left

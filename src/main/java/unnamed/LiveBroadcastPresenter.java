@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Handler;
@@ -92,7 +93,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                     purchaseDataManager.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -100,7 +101,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> resp) {
+                        public void onSuccess(Response<ResponseBody> resp) {
                             if (resp.code() == 200) {
                                 try {
                                     String text = resp.body().string();
@@ -167,7 +168,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
         } else {
             apiService.getCurrentCoinBalance(preferenceDataSource.getToken(),
                     purchaseDataManager.getLanguage()).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -175,7 +176,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                 }
 
                 @Override
-                public void onSuccess(Response<ResponseBodyWrapper> resp) {
+                public void onSuccess(Response<ResponseBody> resp) {
 
                     if (resp.code() == 200) {
                         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -291,7 +292,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
                    @Override
                    public void onSuccess(Object response) {
                        // register is typed as a Single of Object, so the cast expects the emitted
-                       // value to be a retrofit2.Response whose body is a ResponseBodyWrapper.
+                       // value to be a retrofit2.Response whose body is a ResponseBody.
                        retrofit2.Response responseObj=(retrofit2.Response)response;
                        Log.i("devlog10001","onNext: "+responseObj.code());
                        progressView.hideProgress();
@@ -299,12 +300,12 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
                            // Both 200 and 201 are treated as success and go through the same parse
                            // and save steps.
                            if (responseObj.code() == 200) {
-                               String s = ((ResponseBodyWrapper)responseObj.body()).string();
+                               String s = ((ResponseBody)responseObj.body()).string();
                                ProfileReponsePojo responsePojo = gsonManager.
                                        getGson().fromJson(s, ProfileReponsePojo.class);
                                saveProfile(LocationRegisterPresenter.this, responsePojo);
                            } else if (responseObj.code() == 201) {
-                               String s = ((ResponseBodyWrapper)responseObj.body()).string();
+                               String s = ((ResponseBody)responseObj.body()).string();
                                ProfileReponsePojo responsePojo = gsonManager.
                                        getGson().fromJson(s, ProfileReponsePojo.class);
                                saveProfile(LocationRegisterPresenter.this, responsePojo);
@@ -400,7 +401,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
                                     // Only a 200 response counts as success in this flow. A 201
                                     // here is handled as an error.
                                     if (responseObj.code() == 200) {
-                                        String s = ((ResponseBodyWrapper)responseObj.body()).string();
+                                        String s = ((ResponseBody)responseObj.body()).string();
                                         ProfileReponsePojo responsePojo = gsonManager.
                                                 getGson().fromJson(s, ProfileReponsePojo.class);
                                         saveProfile(LocationRegisterPresenter.this, responsePojo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.util.Exception.DataParsingException;
 import com.elvovel.livestory.util.Exception.EmptyData;
@@ -15,7 +16,7 @@ import retrofit2.Response;
  * Maps login HTTP status codes to screen results and dismisses the loading indicator on every
  * outcome.
  */
-public class LoginObserver implements SingleObserver<Response<ResponseBodyWrapper>> {
+public class LoginObserver implements SingleObserver<Response<ResponseBody>> {
     public final FbLoginPresenter presenter;
 
     public LoginObserver(FbLoginPresenter fbLoginPresenter) {
@@ -30,7 +31,7 @@ public class LoginObserver implements SingleObserver<Response<ResponseBodyWrappe
     }
 
     @Override
-    public void onSuccess(Response<ResponseBodyWrapper> response) {
+    public void onSuccess(Response<ResponseBody> response) {
         this.presenter.loadingIndicator.dismiss();
         try {
             if (response.code() == 200) {

@@ -13,7 +13,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * Handles the login response. A 200 chains a private-key request and a 403 shows the ban message.
+ * Handles the banned-status reply before login. A 200 chains the email login request and a 403
+ * shows the ban message.
  * Any other code only hides the indicator.
  */
 public class LoginResultObserver implements SingleObserver<Response<ResponseBody>> {
@@ -46,22 +47,22 @@ public class LoginResultObserver implements SingleObserver<Response<ResponseBody
         if (response.code() == 200) {
             if (viewModel.networkChecker.isConnected()) {
                 viewModel.loadingIndicator.show();
-                // params must hold an "email" entry, or toString() throws NullPointerException.
-                viewModel.apiService.getPrivateKey(viewModel.preferences.getAuthorization(),
-                                viewModel.languagePreferences.getSelectedLanguageIso(), params.get("email").toString())
+                // params is the login body built by the model: email, password and device fields.
+                viewModel.authRepository.postEmailLogin(viewModel.model.getAuthorization(),
+                                viewModel.preferences.getSelectedLanguageIso(), params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new PrivateKeyObserver(viewModel, params));
+                        .subscribe(new LoginObserver(viewModel));
             } else {
                 FbLoginView view = viewModel.view;
                 if (view != null) {
-                    view.showMessage(viewModel.context.getString(R.string.no_internet_error));
+                    view.showMessage(viewModel.activity.getString(R.string.no_internet_error));
                 }
             }
         } else if (response.code() == 403) {
             FbLoginView view = viewModel.view;
             if (view != null) {
-                view.showMessage(viewModel.context.getString(R.string.banned_hard));
+                view.showMessage(viewModel.activity.getString(R.string.banned_hard));
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 
 import com.elvovel.livestory.AppController;
@@ -100,7 +101,7 @@ public class MemberListPresenter implements MemberListContract, PaginationCallba
             api.getOnlineUsers(preferences.getToken(), (adapter.getLanguage()), loadOffset, loadOffset + 10)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Kept so dropView can cancel the request while it is still in flight.
@@ -108,7 +109,7 @@ public class MemberListPresenter implements MemberListContract, PaginationCallba
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             try {
                                 if (response.code() == 200) {
                                     try {

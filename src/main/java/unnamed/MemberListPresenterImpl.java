@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 
 import com.elvovel.livestory.AppController;
@@ -241,18 +242,18 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
                         .getRecentVisitors(docId, language,pageOffset,pageOffset + 10)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                        .subscribe(new SingleObserver<Response<ResponseBody>>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
                                 disposables.add(disposable);
                             }
 
                             @Override
-                            public void onSuccess(Response<ResponseBodyWrapper> response) {
+                            public void onSuccess(Response<ResponseBody> response) {
                                 try {
                                     if (response.code() == 200){
                                         // Get request body
-                                        ResponseBodyWrapper responseBody = response.body();
+                                        ResponseBody responseBody = response.body();
 
                                         // Get string JSON
                                         String json = responseBody.string();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 
 import com.elvovel.livestory.AppController;
@@ -119,7 +120,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 							pageOffset + 20)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
-					.subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+					.subscribe(new SingleObserver<Response<ResponseBody>>() {
 						@Override
 						public void onSubscribe(Disposable d) {
 							// Kept so dropView can cancel the request once the view is gone.
@@ -127,7 +128,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 						}
 
 						@Override
-						public void onSuccess(Response<ResponseBodyWrapper> response) {
+						public void onSuccess(Response<ResponseBody> response) {
 							try {
 								// 401 logs the user out, 412 counts as "no data". Every other
 								// code, and any failure while parsing, shows an error, but only

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.mobileverify.result.ResultPresenter;
 
@@ -31,7 +32,7 @@ public class OtpVerifyObserver implements SingleObserver {
 
       try {
          if(response.code() == 200) {
-            ((ResponseBodyWrapper)response.body()).string();
+            ((ResponseBody)response.body()).string();
             if(this.presenter.view != null) {
                this.presenter.view.finishActivity(this.resultData);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 
 import com.elvovel.livestory.AppController;
@@ -104,7 +105,7 @@ public class PreferencePresenter implements MvpPresenter2 {
                                     // The body is parsed only for 200. A null body would throw
                                     // NullPointerException, which the IOException catch does not
                                     // handle.
-                                    String strResponse = ((ResponseBodyWrapper) response.body()).string();
+                                    String strResponse = ((ResponseBody) response.body()).string();
                                     PreferenceResponse preferenceResponse = gsonProvider.getGson().fromJson(strResponse,
                                             PreferenceResponse.class);
                                     if (view != null) {

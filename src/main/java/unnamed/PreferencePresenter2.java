@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import com.elvovel.livestory.data.model.Generic;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
@@ -66,14 +67,14 @@ public class PreferencePresenter2 implements PresenterContract {
         // The server expects "values" as a JSON array string, so the single value is wrapped in a
         // one-element list, e.g. "blue" becomes ["blue"].
         apiService.updatePreference(preferenceDataSource.getToken(), helper.getLanguage(), AppUtils.paramsOf("pref_id", prefId, "values", new JSONArray(values).toString()))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
             @Override
-            public void onSuccess(Response<ResponseBodyWrapper> response) {
+            public void onSuccess(Response<ResponseBody> response) {
                 progressHelper.cancel();
                 try {
                     // Only status 200 counts as success; any other code is turned into a message

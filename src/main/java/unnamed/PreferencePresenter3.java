@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.location.Address;
 import android.text.TextUtils;
@@ -180,7 +181,7 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
 
                         @Override
                         public void onSuccess(Object o) {
-                            Response<ResponseBodyWrapper> response = (Response<ResponseBodyWrapper>) o;
+                            Response<ResponseBody> response = (Response<ResponseBody>) o;
                             if (response.code() == 200) {
                                 try {
                                     // Any parse failure is caught below and reported as an empty
@@ -250,7 +251,7 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
 
                     @Override
                     public void onSuccess(Object o) {
-                        Response<ResponseBodyWrapper> response = (Response<ResponseBodyWrapper>) o;
+                        Response<ResponseBody> response = (Response<ResponseBody>) o;
                         try {
                             if (response.code() == 200) {
                                 String jsonString = response.body().string();

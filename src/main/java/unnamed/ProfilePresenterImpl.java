@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -274,7 +275,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                                 try {
                                     // The body is read as a string once; parsing failures land in
                                     // the catch and show the empty-plans message.
-                                    String body = ((ResponseBodyWrapper) response.body()).string();
+                                    String body = ((ResponseBody) response.body()).string();
                                     dataModel.parseSubsPlanList(body);
                                     if (dataModel.isSubsPlanEmpty()) {
                                         progressIndicator.hide();
@@ -424,7 +425,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                             Response response = (Response) o;
                             try {
                                 if (response.code() == 200) {
-                                    String body = ((ResponseBodyWrapper) response.body()).string();
+                                    String body = ((ResponseBody) response.body()).string();
                                     dataModel.parseData(body);
                                     if (view != null) {
                                         if (!dataModel.isAboutTextEmpty()) {
@@ -518,7 +519,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                             progressIndicator.hide();
                             if (response.code() == 200) {
                                 try {
-                                    String result = ((ResponseBodyWrapper) response.body()).string();
+                                    String result = ((ResponseBody) response.body()).string();
                                     // A parse failure is ignored on purpose; the emptiness check
                                     // that follows then reports an empty list.
                                     dataModel.parseReportReasonData(result);
@@ -586,7 +587,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                             Response response = (Response) o;
                             try {
                                 if (response.code() == 200) {
-                                    String body = ((ResponseBodyWrapper) response.body()).string();
+                                    String body = ((ResponseBody) response.body()).string();
                                     dataModel.parseData(body);
                                     if (view != null) {
                                         if (!dataModel.isAboutTextEmpty()) {

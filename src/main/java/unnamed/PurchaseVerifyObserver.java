@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import com.elvovel.livestory.AppController;
 
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -13,7 +14,7 @@ import retrofit2.Response;
  * Handles the result of purchase verification, retrying on 412 and re-posting subscriptions when
  * the response is 200.
  */
-public class PurchaseVerifyObserver implements SingleObserver<Response<ResponseBodyWrapper>>  {
+public class PurchaseVerifyObserver implements SingleObserver<Response<ResponseBody>>  {
     public final ProfilePresenterImpl presenter;
     public final String type;
     public final String planId;
@@ -38,7 +39,7 @@ public class PurchaseVerifyObserver implements SingleObserver<Response<ResponseB
     }
 
     @Override
-    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Response<ResponseBodyWrapper> response) {
+    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Response<ResponseBody> response) {
         // The progress indicator is dismissed before every outcome, including errors.
         presenter.progressIndicator.dismiss();
         if (response.code() == 200) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.util.Log;
 
 import com.elvovel.livestory.AppController;
@@ -40,7 +41,7 @@ public class RandomChatObserver implements SingleObserver {
         // nothing, leaving the loading indicator shown.
         if (response.code() == 201) {
             try {
-                String body = ((ResponseBodyWrapper) response.body()).string();
+                String body = ((ResponseBody) response.body()).string();
                 // an unparsable body falls back to an empty object
                 JSONObject response_obj = new JSONObject();
                 try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
@@ -163,14 +164,14 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
             apiService.getRandomUsersImages(preferences.getToken(), preferences.getSelectedLanguageIso())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             if (response.code() == 200) {
                                 try {
                                     view.showRandomImages(chatStore.dataManager.getGson()

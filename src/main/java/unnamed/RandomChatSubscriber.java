@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.annotation.SuppressLint;
 
 import com.google.gson.Gson;
@@ -17,7 +18,7 @@ import retrofit2.Response;
 /**
  * Handles the random match reply and turns each status code into a dialog.
  */
-public class RandomChatSubscriber implements SingleObserver<Response<ResponseBodyWrapper>> {
+public class RandomChatSubscriber implements SingleObserver<Response<ResponseBody>> {
     public final RandomChatPresenter presenter;
 
     public RandomChatSubscriber(RandomChatPresenter presenter) {
@@ -38,7 +39,7 @@ public class RandomChatSubscriber implements SingleObserver<Response<ResponseBod
 
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void onSuccess(Response<ResponseBodyWrapper> superLikeResponse) {
+    public void onSuccess(Response<ResponseBody> superLikeResponse) {
         // 201 means a match: the body is parsed into the store, then coin listeners are notified.
         // A read failure is only logged.
         if (superLikeResponse.code() == 201) {

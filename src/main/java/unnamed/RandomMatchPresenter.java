@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.location.Address;
@@ -62,7 +63,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
             apiService.checkRandomMatchLimit(token, currentAppLanguage, matchLimitParams)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
@@ -70,7 +71,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
 
                         @SuppressLint("StringFormatInvalid")
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             try {
                                 // Dialogs are shown only while a view is attached, because they
                                 // use activity resources.
@@ -134,14 +135,14 @@ public class RandomMatchPresenter implements RandomMatchContract {
             apiService.getFemaleImages(preferences.getToken(), preferences.getSelectedLanguageIso())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             if (response.code() == 200) {
                                 try {
                                     String userInfoResp = response.body().string();
@@ -170,14 +171,14 @@ public class RandomMatchPresenter implements RandomMatchContract {
             apiService.getMaleImages(preferences.getToken(), preferences.getSelectedLanguageIso())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             if (response.code() == 200) {
                                 try {
                                     String userInfoResp = response.body().string();
@@ -213,14 +214,14 @@ public class RandomMatchPresenter implements RandomMatchContract {
             apiService.createCoinTransaction(token, currentAppLanguage, debitParams)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             try {
                                 response.code();
                             } catch (Exception e) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.couchbase.lite.Status;
 import com.github.oxo42.stateless4j.transitions.Transition;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzazk;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.protobuf.BinaryWriter;
-import com.elvovel.livestory.MqttChat.Adapters.ChatMessageAdapter;
-import com.elvovel.livestory.home.RandomChat.RandomChatFrg;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -141,11 +136,6 @@ public class StringHelper {
         return map;
     }
 
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
-    }
-
     /**
      * The snackbar is shown before the lookup. The lookup searches only the snackbar's view and
      * gives null if the id is absent.
@@ -163,8 +153,8 @@ public class StringHelper {
         return (value - base) * scale + offset;
     }
 
-    public static View showAdapterSnackbarAndFind(ChatMessageAdapter adapter, int messageRes, int duration, int viewId) {
-        Snackbar snackbar = Snackbar.make(adapter.root, messageRes, duration);
+    public static View showAdapterSnackbarAndFind(CoordinatorLayout root, int messageRes, int duration, int viewId) {
+        Snackbar snackbar = Snackbar.make(root, messageRes, duration);
         snackbar.show();
         return snackbar.getView().findViewById(viewId);
     }
@@ -270,24 +260,6 @@ public class StringHelper {
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
     }
 
-    /**
-     * The length is total bytes written minus the earlier count, e.g. 120 - 100 = 20. BinaryWriter
-     * writes backwards, so writing the length before the tag places it after the tag in the
-     * output.
-     */
-    public static void writeLengthAndTag(BinaryWriter writer, int array, int fieldNumber, int wireType) {
-        writer.writeVarint32(writer.getTotalBytesWritten() - array);
-        writer.writeTag(fieldNumber, wireType);
-    }
-
-    /**
-     * The exception is returned, not thrown, so the caller must throw it.
-     */
-    public static RemoteException reportRemoteError(String message, Throwable throwable) {
-        zzazk.zzc(message, throwable);
-        return new RemoteException();
-    }
-
     public static void appendClassName(Class clazz, StringBuilder builder, String suffix) {
         builder.append(clazz.getName());
         builder.append(suffix);
@@ -308,7 +280,7 @@ public class StringHelper {
         return LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, parent, attachToRoot);
     }
 
-    public static void setTextFromResource(RandomChatFrg fragment, int resId, TextView targetView) {
+    public static void setTextFromResource(Fragment fragment, int resId, TextView targetView) {
         targetView.setText(fragment.getResources().getString(resId));
     }
 
@@ -370,5 +342,12 @@ public class StringHelper {
 
     public static String concatThreeStrings(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /**
+     * A shallow copy, so a caller can change the map it gets without touching the original.
+     */
+    public static Map<String, Object> copyMap(Map<String, Object> map) {
+        return new HashMap<>(map);
     }
 }

@@ -1,5 +1,6 @@
 package com.elvovel.livestory.MyProfile;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -42,7 +43,6 @@ import unnamed.LocationObserver;
 import unnamed.NetworkChecker;
 import unnamed.ProgressDialogHelper;
 import unnamed.PurchaseCallback;
-import unnamed.ResponseBodyWrapper;
 import unnamed.SettingsChangeObserver;
 import unnamed.StringHelper;
 import unnamed.SubsPlanCallback2;
@@ -110,14 +110,14 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                 service.getUserProfile(dataSource.getToken(), model.getLanguage())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                        .subscribe(new SingleObserver<Response<ResponseBody>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 compositeDisposable.add(d);
                             }
 
                             @Override
-                            public void onSuccess(Response<ResponseBodyWrapper> response) {
+                            public void onSuccess(Response<ResponseBody> response) {
                                 try {
                                     if (response.code() == 200) {
                                         String source = response.body().string();
@@ -422,14 +422,14 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                     model.getLanguage(),
                     editProfileData).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             compositeDisposable.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             progress.dismiss();
                             if(response.code() == 200){
                                 isSettingsDataChange = true;
@@ -525,14 +525,14 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
         }else{
             service.verifyPhoneNumber(model.getAuthorization(),
                     model.getLanguage(),
-                    model.verifyParams(number)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    model.verifyParams(number)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     compositeDisposable.add(d);
                 }
 
                 @Override
-                public void onSuccess(Response<ResponseBodyWrapper> response) {
+                public void onSuccess(Response<ResponseBody> response) {
                     try {
                         if (response.code() == 200) {
                             if (view != null) {
@@ -596,7 +596,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
         if (networkStateHolder.isConnected()) {
             loadingProgress.show();
 
-            service.getSubscriptionPlans(dataSource.getToken(), model.getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+            service.getSubscriptionPlans(dataSource.getToken(), model.getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
 
 
                 @Override
@@ -605,7 +605,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                 }
 
                 @Override
-                public void onSuccess(Response<ResponseBodyWrapper> response) {
+                public void onSuccess(Response<ResponseBody> response) {
                     if (response.code() == 200) {
                         try {
                             model.parseSubsPlanList(response.body().string());
@@ -687,7 +687,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
             HashMap<String, String> map = StringHelper.buildParams(loadingProgress, "productId", productId, "type", productType);
             map.put("purchaseToken", purchaseToken);
 
-            service.validateBilling(dataSource.getToken(), model.getLanguage(), map).delay(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+            service.validateBilling(dataSource.getToken(), model.getLanguage(), map).delay(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
 
 
                 @Override
@@ -696,7 +696,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                 }
 
                 @Override
-                public void onSuccess(Response<ResponseBodyWrapper> response) {
+                public void onSuccess(Response<ResponseBody> response) {
                     loadingProgress.dismiss();
                     if (response.code() == 200) {
                         //validated
@@ -747,7 +747,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
             map.put("productId", actualProductId);
             map.put("orderId", "");
 
-            service.subscribePlan(dataSource.getToken(), model.getLanguage(), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+            service.subscribePlan(dataSource.getToken(), model.getLanguage(), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
 
 
                 @Override
@@ -756,7 +756,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                 }
 
                 @Override
-                public void onSuccess(Response<ResponseBodyWrapper> response) {
+                public void onSuccess(Response<ResponseBody> response) {
                     loadingProgress.dismiss();
                     if (response.code() == 200) {
                         try {
@@ -806,14 +806,14 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
             progress.show();
             service.requestOtp(model.getAuthorization(), model.getLanguage(), model.requestOtpParams(phoneWithCode, true))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             compositeDisposable.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<ResponseBodyWrapper> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             try {
                                 if (response.code() == 200) {
                                     //call next api
@@ -847,7 +847,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
         if (networkStateHolder.isConnected()) {
             loadingProgress.show();
             service.verifyChangeNumberOtp(dataSource.getToken(), model.getLanguage(), model.getVerifyOptForChangeNumData(code, phone,otp)).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     compositeDisposable.add(d);
@@ -855,7 +855,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                 }
 
                 @Override
-                public void onSuccess(Response<ResponseBodyWrapper> response) {
+                public void onSuccess(Response<ResponseBody> response) {
                     try {
                         loadingProgress.dismiss();
                         if (response.code() == 200) {

@@ -1,5 +1,6 @@
 package com.elvovel.livestory.MyProfile.editEmail;
 
+import okhttp3.ResponseBody;
 import android.text.TextUtils;
 
 import com.elvovel.livestory.register.Model.EmailModel;
@@ -15,7 +16,6 @@ import retrofit2.Response;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
-import unnamed.ResponseBodyWrapper;
 
 /**
  * Checks an address locally, then asks the server whether it is already registered.
@@ -48,7 +48,7 @@ public class EditEmailPresenter implements EditEmailContract.Presenter {
         service.checkEmail(emailModel.getAuthorization(), emailModel.getLanguage(), emailModel.verifyParams(email))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Every subscription is kept in the composite so it can be disposed
@@ -57,7 +57,7 @@ public class EditEmailPresenter implements EditEmailContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(Response<ResponseBodyWrapper> response) {
+                    public void onSuccess(Response<ResponseBody> response) {
                         progressDialog.cancel();
                         try {
                             // 200 means the address is taken; 412 means it is free and is returned

@@ -1,5 +1,6 @@
 package com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag;
 
+import okhttp3.ResponseBody;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -15,7 +16,6 @@ import retrofit2.Response;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
-import unnamed.ResponseBodyWrapper;
 
 /**
  * Sends one preference update and reports back to the attached view, if any.
@@ -71,7 +71,7 @@ public class NewUserInputPresenter implements NewUserInputContract.Presenter {
         service.updatePreference(dataSource.getToken(), model.getLanguage(), model.getParams(prefId, model.formatValues(values)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     // Tracked so dropView can dispose it.
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -79,7 +79,7 @@ public class NewUserInputPresenter implements NewUserInputContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(Response<ResponseBodyWrapper> response) {
+                    public void onSuccess(Response<ResponseBody> response) {
                         progressDialog.cancel();
                         try {
                             // Only HTTP 200 counts as success; any other code, 201 or 204

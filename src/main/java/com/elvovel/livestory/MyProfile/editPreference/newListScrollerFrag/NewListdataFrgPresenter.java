@@ -1,5 +1,6 @@
 package com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag;
 
+import okhttp3.ResponseBody;
 import com.elvovel.livestory.data.model.Generic;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
@@ -16,7 +17,6 @@ import retrofit2.Response;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
-import unnamed.ResponseBodyWrapper;
 
 /**
  * Holds the current selection: data_array for multi choice, selected_data for single choice.
@@ -158,14 +158,14 @@ public class NewListdataFrgPresenter implements NewListdataFrgContract.Presenter
         service.updatePreference(dataSource.getToken(), model.getLanguage(), model.getParams(refId, values))
                 .subscribeOn(Schedulers.io()) //the observable is created on io thread
                 .observeOn(AndroidSchedulers.mainThread()) //subscriber is observed on main thread
-                .subscribe(new SingleObserver<Response<ResponseBodyWrapper>>() {
+                .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         compositeDisposable.add(d);
                     }
 
                     @Override
-                    public void onSuccess(Response<ResponseBodyWrapper> responseBody) {
+                    public void onSuccess(Response<ResponseBody> responseBody) {
                         progressDialog.cancel();
                         String ress;
                         try {

@@ -1,0 +1,268 @@
+/*
+ * Stand-in for the phone's screen and finger: runs the app under Robolectric (the Android host here)
+ * against the stand-in servers, and takes commands from standard input, one per line:
+ *   screen | tap <id-name or "text"> [n] | type <id-name> <text> | back | wait <ms>
+ *   | push <key=value>... | publish <topic> <json> | quit
+ * After each command it prints the current activity, any dialog or toast, and each visible view.
+ */
+package standin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Driver {
+
+    /** Port of the backend stand-in; the app's api_base_url setting points at it. */
+    public static final int BACKEND_PORT = 18080;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        BackendServer backend = BackendServer.start(BACKEND_PORT);
+        try {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            start(launch);
+            settle();
+            print();
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            String line;
+            while ((line = in.readLine()) != null) {
+                line = line.trim();
+                if (line.isEmpty()) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                if (line.equals("quit")) {
+                    break;
+                }
+                try {
+                    command(line);
+                } catch (Exception e) {
+                    System.out.println("! " + e);
+                }
+                settle();
+                print();
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] parts = line.split("\\s+", 3);
+        switch (parts[0]) {
+            case "screen":
+                break;
+            case "tap": {
+                String[] args = line.substring(4).trim().split("\\s+(?=\\d+$)");
+                int index = args.length > 1 ? Integer.parseInt(args[1]) : 0;
+                View view = find(args[0], index);
+                if (view == null) {
+                    System.out.println("! no view " + args[0]);
+                } else {
+                    view.performClick();
+                }
+                break;
+            }
+            case "type": {
+                View view = find(parts[1], 0);
+                if (view instanceof TextView) {
+                    ((TextView) view).setText(parts.length > 2 ? parts[2] : "");
+                } else {
+                    System.out.println("! no text field " + parts[1]);
+                }
+                break;
+            }
+            case "back":
+                if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+                    ShadowDialog.getLatestDialog().onBackPressed();
+                } else {
+                    top().get().onBackPressed();
+                }
+                break;
+            case "wait":
+                long ms = Long.parseLong(parts[1]);
+                for (long t = 0; t < ms; t += 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(50);
+                    transitions();
+                }
+                break;
+            default:
+                System.out.println("! unknown command " + parts[0]);
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            }
+        } else if (!stack.isEmpty()) {
+            top().pause();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Starts the activities the app asked for and closes the finished ones. */
+    private void transitions() throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            for (int i = 0; next == null && i < stack.size(); i++) {
+                next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+            }
+            if (next != null) {
+                start(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i);
+                    c.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) {
+                        top().resume();
+                    }
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    private void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        transitions();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View find(String key, int index) {
+        List<View> found = new ArrayList<>();
+        collect(root(), key, found);
+        return index < found.size() ? found.get(index) : null;
+    }
+
+    private void collect(View view, String key, List<View> found) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean byText = key.startsWith("\"");
+        String want = byText ? key.replace("\"", "") : key;
+        if (byText ? view instanceof TextView && want.equals(String.valueOf(((TextView) view).getText()))
+                : want.equals(idName(view))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), key, found);
+            }
+        }
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return stack.isEmpty() ? null : top().get().getWindow().getDecorView();
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void print() {
+        System.out.println("== " + (stack.isEmpty() ? "(no activity)" : top().get().getClass().getSimpleName()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("[dialog " + dialog.getClass().getSimpleName() + "]");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            System.out.println("[toast] " + toast);
+            lastToast = toast;
+        }
+        print(root(), "  ");
+        System.out.flush();
+    }
+
+    private void print(View view, String indent) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        String text = null;
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            text = tv.getText().length() > 0 ? "\"" + tv.getText() + "\""
+                    : tv.getHint() != null ? "hint \"" + tv.getHint() + "\"" : null;
+        }
+        if (id != null || text != null) {
+            StringBuilder line = new StringBuilder(indent).append(id != null ? id : "-")
+                    .append(" ").append(view.getClass().getSimpleName());
+            if (text != null) {
+                line.append(" ").append(text);
+            }
+            if (view instanceof Checkable) {
+                line.append(((Checkable) view).isChecked() ? " [checked]" : " [unchecked]");
+            }
+            if (!view.isEnabled()) {
+                line.append(" [disabled]");
+            }
+            if (view instanceof EditText) {
+                line.append(" [field]");
+            }
+            System.out.println(line);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+}
