@@ -21,7 +21,7 @@ public class AccountPresenter {
     public Activity activity;
     public ApiService apiService;
     public AccountData loginModel;
-    public ProgressDialogHelper2 loader;
+    public ProgressDialogHelper loader;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public PreferenceTaskDataSource preferences;
@@ -61,7 +61,7 @@ public class AccountPresenter {
                         loader.hide();
                         if (response.code() == 200) {
                             if (view != null) {
-                                view.onCredentialsSaved();
+                                view.showSetupSuccessDialog();
                             }
                         } else if (response.code() == 401) {
                             AppController.getInstance().appLogout();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
+
 import android.app.Activity;
 
 /**
- * Supplies a {@link CustomDialog} bound to the current activity.
+ * Supplies a {@link EditAnimatorHandler} bound to the current activity.
  */
-public final class ActivityDialogFactory implements Provider<CustomDialog> {
+public final class ActivityDialogFactory implements Provider<EditAnimatorHandler> {
 
     public final ActivityModule2 module;
     public final ActivityProvider<Activity> activityProvider;
@@ -16,8 +18,8 @@ public final class ActivityDialogFactory implements Provider<CustomDialog> {
     }
 
     @Override
-    public CustomDialog get() {
+    public EditAnimatorHandler get() {
         Activity activity = activityProvider.get();
-        return new CustomDialog(activity);
+        return new EditAnimatorHandler(activity);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Gson model of a response carrying a message and a list of CoinItem entries.
+ * Gson model of a response carrying a message and a list of CoinHistoryItem entries.
  */
 public class ApiResponse {
 
@@ -15,7 +15,7 @@ public class ApiResponse {
     private String message;
     @SerializedName("data")
     @Expose
-    private ArrayList<CoinItem> data = null;
+    private ArrayList<CoinHistoryItem> data = null;
 
     public String getMessage() {
         return message;
@@ -25,11 +25,11 @@ public class ApiResponse {
         this.message = message;
     }
 
-    public ArrayList<CoinItem> getData() {
+    public ArrayList<CoinHistoryItem> getData() {
         return data;
     }
 
-    public void setData(ArrayList<CoinItem> data) {
+    public void setData(ArrayList<CoinHistoryItem> data) {
         this.data = data;
     }
 

@@ -27,7 +27,7 @@ public class BalanceObserver implements Observer {
         CoinPurchaseView view = presenter.view;
         // The view may already be detached, so skip the update then.
         if (view != null) {
-            view.showCoinBalance(presenter.coinPlanRepository.getCoinBalance());
+            view.showPurchaseResult(presenter.coinPlanRepository.getCoinBalance());
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public interface ChatActionCallback {
 
     /**
-     * Called with a message when a chat action fails.
+     * Called with the reason the user picked for reporting the other user.
      */
-    void onFailure(String message);
+    void reportUser(String reason);
 }

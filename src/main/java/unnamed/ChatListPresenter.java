@@ -96,9 +96,9 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
 
             // The Disposable is not added to disposables here, so dropView does not cancel this
             // call. Its callbacks can still run after the view is dropped.
-            chatApiService.deleteChat(preferenceDataSource.getToken(),
+            chatApiService.deleteChats(preferenceDataSource.getToken(),
                     model.getLanguage(), paramMap).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<Object>>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -106,7 +106,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                 }
 
                 @Override
-                public void onSuccess(Response<Object> objectResponse) {
+                public void onSuccess(Response<ResponseBody> objectResponse) {
                     // Only a 200 reply touches local storage or the list. Other codes, except 401,
                     // just close the progress dialog.
                     if (objectResponse.code() == 200) {
@@ -193,10 +193,10 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
             }
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("targetUserId", selectedChat.getReceiverUid());
-            chatApiService.blockUser(preferenceDataSource.getToken(),
+            chatApiService.putBlock(preferenceDataSource.getToken(),
                             model.getLanguage(), paramMap).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<Object>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -205,7 +205,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> objectResponse) {
+                        public void onSuccess(Response<ResponseBody> objectResponse) {
                             progressDialog.dismiss();
                             if (objectResponse.code() == 200) {
                                 // The model is updated only after the server confirms with a 200.
@@ -262,10 +262,10 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
 
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("targetUserId", selectedChat.getReceiverUid());
-            chatApiService.unblockUser(preferenceDataSource.getToken(),
+            chatApiService.putUnBlock(preferenceDataSource.getToken(),
                             model.getLanguage(), paramMap).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<Object>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -274,7 +274,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> objectResponse) {
+                        public void onSuccess(Response<ResponseBody> objectResponse) {
                             progressDialog.dismiss();
                             if (objectResponse.code() == 200) {
                                 model.setChatUserAsUnblocked(selectedChat);
@@ -467,11 +467,11 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
             }
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("targetUserId", matchListItemPojo.getRecipientId());
-            chatApiService.unMatchUser(preferenceDataSource.getToken(),
+            chatApiService.postUnMatch(preferenceDataSource.getToken(),
                             model.getLanguage(), paramMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<Object>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -480,7 +480,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> objectResponse) {
+                        public void onSuccess(Response<ResponseBody> objectResponse) {
                             if (objectResponse.code() == 200) {
                                 String receiverDocId = AppController.getInstance().findDocumentIdOfReceiver
                                         (matchListItemPojo.getRecipientId(), "");
@@ -583,10 +583,10 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
             if (view != null) {
                 view.showLoading();
             }
-            chatApiService.getMatchedUsers(preferenceDataSource.getToken(),
+            chatApiService.getChatsPage(preferenceDataSource.getToken(),
                             model.getLanguage(), "0")
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<Object>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -595,7 +595,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
 
                             try {
                                 if (response.code() == 200) {
@@ -649,9 +649,9 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
             if (view != null) {
                 progressDialog.show();
             }
-            chatApiService.getReportReasons(preferenceDataSource.getToken(), model.getLanguage())
+            chatApiService.getReportUserReasons(preferenceDataSource.getToken(), model.getLanguage())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<Object>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -660,7 +660,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> morePropertyListResponse) {
+                        public void onSuccess(Response<ResponseBody> morePropertyListResponse) {
                             progressDialog.dismiss();
                             if (morePropertyListResponse.code() == 200) {
                                 // successful
@@ -772,10 +772,10 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
 
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("targetUserId", chatListItem.getReceiverUid());
-            chatApiService.unMatchUser(preferenceDataSource.getToken(),
+            chatApiService.postUnMatch(preferenceDataSource.getToken(),
                             model.getLanguage(), paramMap).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<Response<Object>>() {
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -784,7 +784,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> objectResponse) {
+                        public void onSuccess(Response<ResponseBody> objectResponse) {
                             Log.d("atadn", "onSuccess: ON");
                             progressDialog.dismiss();
                             if (objectResponse.code() == 200) {
@@ -882,7 +882,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
      * ReportResponseObserver.
      */
     @Override
-    public void submitReport(final String message) {
+    public void reportUser(final String message) {
 
         // With no selection it returns silently. The log line only fires when a view is attached.
         if (selectedChat == null) {
@@ -902,7 +902,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
             paramMap.put("reason", message);
             paramMap.put("message", "reporting user");
 
-            chatApiService.reportUser(preferenceDataSource.getToken(),
+            chatApiService.postReportUser(preferenceDataSource.getToken(),
                             model.getLanguage(), paramMap).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ReportResponseObserver(this));

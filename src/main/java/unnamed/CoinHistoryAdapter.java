@@ -17,7 +17,7 @@ import java.util.Objects;
  * returns 1.
  */
 public class CoinHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ArrayList<CoinItem> items;
+    public final ArrayList<CoinHistoryItem> items;
 
     public PurchaseCallback2 callback;
 
@@ -25,7 +25,7 @@ public class CoinHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final FontManager coinClickHandler;
 
     public CoinHistoryAdapter(
-            ArrayList<CoinItem> coinItemList,
+            ArrayList<CoinHistoryItem> coinItemList,
             FontManager coinClickHandler,
             DataManager dateFormatter) {
         this.items = coinItemList;
@@ -36,7 +36,7 @@ public class CoinHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void bindCoinItem(AllCoinViewHolder holder) {
         // Uses the adapter position. If that is -1 the lookup throws, and onBindViewHolder
         // swallows the exception.
-        CoinItem coinItem = items.get(holder.getAdapterPosition());
+        CoinHistoryItem coinItem = items.get(holder.getAdapterPosition());
         // Types match case-insensitively. These two get the earn icon, and every other type gets
         // the spend icon. A null type throws and leaves the row unbound.
         if (coinItem.getTxnType().equalsIgnoreCase("PURCHSE") ||

@@ -7,6 +7,6 @@ public class CoinItemList {
     /**
      * Null until assigned, because no default list is created.
      */
-    public ArrayList<CoinItem> coinItems;
+    public ArrayList<CoinHistoryItem> coinItemList;
 
 }

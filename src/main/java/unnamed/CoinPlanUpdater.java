@@ -41,13 +41,13 @@ public final class CoinPlanUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        ((TextView) coinViews.get(index)).setText(activity.formatter.format(((CoinPlan) plans.get(planIndex)).getNoOfCoinUnlock().getCoin().toString()));
-        ((TextView) priceViews.get(index)).setText(activity.formatter.format(((CoinPlan) plans.get(planIndex)).getPrice_text()));
-        ((TextView) unitPriceViews.get(index)).setText(activity.formatter.format(((CoinPlan) plans.get(index)).getPrice_text()));
+        ((TextView) coinViews.get(index)).setText(activity.helper.formatCoins(((CoinPlan) plans.get(planIndex)).getNoOfCoinUnlock().getCoin().toString()));
+        ((TextView) priceViews.get(index)).setText(activity.helper.formatCoins(((CoinPlan) plans.get(planIndex)).getPrice_text()));
+        ((TextView) unitPriceViews.get(index)).setText(activity.helper.formatCoins(((CoinPlan) plans.get(index)).getPrice_text()));
         // Without a positive discount the saving label is set INVISIBLE (4), so it keeps its space
         // in the layout.
         if (discount > 0) {
-            ((TextView) savingViews.get(index)).setText(activity.formatDiscount(discount));
+            ((TextView) savingViews.get(index)).setText(activity.formatPercent(discount));
         } else {
             ((TextView) savingViews.get(index)).setVisibility(4);
         }

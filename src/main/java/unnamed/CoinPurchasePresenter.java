@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.boostDetail.model.BoostDetailModel;
 import com.elvovel.livestory.boostDetail.model.CoinPlan;
 import com.elvovel.livestory.boostDetail.model.SubsPlan;
 import com.elvovel.livestory.data.model.CoinBalanceHolder;
@@ -45,14 +46,14 @@ import retrofit2.Response;
  * Loads the plans, starts the purchase and has the server verify it,
  * reporting errors to the CoinPurchaseView.
  */
-public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscriptionListener, BasePresenter {
+public class CoinPurchasePresenter implements PurchaseCallback2, BasePresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Not read or written in this class.
      */
     public int pendingCount = 0;
 
-    public CoinPlanModel coinPlanRepository;
+    public BoostDetailModel coinPlanRepository;
     public ApiService apiService;
     public ApiService subscriptionApiService;
     public CoinPurchaseView view;
@@ -62,6 +63,11 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
     public PreferenceTaskDataSource preferenceDataSource;
     public CoinDialogHelper coinDialog;
     public BalanceListener balanceListener;
+    /**
+     * Tells the coin screen that the user's subscription changed, so it shows the plans of the new
+     * state.
+     */
+    public final ObservableHolder subsExpireHolder = new ObservableHolder();
     public CoinBalanceHolder coinBalanceHolder;
 
     public CoinPlan selectedCoinPlan;
@@ -113,7 +119,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
 
         TextView tv_coin_purchase = (TextView) dialogView.findViewById(R.id.tv_coin_purchase);
 
-        TextView messageText = (TextView) AppUtils.findStyledTextView(coinDialog.fontHelper, tv_coin_purchase, dialogView, R.id.tv_coin_purchase_msg);
+        TextView messageText = (TextView) StringHelper.setBoldTypefaceAndFind(coinDialog.fontHelper, tv_coin_purchase, dialogView, R.id.tv_coin_purchase_msg);
         messageText.setTypeface(coinDialog.fontHelper.getCircularAirBook());
         // The message is the localized prompt followed by the plan name, e.g. "Buy 100 Coins".
         messageText.setText(String.format(Locale.ENGLISH, "%s %s", coinDialog.context.getString(R.string.coin_purchase_msg_text), coin));
@@ -148,7 +154,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
     private void getSubsPlan() {
         if (networkHelper.isConnected()) {
             progressHelper.show(); // start loading progress bar
-            subscriptionApiService.getSubsPlans(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
+            subscriptionApiService.getPlan(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {
@@ -166,7 +172,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
                                     coinPlanRepository.parseSubsPlanList(data);
                                     // An empty list is reported like a parse failure, with the
                                     // same subscriptions-empty message.
-                                    if (coinPlanRepository.subsPlans.isEmpty()) {
+                                    if (coinPlanRepository.subsPlanList.isEmpty()) {
                                         // show empty message to user
                                         progressHelper.hide(); // stop progress bar
                                         if (view != null) {
@@ -177,10 +183,10 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
                                         // fetched.
                                         coinPlanRepository.selectMiddleItem();
                                         List<String> sid = new ArrayList<>();
-                                        for (SubsPlan subsPlan : coinPlanRepository.subsPlans) {
+                                        for (SubsPlan subsPlan : coinPlanRepository.subsPlanList) {
                                             sid.add(subsPlan.getActualIdForAndroid());
                                         }
-                                        InnAppSdk.getVendor().a(activity, sid, InnAppSdk.Type.SUB, new SubsDetailsCallback(this));
+                                        InnAppSdk.getVendor().a(activity, sid, InnAppSdk.Type.SUB, new SubsDetailsCallback(CoinPurchasePresenter.this));
                                     }
 
 
@@ -227,7 +233,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
             }
     }
 
-    public void onCoinPlanSelected(final int position) {
+    public void purchaseCoinPlan(final int position) {
         selectedCoinPlan = coinPlanRepository.getCoinPlan(position);
         if (selectedCoinPlan != null) {
             purchaseCoinPlan(selectedCoinPlan);
@@ -283,7 +289,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
      */
     public void getCoinBalance() {
         if (networkHelper.isConnected()) {
-            apiService.getCoinBalance(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
+            apiService.getCurrentCoinBalance(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {
@@ -303,11 +309,11 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
                                     e.printStackTrace();
                                     // The listener is still told the balance step finished even
                                     // when the body cannot be read.
-                                    balanceListener.onBalanceUpdated(true);
+                                    balanceListener.publish(true);
                                     return;
                                 }
                                 try {
-                                    Coins coins = coinPlanRepository.dataManager.getGson().fromJson(data, CoinResponse.class).getData().getCoins();
+                                    Coins coins = coinPlanRepository.utility.getGson().fromJson(data, CoinResponse.class).getData().getCoins();
                                     coinPlanRepository.coinBalanceHolder.setCoinBalance(String.valueOf(coins.getCoin()));
                                 } catch (Exception ignored) {
                                 }
@@ -324,7 +330,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
                             }
                             // Runs for every non-401 status, including errors; on a network
                             // failure the listener is not called.
-                            balanceListener.onBalanceUpdated(true);
+                            balanceListener.publish(true);
                         }
 
                         @Override
@@ -350,7 +356,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
             if (view != null) {
                 view.showLoading();
             }
-            apiService.getCoinPlans(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
+            apiService.getCoinSubs(preferenceDataSource.getToken(), coinPlanRepository.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {
@@ -368,14 +374,14 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
 
                                     coinPlanRepository.parseCoinPlanList(data);
                                     // An empty list only hides loading and shows no message.
-                                    if (coinPlanRepository.coinPlans.isEmpty()) {
+                                    if (coinPlanRepository.coinPlanList.isEmpty()) {
                                         if (view != null) {
                                             view.hideLoading();
                                         }
 
                                     } else {
                                         List<String> sid = coinPlanRepository.collectsIds();
-                                        InnAppSdk.getVendor().a(activity, sid, InnAppSdk.Type.INNAPP, new CoinDetailsCallback(this));
+                                        InnAppSdk.getVendor().a(activity, sid, InnAppSdk.Type.INNAPP, new ListDataCallback(new PurchaseListener(CoinPurchasePresenter.this)));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -426,11 +432,11 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
         if (presenter.networkHelper.isConnected()) {
             // Building the parameters through the progress helper also shows progress for the
             // verification call.
-            HashMap<String, String> params = AppUtils.paramsWithProgress(presenter.progressHelper, "productId", sourceId, "type", type);
+            HashMap<String, Object> params = StringHelper.buildHashMapAfterCall(presenter.progressHelper, "productId", sourceId, "type", type);
             // The SDK's transaction field is sent to the server as the purchase token.
             params.put("purchaseToken", orderId);
             // have the server verify the purchase
-            presenter.subscriptionApiService.verifyPurchase(presenter.preferenceDataSource.getToken(), presenter.coinPlanRepository.getLanguage(), params)
+            presenter.subscriptionApiService.postPurchaseTokenCheck(presenter.preferenceDataSource.getToken(), presenter.coinPlanRepository.getLanguage(), params)
                     .delay(1000,TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new VerifyPurchaseObserver(presenter, type, subscriptionId, mRefSourceId, coinPlan, sourceId, orderId));
@@ -444,7 +450,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
         String actualId;
         try {
             if (index < coinPlanRepository.getSubsPlanListSize()) {
-                actualId = coinPlanRepository.subsPlans.get(index).getActualIdForAndroid();
+                actualId = coinPlanRepository.subsPlanList.get(index).getActualIdForAndroid();
             } else {
                 actualId = "";
             }
@@ -466,7 +472,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
                     // The plan returned by the SDK is matched on its store id to find the server
                     // id and the Android store id; with no match both stay empty.
                     String tempSubscriptionId = "";
-                    for (SubsPlan subsPlan : coinPlanRepository.subsPlans) {
+                    for (SubsPlan subsPlan : coinPlanRepository.subsPlanList) {
                         if (subsPlan.getActualId().equals(proId)) {
                             tempSubscriptionId = subsPlan.getId();
                             break;
@@ -474,7 +480,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
                     }
 
                     String tempRefSourceId = "";
-                    for (SubsPlan subsPlan : coinPlanRepository.subsPlans) {
+                    for (SubsPlan subsPlan : coinPlanRepository.subsPlanList) {
                         if (subsPlan.getActualId().equals(proId)) {
                             tempRefSourceId = subsPlan.getActualIdForAndroid();
                             break;
@@ -494,6 +500,17 @@ public class CoinPurchasePresenter implements PurchaseCallback2, InAppSubscripti
             });
         } else if (view != null) {
             view.showError("Error on purchasing " + actualId);
+        }
+    }
+
+    /**
+     * Gives the coin plans' store details (ListDataCallback) the presenter that asked for them.
+     */
+    public static final class PurchaseListener {
+        public final CoinPurchasePresenter presenter;
+
+        public PurchaseListener(CoinPurchasePresenter presenter) {
+            this.presenter = presenter;
         }
     }
 

@@ -9,13 +9,14 @@ import java.util.ArrayList;
  */
 public interface CoinPurchaseView {
     void showLoading();
+    void showPurchaseSuccess();
     void hideLoading();
     void showError(String message);
     void showMessage(String message);
     void showCoinPlans(ArrayList<CoinPlan> coinPlans);
-    void showNoInternet();
+    void showSubscriptionActive();
     void showEmptyState();
     void showPurchaseResult(String message);
-    void showPaymentError(String message);
+    void showErrorMessage(String message);
     void showTerms();
 }

@@ -11,7 +11,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
     public final void onCancel(DialogInterface dialog) {
         // The callback is read when the cancel happens, so one set or cleared later still applies;
         // null is skipped.
-        CancelCallback callback = host.callback;
+        ProgressDialogCallback callback = host.callback;
         if (callback != null) {
             callback.onCanceled();
         }

@@ -14,7 +14,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         SpendCoinsDialog spendCoinsDialog = this.dialog;
         // The callback runs before dismiss, while the checkbox state and coin count are still
         // available.
-        spendCoinsDialog.callback.onConfirm(spendCoinsDialog.checkBox.isChecked(), spendCoinsDialog.coins);
+        spendCoinsDialog.callback.onResult(spendCoinsDialog.checkBox.isChecked(), spendCoinsDialog.coins);
         spendCoinsDialog.dismiss();
     }
 }

@@ -12,9 +12,9 @@ public final class DismissClickListener2 implements View.OnClickListener {
         EmptyWalletDialog emptyWalletDialog = this.emptyWalletDialog;
         Dialog dialog = this.dialog;
         // The listener is optional; the dialog closes whether or not one is set.
-        EmptyWalletDialog.Listener listener = emptyWalletDialog.listener;
+        EmptyWalletDialog.BuyCallback listener = emptyWalletDialog.callback;
         if (listener != null) {
-            listener.onConfirm();
+            listener.onBuyClick();
         }
         // Both dismiss and cancel run, so a cancel listener on the dialog fires as well.
         dialog.dismiss();

@@ -48,7 +48,6 @@ public class EmptyWalletDialog extends BottomSheetDialogFragment {
             // activity comes from setDrawableIcon, which also sets showIcon, so it is non-null
             // here.
             Context context = activity;
-            Object lock = ContextHelper.lock;
             icon.setImageDrawable(context.getDrawable(2131231264));
         }
 
@@ -84,7 +83,7 @@ public class EmptyWalletDialog extends BottomSheetDialogFragment {
     @Override
     public void dismiss() {
         if (cancelCallback != null)
-            cancelCallback.onCancel();
+            cancelCallback.onCancel(getDialog());
         super.dismiss();
     }
 
@@ -95,7 +94,7 @@ public class EmptyWalletDialog extends BottomSheetDialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         if (cancelCallback != null)
-            cancelCallback.onCancel();
+            cancelCallback.onCancel(dialog);
         super.onCancel(dialog);
     }
 }

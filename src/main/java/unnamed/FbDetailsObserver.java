@@ -41,13 +41,13 @@ public class FbDetailsObserver implements Observer {
         // ClassCastException here.
         FacebookUserDetails userDetails = (FacebookUserDetails)o;
         if(userDetails != null) {
-            if (presenter.isLogin) {
+            if (presenter.isRegistering) {
                 if (presenter.networkChecker.isConnected()) {
                     // These two values are read before the requireNonNull check, so a null
-                    // registrationParams fails on this line and the check never runs.
-                    String authorization = presenter.registrationParams.getAuthorization();
-                    String language = presenter.registrationParams.getLanguage();
-                    Objects.requireNonNull(presenter.registrationParams);
+                    // model fails on this line and the check never runs.
+                    String authorization = presenter.model.getAuthorization();
+                    String language = presenter.model.getLanguage();
+                    Objects.requireNonNull(presenter.model);
                     HashMap<String, Object> params = new HashMap<>();
                     // Optional profile fields are sent only when non-empty, so the server never
                     // receives empty strings for them.
@@ -55,10 +55,10 @@ public class FbDetailsObserver implements Observer {
                         params.put("firstName", userDetails.getFirstName());
                     }
                     params.put("fbId", userDetails.getId());
-                    params.put("pushToken", presenter.registrationParams.pushTokenStore.getPushToken());
-                    params.put("deviceId", presenter.registrationParams.deviceIdStore.getDeviceUuid());
-                    params.put("deviceMake", presenter.registrationParams.deviceInfo.getDeviceMaker());
-                    params.put("deviceModel", presenter.registrationParams.deviceInfo.getModel());
+                    params.put("pushToken", presenter.model.preferenceTaskDataSource.getPushToken());
+                    params.put("deviceId", presenter.model.loginRepository.getDeviceUuid());
+                    params.put("deviceMake", presenter.model.loginRepository.getDeviceMaker());
+                    params.put("deviceModel", presenter.model.loginRepository.getModel());
                     params.put("deviceType", "2");
                     if (!TextUtils.isEmpty(userDetails.getBio())) {
                         params.put("bioData", userDetails.getBio());
@@ -76,33 +76,33 @@ public class FbDetailsObserver implements Observer {
                     // The concatenation with "" gives a String, and a null release value becomes
                     // the text "null".
                     params.put("deviceOs", "" + Build.VERSION.RELEASE);
-                    params.put("appVersion", presenter.registrationParams.deviceInfo.getAppCurrentVersion());
-                    // The network call runs on the io scheduler, and FbRegisterObserver receives
+                    params.put("appVersion", presenter.model.loginRepository.getAppCurrentVersion());
+                    // The network call runs on the io scheduler, and LoginObserver receives
                     // the result on the main thread.
-                    presenter.apiService
-                            .registerWithFacebook(authorization, language, params)
+                    presenter.authRepository
+                            .postFacebookLogin(authorization, language, params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new FbRegisterObserver(presenter));
+                            .subscribe(new LoginObserver(presenter));
                 }else {
                     // This hide duplicates the unconditional hide at the end of the method, which
                     // is harmless.
-                    presenter.progressDialogHelper.hide();
-                    presenter.view.showMessage(presenter.context.getString(R.string.no_internet_error));
+                    presenter.loadingIndicator.hide();
+                    presenter.view.showMessage(presenter.activity.getString(R.string.no_internet_error));
                 }
             } else {
-                Intent intent = new Intent(presenter.context, FbRegisterPage.class);
+                Intent intent = new Intent(presenter.activity, FbRegisterPage.class);
                 intent.putExtra("fb_data",userDetails);
                 if(presenter.view != null)
-                    presenter.view.startRegisterPage(intent);
+                    presenter.view.navigateTo(intent);
             }
         }else{
             if(presenter.view != null)
-                presenter.view.showMessage(presenter.context.getString(R.string.failed_fetch_fb_email));
+                presenter.view.showMessage(presenter.activity.getString(R.string.failed_fetch_fb_email));
         }
         // Every onNext path, including the one that starts registration, hides the progress dialog
         // here.
-        presenter.progressDialogHelper.hide();
+        presenter.loadingIndicator.hide();
     }
 
     @Override
@@ -110,9 +110,9 @@ public class FbDetailsObserver implements Observer {
         // The dialog is hidden and a retry message is shown. The message is shown only while a
         // view is attached.
         e.printStackTrace();
-        presenter.progressDialogHelper.hide();
+        presenter.loadingIndicator.hide();
         if(presenter.view != null)
-            presenter.view.showMessage(presenter.context.getString(R.string.try_again_text));
+            presenter.view.showMessage(presenter.activity.getString(R.string.try_again_text));
         Log.e("atadn", "onError: "+e);
     }
 

@@ -111,7 +111,7 @@ public class FbLoginPresenter implements LoginPresenterContract {
     public void loginWithFacebook() {
         // Checked before showing the loading indicator, so an offline attempt never leaves the
         // indicator visible.
-        if (!networkChecker.updateConnected()) {
+        if (!networkChecker.isConnected()) {
             view.showMessage(activity.getString(R.string.no_internet_error));
             return;
         }
@@ -125,7 +125,7 @@ public class FbLoginPresenter implements LoginPresenterContract {
                 Log.i("sampleuser", "success: facebooklogin");
                 // Connectivity is checked again because the Facebook flow can take a while and the
                 // network may drop meanwhile.
-                if (networkChecker.updateConnected()) {
+                if (networkChecker.isConnected()) {
                     authRepository.getBannedStatus(model.getAuthorization(), preferences.getSelectedLanguageIso(), deviceInfo.getDeviceUuid())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ public class FbLoginPresenter implements LoginPresenterContract {
 
         // Validation runs before the connectivity check, so field errors are shown even when
         // offline.
-        if (!networkChecker.updateConnected()) {
+        if (!networkChecker.isConnected()) {
             if (view != null)
                 view.showMessage(activity.getString(R.string.no_internet_error));
             return;
@@ -228,7 +228,7 @@ public class FbLoginPresenter implements LoginPresenterContract {
                 // banned-status observer.
                 HashMap<String, String> loginParamsList = model.getLoginParamsList(email, password);
 
-                if (!networkChecker.updateConnected()) {
+                if (!networkChecker.isConnected()) {
                     if (view != null)
                         view.showMessage(activity.getString(R.string.no_internet_error));
                     return;

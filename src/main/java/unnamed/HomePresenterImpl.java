@@ -93,13 +93,13 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
 
     @Override
     public void showLoading() {
-        this.view.showLoading();
+        this.view.setDiscoverLoading(true);
     }
 
     @Override
-    public void showFragment(FragmentTransaction fragmentTransaction, BaseFragment fragment) {
+    public void attachFragment(FragmentTransaction fragmentTransaction, BaseFragment fragment) {
         if (view != null) {
-            view.showFragment(fragmentTransaction, fragment);
+            view.addFragment(fragmentTransaction, fragment);
         }
     }
 
@@ -181,9 +181,9 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
 
 
     @Override
-    public void filterSearch(String search) {
+    public void updateUnreadChatCount(String search) {
         if (view != null) {
-            view.filterSearch(search, TextUtils.isEmpty(search));
+            view.setMessageBadge(search, TextUtils.isEmpty(search));
         }
     }
 
@@ -236,7 +236,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     Response response = (Response) o;
                     if (response.code() == 200) {
                        if(view!=null) {
-                           view.onProfileInfoLoaded();
+                           view.updateSettings();
                        }
                     } else if (response.code() == 401) {
                         AppController.getInstance().appLogout();
@@ -270,14 +270,14 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     (homeDataModel.getBoostExpireTime() > System.currentTimeMillis())){
 
              if(view!=null) {
-                 view.showBoostState(true);
+                 view.setBoostCounter(true);
              }
 
             } else {
                 if (view != null) {
                     try {
                         Log.i("atadnsbob", "checkOnlyForProfileBoost: ");
-                        view.showBoostState(false);
+                        view.setBoostCounter(false);
                     }catch (NullPointerException null_){
                         null_.printStackTrace();
                     }
@@ -334,13 +334,13 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                             // from homeDataModel after the boost response was parsed.
                             booleanSubject.publish(true);
                             if (view != null) {
-                                // boostPending is passed to the view and then cleared, so it only
-                                // carries meaning for this single onRightUsed call.
-                                view.onRightUsed(boostPending);
+                                // boostPending is cleared right after; the view only redraws the
+                                // settings tab for the right just used.
+                                view.updateSettings();
                             }
                             boostPending = false;
                             if (view != null) {
-                                view.showBoostState(true);
+                                view.setBoostCounter(true);
                             }
 
                         } catch (Exception e) {
@@ -348,7 +348,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                         }
                     } else if (response.code() == 402) {
                         try {
-                            view.showBuyCoins();
+                            view.showEmptyWalletBoostDialog();
                         }catch (Exception e){
 
                         }
@@ -397,7 +397,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                 Intent intent = new Intent(activity, UserProfilePage.class);
                 intent.putExtra("profile_id", meId);
                 if (view != null) {
-                    view.openProfile(intent);
+                    view.openForResult(intent);
                 }
             }
         } else {
@@ -411,7 +411,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
      */
     public final void handleBoostTap() {
         if (homeDataModel.getBoostExpireTime() > System.currentTimeMillis()) {
-            view.showBoostRemainingTime();
+            view.showBoostedProfileDialog();
         } else {
             boostProfile();
         }
@@ -470,6 +470,16 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
         }
     }
 
+    /**
+     * A tap on a tab's coin balance opens the coin store.
+     */
+    @Override
+    public void openCoinBalance() {
+        if (view != null) {
+            view.openAddCoin();
+        }
+    }
+
     @Override
     public void subscribeToTopic() {
         AppController.getInstance().subscribeToFirebaseTopic();
@@ -493,7 +503,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
         if (preferences.isSubsExpired()) {
             loadSubsPlans(false, true);
         } else {
-            view.showSubscriptionInfo();
+            view.showPromptDialog();
         }
     }
 
@@ -619,7 +629,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                     // the stored totals are overwritten below in either case, so
                                     // the next fetch counts from these numbers.
                                     if (view != null && homeDataModel.getProspectCount().get(0).getTotalCoun() > 0) {
-                                        view.showProspectBadge(String.valueOf(ProspectsNotificationCount.unReadTotalProspectNotificationCount),
+                                        view.setBadgeCount(String.valueOf(ProspectsNotificationCount.unReadTotalProspectNotificationCount),
                                                 false);
                                     }
                                     // Storing the server totals here means a later call only
@@ -630,7 +640,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                     preferences.setTotalProspectCount(homeDataModel.getProspectCount().get(0).getTotalCoun());
                                     // Unlike the badge call above, this call does not check view
                                     // for null.
-                                    view.onProspectCountUpdated();
+                                    view.updateSettings();
                                 } catch (IOException exception) {
                                     exception.printStackTrace();
                                 }
@@ -663,7 +673,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
 
     @Override
     public void hideLoading() {
-        this.view.hideLoading();
+        this.view.setDiscoverLoading(false);
     }
 
     @Override
@@ -708,7 +718,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
         try {
             if(!TextUtils.isEmpty(coinBalanceHolder.getCoinBalance())) {
                 if(view!=null) {
-                    view.showCoinBalance(jsonHelper.formatCoins(homeDataModel.getCoinBalance()));
+                    view.updateCoinBalance(jsonHelper.formatCoins(homeDataModel.getCoinBalance()));
                 }
             }else{
                 fetchCoinBalance();
@@ -751,11 +761,11 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                             superLikePending = true;
                                         }
                                         if(view!=null) {
-                                            view.onRightUsed(superLikePending);
-                                            view.onSuperLikeSent();
+                                            view.updateSettings();
+                                            view.resetDiscoverCard();
                                         }
-                                        // superLikePending is reset right after being reported, so
-                                        // each superlike reports its own state.
+                                        // superLikePending is reset right after, so each superlike
+                                        // starts from its own state.
                                         superLikePending = false;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -769,7 +779,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                 } else if (response.code() == 402) {
                                     try {
                                         Log.i("ataber09","onSuccess: ");
-                                        view.showSuperLikePurchase();
+                                        view.showEmptyWalletSuperLikeDialog();
                                     }catch (Exception e){
 
                                     }
@@ -850,11 +860,11 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                         if(view!=null) {
                             Intent callIntent = new Intent(activity, CampaignActivity.class);
                             callIntent.putExtra("data", extras);
-                            view.openCampaign(callIntent);
+                            view.startActivityDirect(callIntent);
                         }
                     } else if (type == 1) {
                         if(view!=null) {
-                            view.selectTab(3);
+                            view.showFragment(3, null);
                         }
                     } else if (type == 2) {
                         if(view!=null) {
@@ -866,12 +876,12 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     } else if (type != 7 && type != 8 && type != 9) {
                         if (type == 41) {
                             if(view!=null) {
-                                view.selectTab(3);
+                                view.showFragment(3, null);
                             }
                         }
                     } else {
                         if(view!=null) {
-                            view.selectTab(2);
+                            view.showFragment(2, null);
                         }
                     }
                 }
@@ -915,7 +925,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     @Override
     public void notifyUpdate() {
         if(view!=null) {
-            view.notifyUpdate();
+            view.updateSettings();
         }
     }
 
@@ -1062,7 +1072,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     public void  showAdsIfAllowed(){
         if(userActionHolder.canShowAds()){
             if(view!=null) {
-                view.showAds();
+                view.showInterstitialAd();
             }
         }
     }
@@ -1142,7 +1152,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                 }
                             } else {
                                 if(view!=null) {
-                                    view.onNoUpdateNeeded();
+                                    view.dismissUpdateDialog();
                                 }
                             }
                         } catch (IOException exception) {
@@ -1369,7 +1379,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                 boolean isRefreshNeed = (boolean) o;
                 if(isRefreshNeed){
                     if(view!=null) {
-                        view.showCoinBalance(jsonHelper.formatCoins(homeDataModel.getCoinBalance()));
+                        view.updateCoinBalance(jsonHelper.formatCoins(homeDataModel.getCoinBalance()));
                     }
                 }
             }
@@ -1422,20 +1432,20 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
             // without comparing against the clock.
             if (homeDataModel.getBoostExpireTime() == -1) {
                 if (homeDataModel.isEnoughCoinForBoostProfile()){
-                    view.showBoostConfirmation();
+                    view.showBoostSpendDialog();
                 }
                 else{
-                    view.showBuyCoins();
+                    view.showEmptyWalletBoostDialog();
                 }
             } else {
                 if (homeDataModel.getBoostExpireTime() > System.currentTimeMillis()) {
                     handleBoostTap();
                 } else {
                     if (homeDataModel.isEnoughCoinForBoostProfile()){
-                        view.showBoostConfirmation();
+                        view.showBoostSpendDialog();
                     }
                     else{
-                        view.showBuyCoins();
+                        view.showEmptyWalletBoostDialog();
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.TextUtils;
-import android.view.View;
 
 import com.elvovel.livestory.R;
 
@@ -12,20 +11,20 @@ import java.util.Iterator;
  * code to the list listener.
  */
 public final class LanguageItemClickListener implements ItemClickListener {
-    public final LanguageItemPresenter presenter;
+    public final LanguageAdapter presenter;
 
-    public LanguageItemClickListener(LanguageItemPresenter languageItemPresenter) {
+    public LanguageItemClickListener(LanguageAdapter languageItemPresenter) {
         this.presenter = languageItemPresenter;
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
-        LanguageItemPresenter languageItemPresenter = this.presenter;
-        if (view.getId() == R.id.ll_root) {
+    public final void onItemClick(int viewId, int i) {
+        LanguageAdapter languageItemPresenter = this.presenter;
+        if (viewId == R.id.ll_root) {
             String str = "";
             if (languageItemPresenter.view != null) {
-                LanguageListPresenterImpl languageListPresenterImpl = (LanguageListPresenterImpl) languageItemPresenter.view;
-                Iterator<LanguageItem> it = languageListPresenterImpl.model.languages.iterator();
+                LanguagePresenter languageListPresenterImpl = (LanguagePresenter) languageItemPresenter.view;
+                Iterator<LanguageItem> it = languageListPresenterImpl.languageStore.languages.iterator();
                 // All rows are cleared first, so at most one language stays selected.
                 while (true) {
                     if (!it.hasNext()) {
@@ -36,18 +35,18 @@ public final class LanguageItemClickListener implements ItemClickListener {
                 // If the position is out of range, the exception is caught. In that case every row
                 // stays unselected and str stays empty.
                 try {
-                    languageListPresenterImpl.model.languages.get(i).setSelected(true);
-                    str = languageListPresenterImpl.model.languages.get(i).getLanguageCode();
+                    languageListPresenterImpl.languageStore.languages.get(i).setSelected(true);
+                    str = languageListPresenterImpl.languageStore.languages.get(i).getLanguageCode();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // An empty or missing code is never passed to setNewLanguage. notifyChanged still
-                // runs, so the cleared selection gets redrawn.
-                if (!TextUtils.isEmpty(str) && languageListPresenterImpl.listener != null) {
-                    languageListPresenterImpl.listener.setNewLanguage(str);
+                // An empty or missing code is never passed to setNewLanguage.
+                // notifyLanguagesChanged still runs, so the cleared selection gets redrawn.
+                if (!TextUtils.isEmpty(str) && languageListPresenterImpl.view != null) {
+                    languageListPresenterImpl.view.setNewLanguage(str);
                 }
-                if (languageListPresenterImpl.listener != null) {
-                    languageListPresenterImpl.listener.notifyChanged();
+                if (languageListPresenterImpl.view != null) {
+                    languageListPresenterImpl.view.notifyLanguagesChanged();
                 }
             }
         }

@@ -1,35 +1,26 @@
 package unnamed;
 
-import com.elvovel.livestory.AppController;
-import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
-
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Presenter for the language screen. Every collaborator is a public field set from outside, so
  * each must be assigned before the method that uses it runs.
  */
-public class LanguagePresenter implements LanguagePresenterContract, BasePresenter,
+public class LanguagePresenter implements LanguagePresenterContract,
         LifecycleCallbacks, AdapterCallback {
-    public LanguageStore languageStore;
-    public BaseView2 view;
-    public ProgressDialogHelper progressHelper;
-    public NetworkChecker networkHelper;
-    public ApiService apiService;
-    public PreferenceTaskDataSource preferenceDataSource;
+    public LanguageList languageStore;
+    public LanguageView view;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
     public void loadItems() {
-        LanguageStore languageStore = this.languageStore;
+        LanguageList languageStore = this.languageStore;
         // Mark only the language matching the stored ISO code as selected.
         for (LanguageItem item : languageStore.languages) {
             // The match is exact and case-sensitive. If nothing matches, every item ends up
             // unselected, and a null item code throws.
-            if (item.getLanguageCode().equals(languageStore.preferences.getSelectedLanguageIso())) {
+            if (item.getLanguageCode().equals(languageStore.preferenceSource.getSelectedLanguageIso())) {
                 item.setSelected(true);
             } else {
                 item.setSelected(false);
@@ -38,27 +29,6 @@ public class LanguagePresenter implements LanguagePresenterContract, BasePresent
         // The view can be null once the screen is gone, so every view call is guarded.
         if (view != null) {
             view.hideProgress();
-        }
-    }
-
-    @Override
-    public void logout() {
-        AppController.getInstance().appLogout();
-        if (view != null) view.finishActivity();
-    }
-
-    @Override
-    public void changeLanguage() {
-        // With no connection nothing is sent and the view is not told.
-        if (networkHelper.updateConnected()) {
-            progressHelper.hide();
-            // The observer gets this presenter, so the result is handled on the main thread.
-            apiService.deleteProfile(
-                            preferenceDataSource.getToken(),
-                            languageStore.getLanguage()).
-                    subscribeOn(Schedulers.io()).
-                    observeOn(AndroidSchedulers.mainThread()).
-                    subscribe(new LanguageObserver(this));
         }
     }
 

@@ -20,7 +20,7 @@ public class NetworkChecker {
     public boolean connected;
     public ConnectionType connectionType;
 
-    public boolean updateConnected(){
+    public boolean isConnected(){
         // The field initializer can yield null, so the manager is looked up again before use.
         if (connectivityManager==null) {
             connectivityManager

@@ -14,8 +14,8 @@ public final class OpenAppSettingsListener implements View.OnClickListener {
       App_permission permission = this.permission;
       Intent intent = new Intent();
       intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-      intent.setData(Uri.fromParts("package", permission.context.getPackageName(), null));
-      permission.context.startActivity(intent);
+      intent.setData(Uri.fromParts("package", permission.activity.getPackageName(), null));
+      permission.activity.startActivity(intent);
       permission.dialog.dismiss();
       permission.dialog.cancel();
    }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Drives the 25-second OTP countdown and forwards results to the attached listener and result
  * view.
  */
-public class OtpTimerPresenter implements TimerPresenter {
+public class OtpTimerPresenter implements TimerView {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public CountDownTimer countDownTimer;
@@ -87,7 +87,7 @@ public class OtpTimerPresenter implements TimerPresenter {
     @Override
     public void hideTimer() {
 
-        resultView.hideTimer();
+        resultView.hideProgress();
     }
 
 
@@ -120,7 +120,7 @@ public class OtpTimerPresenter implements TimerPresenter {
     }
 
     @Override
-    public void showResult(Fragment2 fragment, boolean iso2) {
+    public void showResult(BaseFragment fragment, boolean iso2) {
         resultView.showResult(fragment, iso2);
     }
 

@@ -66,7 +66,7 @@ public class PreferencePresenter2 implements PresenterContract {
         values.add(value);
         // The server expects "values" as a JSON array string, so the single value is wrapped in a
         // one-element list, e.g. "blue" becomes ["blue"].
-        apiService.updatePreference(preferenceDataSource.getToken(), helper.getLanguage(), AppUtils.paramsOf("pref_id", prefId, "values", new JSONArray(values).toString()))
+        apiService.putPreferences(preferenceDataSource.getToken(), helper.getLanguage(), AppUtils.paramsOf("pref_id", prefId, "values", new JSONArray(values).toString()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
             @Override
             public void onSubscribe(Disposable d) {

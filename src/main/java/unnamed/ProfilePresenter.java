@@ -8,13 +8,13 @@ import android.content.Intent;
 public interface ProfilePresenter extends MvpPresenter<ReportView> {
     void showMessage(String msg);
 
-    void showEmptyState();
+    void onChatClicked();
 
-    void showLoader();
+    void onLikeClicked();
 
-    void hideLoader();
+    void onSuperLikeClicked();
 
-    void onBackPressed();
+    void onMessageClicked();
 
     /**
      * Reads the screen's start arguments from the intent.
@@ -25,7 +25,7 @@ public interface ProfilePresenter extends MvpPresenter<ReportView> {
 
     String getSource();
 
-    void onRefresh();
+    void onReportClicked();
 
     void getUserDetails();
 

@@ -61,7 +61,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
     public ProgressDialogHelper progressIndicator;
 
     @Override
-    public void takeView(Object view) {
+    public void takeView(ReportView view) {
         // The cast result is never stored, so the field view is not set by this method; it must be
         // assigned elsewhere before callbacks use it. A non-ReportView argument throws
         // ClassCastException.
@@ -92,7 +92,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
     }
 
     @Override
-    public String getUserId() {
+    public String getSource() {
         return dataModel.getUser_id();
     }
 
@@ -114,16 +114,16 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                 // shown.
                 if (UserRights.getLeftDirectMessageCount() != 0) {
                     UserRights.isMessageRightUsed = true;
-                    view.showMessageRightDialog();
+                    view.showProgress();
                 } else {
                     if (dataModel.isEnoughWalletBalanceToChat()) {
                         if (dataModel.isDialogDontNeedToShowForChat()) {
                             openChat();
                         } else {
-                            view.showSpendCoinsDialog();
+                            view.showNetworkError();
                         }
                     } else {
-                        view.showLowBalanceDialog();
+                        view.hideError();
                     }
                 }
             }
@@ -178,7 +178,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                         initiated,
                         hasDefaultMessage);
                 AppController.getInstance().getDbController().updateChatUserOnline(findChatExistsOrNot, userProfileData.getOnlineStatus() > 0);
-                view.startActivity(intent);
+                view.launchActivity(intent);
             }
         }
     }
@@ -191,7 +191,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                 // are loaded instead.
                 if (dataModel.getRemainsLikeCount() > 0) {
                     if (view != null) {
-                        view.showEmptyState();
+                        view.closeProfile();
                     }
                 } else {
                     getBoostDialog();
@@ -225,14 +225,14 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                 if (UserRights.getLeftSuperLikeCount() == 0) {
                     if (dataModel.isEnoughWalletBalanceToSuperLike()) {
                         if (view != null) {
-                            view.hideLoading();
+                            view.showEmptyState();
                         }
                     } else {
                         view.navigateBack();
                     }
                 } else {
                     if (view != null) {
-                        view.hideLoading();
+                        view.showEmptyState();
                     }
                 }
             }
@@ -255,7 +255,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
     private void getSubsPlan(){
         if(networkChecker.isConnected()) {
             progressIndicator.show();
-            profileApi.getSubsPlans(
+            profileApi.getPlan(
                     preferences.getToken(), dataModel.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -286,7 +286,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                                         List<String> list = dataModel.collectsIds();
                                         InnAppSdk.getVendor().getProductDetails(activity, list,
                                                 InnAppSdk.Type.SUB,
-                                                new SubsPurchaseListener(this));
+                                                new SubsPurchaseListener(ProfilePresenterImpl.this));
 
                                     }
                                 } catch (Exception e) {
@@ -321,12 +321,12 @@ public class ProfilePresenterImpl implements ProfilePresenter,
     }
 
     @Override
-    public void onStartChat() {
+    public void onPause() {
         openChat();
     }
 
     @Override
-    public void onSpendCoinsConfirmed() {
+    public void onLogout() {
         openChat();
     }
 
@@ -346,12 +346,12 @@ public class ProfilePresenterImpl implements ProfilePresenter,
 
 
     @Override
-    public void onStop() {
+    public void onNavigate() {
 
     }
 
     @Override
-    public void bindUserDetails(Intent intent) {
+    public void handleIntent(Intent intent) {
         Bundle extras = intent.getExtras();
         if (extras != null) {
             // "user_Data" carries the serialized user that the model turns into its media list. A
@@ -364,7 +364,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
             if (userDataDetails.getAge() != null && userDataDetails.getAge().getIsHidden() == 0) {
                 userName = textFormatter.formatName(userDataDetails.getFirstName()) + ", " + userDataDetails.getAge().getValue();
             } else if (userDataDetails.getAge() == null && userDataDetails.getDateOfBirth() != null) {
-                userName = textFormatter.formatName(userDataDetails.getFirstName()) + ", " + textFormatter.formatAge(userDataDetails.getDateOfBirth());
+                userName = textFormatter.formatName(userDataDetails.getFirstName()) + ", " + textFormatter.calculateAge(userDataDetails.getDateOfBirth());
             } else {
                 userName = textFormatter.formatName(userDataDetails.getFirstName());
             }
@@ -406,11 +406,11 @@ public class ProfilePresenterImpl implements ProfilePresenter,
     }
 
     @Override
-    public void loadUserProfile(String userId) {
+    public void showMessage(String userId) {
         if (networkChecker.isConnected()) {
             // Loads a profile by explicit id. The success path fills the view in a fixed sequence.
             // createMediaList runs after the name fields and before the distance is formatted.
-            profileApi.getUserProfile(dataModel.userProfileUrl(userId),
+            profileApi.getFromUrlWithAuth(dataModel.userProfileUrl(userId),
                     preferences.getToken(), dataModel.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -434,7 +434,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                                         view.setReportText(dataModel.getUserName());
                                         view.openUrl(dataModel.getNameAge());
                                         dataModel.createMediaList();
-                                        // The same rounding rule as bindUserDetails: ceil of the
+                                        // The same rounding rule as handleIntent: ceil of the
                                         // value rounded to two places, with the "less than" text
                                         // below 1.
                                         if (!dataModel.isDistanceHidden()) {
@@ -503,7 +503,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
                 // The indicator is shown only with a view, but every response path hides it.
                 progressIndicator.show();
             }
-            profileApi.getReportReasons(preferences.getToken(), dataModel.getLanguage())
+            profileApi.getReportUserReasons(preferences.getToken(), dataModel.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver() {
@@ -565,14 +565,14 @@ public class ProfilePresenterImpl implements ProfilePresenter,
     }
 
     /**
-     * Like loadUserProfile but uses the model's default profile URL and sets fewer fields, with no
+     * Like showMessage but uses the model's default profile URL and sets fewer fields, with no
      * distance, work or media.
      */
     @Override
     public void getUserDetails() {
 
         if (networkChecker.isConnected()) {
-            profileApi.getUserProfile(dataModel.userProfileUrl(), preferences.getToken(),
+            profileApi.getFromUrlWithAuth(dataModel.userProfileUrl(), preferences.getToken(),
                     dataModel.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -665,9 +665,9 @@ public class ProfilePresenterImpl implements ProfilePresenter,
      */
     public static void verifyPurchase(ProfilePresenterImpl presenter, String id, String productId, String token, String type, String actual_id) {
         if (presenter.networkChecker.isConnected()) {
-            HashMap<String, Object> map = StringHelper.buildMap(presenter.progressIndicator, "productId", productId, "type", type);
+            HashMap<String, Object> map = StringHelper.mapOf(presenter.progressIndicator, "productId", productId, "type", type);
             map.put("purchaseToken", token);
-            presenter.profileApi.verifyPurchase(presenter.preferences.getToken(),
+            presenter.profileApi.postPurchaseTokenCheck(presenter.preferences.getToken(),
                     presenter.dataModel.getLanguage(), map)
                     .delay(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
@@ -680,6 +680,58 @@ public class ProfilePresenterImpl implements ProfilePresenter,
 
     }
 
+
+    /**
+     * Records a verified subscription on the server. The reply's subscription is stored and the app
+     * restarts, so every screen sees the new state.
+     */
+    public void postPurchase(String planId, String purchaseToken, String orderId, String productId) {
+        if (networkChecker.isConnected()) {
+            HashMap<String, Object> map = StringHelper.mapOf(progressIndicator, "planId", planId, "paymentGatewayTxnId", "UserProfilePage");
+            map.put("paymentGateway", "playStore");
+            map.put("userPurchaseTime", String.valueOf(System.currentTimeMillis()));
+            map.put("purchaseToken", purchaseToken);
+            map.put("productId", productId);
+            map.put("orderId", orderId);
+            profileApi.postSubscription(preferences.getToken(), dataModel.getLanguage(), map)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
+                        }
+
+                        @Override
+                        public void onSuccess(Response<ResponseBody> response) {
+                            if (response.code() == 200) {
+                                try {
+                                    dataModel.parseSubscription(response.body().string());
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                if (view != null) {
+                                    view.showMessage(activity.getString(R.string.plan_purchase_successful));
+                                    AppController.getInstance().restartApplication();
+                                }
+                            } else if (response.code() == 401) {
+                                AppController.getInstance().appLogout();
+                            } else if (view != null) {
+                                view.showError(dataModel.getError(response));
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (view != null)
+                                view.showError(e.getMessage());
+                        }
+                    });
+        } else {
+            if (view != null)
+                view.showError(activity.getString(R.string.no_internet_error));
+        }
+    }
 
     @Override
     public void reportUser(String reason) {
@@ -694,7 +746,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
             reportMap.put("targetUserId", dataModel.getUser_id());
             reportMap.put("reason", reason);
             reportMap.put("message", "reporting user");
-            profileApi.submitReport(preferences.getToken(),
+            profileApi.postReportUser(preferences.getToken(),
                     dataModel.getLanguage(), reportMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -717,7 +769,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
     }
 
     @Override
-    public void observeBlockChanges() {
+    public void onResume() {
 
         dataChangeNotifier.getObservable()
                 .subscribeOn(Schedulers.io())

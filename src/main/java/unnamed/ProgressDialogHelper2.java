@@ -35,9 +35,15 @@ public class ProgressDialogHelper2 {
         dialog.setContentView(view);
         dialog.setCancelable(true);
         // Cancelling by back press reaches the cancel listener built with this helper.
-        dialog.setOnCancelListener(new ProgressCancelListener(this));
+        dialog.setOnCancelListener(new DialogCancelListener2(this));
         RelativeLayout backGroundLayout = (RelativeLayout)view.findViewById(R.id.progres_background_layout);
         backGroundLayout.setOnClickListener(BackgroundClickListener.INSTANCE);
+    }
+
+    public void show(){
+        if(dialog!=null && !activity.isFinishing()) {
+            activity.runOnUiThread(new ShowDialogRunnable(this));
+        }
     }
 
     /**

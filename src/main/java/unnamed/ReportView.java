@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public interface ReportView {
     void showTerms();
-    void hideLoading();
+    void closeProfile();
     void setLoadingVisible(boolean visible);
     void showProgress();
     void setFilters(boolean mute, boolean buzz, boolean unmatch, boolean blockMe);
@@ -34,5 +34,5 @@ public interface ReportView {
     /**
      * Lets the presenter start an Intent through the view without holding a Context itself.
      */
-    void startActivity(Intent intent);
+    void launchActivity(Intent intent);
 }

@@ -38,7 +38,7 @@ public class ResponseObserver implements SingleObserver {
         // Any code other than 200 or 403 leaves the loading indicator showing.
         if (response.code() == 200) {
             if (presenter.networkChecker.isConnected()) {
-                presenter.apiService.getUserDetails(presenter.model.getAuthorization(), presenter.model.getLanguage(), requestKey)
+                presenter.authRepository.getCheckFbId(presenter.model.getAuthorization(), presenter.model.getLanguage(), requestKey)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UserDetailsObserver(presenter, requestKey));

@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 public class SettingsChangeObserver {
     /**
-     * publish makes a single upstream subscription shared by all observers. SettingsOnSubscribe
-     * presumably stores the emitter in subscriber.
+     * publish makes a single upstream subscription shared by all observers. EmitterSubscriber4
+     * stores the emitter in emitter.
      */
-    public final ConnectableObservable<Boolean> observable = Observable.create(new SettingsOnSubscribe(this)).publish();
-    public ObservableEmitter<Boolean> subscriber;
+    public final ConnectableObservable<Boolean> observable = Observable.create(new EmitterSubscriber4(this)).publish();
+    public ObservableEmitter<Boolean> emitter;
 
     public SettingsChangeObserver() {
         // share and replay return new observables that are not kept, so only connect has any

@@ -34,7 +34,7 @@ public class SplashPresenter implements SplashPresenterContract{
     public PurchaseView view;
     public Activity activity;
     @Override
-    public void startSplashTimer() {
+    public void resume() {
         // The first launch waits 4 seconds, later launches 2; the flag is cleared before the timer
         // starts.
         int delay = preferences.isSplashFirstTime() ? 4 : 2;
@@ -68,7 +68,7 @@ public class SplashPresenter implements SplashPresenterContract{
     }
 
     @Override
-    public void fetchRequiredData() {
+    public void start() {
         // A user who is not logged in skips both fetches and marks both flags at once.
         if (preferences.isLoggedIn()) {
             // Without network the refresh is skipped with only a toast, and needsLanguage stays
@@ -81,7 +81,7 @@ public class SplashPresenter implements SplashPresenterContract{
                     apiService.getCurrentCoinBalance(preferences.getToken(), sessionManager.getLanguage())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new LoginObserver(this));
+                            .subscribe(new CoinBalanceObserver(this));
                 } else {
                     if (view != null){
                         view.showToast(activity.getString(R.string.no_internet_error));

@@ -104,14 +104,14 @@ public class StringHelper {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
-    public static StringBuilder newStringBuilderTwo(String a, String b) {
+    public static StringBuilder concat(String a, String b) {
         return new StringBuilder().append(a).append(b);
     }
 
     /**
      * The dialog is dismissed before the map is built. If key1 equals key2, value2 wins.
      */
-    public static HashMap buildHashMapAfterCall(ProgressDialogHelper helper, String key1, String value1, String key2, String value2) {
+    public static HashMap mapOf(ProgressDialogHelper helper, String key1, String value1, String key2, String value2) {
         helper.dismiss();
         HashMap map = new HashMap();
         map.put(key1, value1);
@@ -130,7 +130,7 @@ public class StringHelper {
         return builder.toString();
     }
 
-    public static HashMap singletonHashMap(String key, String value) {
+    public static HashMap mapOf(String key, String value) {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
@@ -140,7 +140,7 @@ public class StringHelper {
      * The snackbar is shown before the lookup. The lookup searches only the snackbar's view and
      * gives null if the id is absent.
      */
-    public static View showSnackbarAndFind(CoordinatorLayout layout, int messageRes, int duration, int viewId) {
+    public static View showSnackbar(CoordinatorLayout layout, int messageRes, int duration, int viewId) {
         Snackbar snackbar = Snackbar.make((View) layout, messageRes, duration);
         snackbar.show();
         return snackbar.getView().findViewById(viewId);
@@ -198,7 +198,7 @@ public class StringHelper {
     /**
      * If key1 equals key2, value2 overwrites value1.
      */
-    public static HashMap buildHashMapTwo(String key1, String value1, String key2, String value2) {
+    public static HashMap mapOf(String key1, String value1, String key2, String value2) {
         HashMap map = new HashMap();
         map.put(key1, value1);
         map.put(key2, value2);
@@ -256,7 +256,7 @@ public class StringHelper {
         return a + fragment + b;
     }
 
-    public static void applyAccelerateDecelerateInterpolator(ViewPropertyAnimator animator) {
+    public static void applyInterpolator(ViewPropertyAnimator animator) {
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
     }
 
@@ -340,7 +340,7 @@ public class StringHelper {
         return a + b;
     }
 
-    public static String concatThreeStrings(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 

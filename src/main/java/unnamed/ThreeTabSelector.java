@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.elvovel.livestory.R;
 
 /**
- * Three tab selector: 1 is bought, 2 is spend and 3 is all. A shape slides under the selected tab
+ * Three tab selector: 1 is all, 2 is spend and 3 is bought. A shape slides under the selected tab
  * and the text colours follow the selection.
  */
 public class ThreeTabSelector {

@@ -36,8 +36,8 @@ public final class UnmatchClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        if (sheet.bottomSheet != null) {
-            sheet.bottomSheet.cancel();
+        if (sheet.bottomSheetDialog != null) {
+            sheet.bottomSheetDialog.cancel();
         }
     }
 }

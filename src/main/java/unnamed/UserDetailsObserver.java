@@ -49,7 +49,7 @@ public class UserDetailsObserver implements SingleObserver {
         }
         // Without a connection the loading indicator is dismissed here, because no later observer
         // will dismiss it.
-        if (presenter.networkChecker.updateConnected()) {
+        if (presenter.networkChecker.isConnected()) {
             Observable details = presenter.facebookManager.collectUserDetails(presenter.activity);
             FbDetailsObserver detailsObserver = new FbDetailsObserver(presenter);
             // These calls return new observables that are discarded, so the subscription runs on

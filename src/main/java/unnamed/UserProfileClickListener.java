@@ -9,7 +9,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        page.presenter.handleClick();
+        page.userProfilePresenter.onChatClicked();
     }
 
     public UserProfileClickListener(UserProfilePage page) {

@@ -15,6 +15,6 @@ public final class UserProfileClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click is passed to the presenter without looking at which view was clicked.
-        page.presenter.handleClick();
+        page.userProfilePresenter.onSuperLikeClicked();
     }
 }

@@ -17,6 +17,6 @@ public final class UserProfileClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.page.presenter.onReportClicked();
+        this.page.userProfilePresenter.onReportClicked();
     }
 }

@@ -14,6 +14,6 @@ public final class UserProfileClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click goes to the page's presenter. The clicked view is ignored.
-        this.page.userProfilePresenter.handleProfileClick();
+        this.page.userProfilePresenter.onLikeClicked();
     }
 }

@@ -24,7 +24,7 @@ public class VerifyResultObserver implements SingleObserver {
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
-            presenter.view.showVerifyError(presenter.activity.getString(R.string.failed_verify));
+            presenter.view.showError(presenter.activity.getString(R.string.failed_verify));
         }
     }
 
@@ -45,33 +45,33 @@ public class VerifyResultObserver implements SingleObserver {
                         presenter.view.showMessage("Phone number already exist!!");
                     }
                     if (presenter.view != null) {
-                        presenter.view.onNumberAlreadyExists();
+                        presenter.view.retry();
                     }
                 } else {
                     if (presenter.view != null) {
-                        presenter.view.onNumberRegistered();
+                        presenter.view.resendOtpForLogin();
                     }
                 }
             } else if (response.code() == 412) {
                 if (MobileVerifyActivity.editMobile != null) {
                     if (presenter.view != null) {
-                        presenter.view.onNewNumberForEdit();
+                        presenter.view.resendOtp();
                     }
                 } else {
                     if (presenter.view != null) {
-                        presenter.view.onNumberNotRegistered();
+                        presenter.view.resendOtpForSignUp();
                     }
                 }
             } else {
                 if (presenter.view != null) {
                     // Other codes show the error text the session config extracts from the reply.
-                    presenter.view.showVerifyError(presenter.sessionConfig.getError(response));
+                    presenter.view.showError(presenter.sessionConfig.getError(response));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (presenter.view != null) {
-                presenter.view.showVerifyError(presenter.activity.getString(R.string.failed_verify));
+                presenter.view.showError(presenter.activity.getString(R.string.failed_verify));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
+import com.elvovel.livestory.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -124,7 +125,7 @@ public class FacebookFactory implements FacebookQueryManager {
                     // Whether the album lookup fails or its JSON is malformed, the user is still
                     // published with a large Graph profile-picture URL built from the id, so a
                     // picture is always set.
-                    String url = StringHelper.newBuilder("http://graph.facebook.com/")
+                    String url = StringHelper.newStringBuilderFrom("http://graph.facebook.com/")
                             .append(userDetails.getId())
                             .append("/picture?height=1000&width=1000").toString();
                     userDetails.setUserPic(url);
@@ -137,7 +138,7 @@ public class FacebookFactory implements FacebookQueryManager {
                 throwable.printStackTrace();
                 userDetails.setError(true);
                 userDetails.setMessage(throwable.getMessage());
-                String url = StringHelper.newBuilder("http://graph.facebook.com/")
+                String url = StringHelper.newStringBuilderFrom("http://graph.facebook.com/")
                         .append(userDetails.getId())
                         .append("/picture?height=1000&width=1000").toString();
                 userDetails.setUserPic(url);
@@ -159,7 +160,7 @@ public class FacebookFactory implements FacebookQueryManager {
 
     private void collectingImageFromAlbum(String albumId, final InterRxJava2Observable observable) {
         GraphRequest graphRequest = GraphRequest.newGraphPathRequest(AccessToken.getCurrentAccessToken(),
-                StringHelper.concat("/", albumId),
+                StringHelper.concatTwoStrings("/", albumId),
                 new GraphRequest.Callback() {
                     @Override
                     public void onCompleted(GraphResponse response) {
@@ -178,7 +179,7 @@ public class FacebookFactory implements FacebookQueryManager {
                                 }
                             }
                         } catch (Exception e) {
-                            throwErrorOnObservable(observable, StringHelper.newBuilder("").append(e.getMessage()).toString());
+                            throwErrorOnObservable(observable, StringHelper.newStringBuilderFrom("").append(e.getMessage()).toString());
                         }
                     }
                 });
@@ -261,7 +262,7 @@ public class FacebookFactory implements FacebookQueryManager {
                                 }
                             }
                         } catch (Exception e) {
-                            throwErrorOnObservable(observable, StringHelper.newBuilder("").append(e.getMessage()).toString());
+                            throwErrorOnObservable(observable, StringHelper.newStringBuilderFrom("").append(e.getMessage()).toString());
                         }
                     }
                 });
@@ -290,7 +291,7 @@ public class FacebookFactory implements FacebookQueryManager {
         if (AccessToken.getCurrentAccessToken() == null) {
             // The message is ERROR followed by the numeric resource id, not the string text,
             // because the id int is appended.
-            throw new FacebookException(StringHelper.newBuilder(FacebookCommonConstants.ERROR).append(R.string.login_error).toString());
+            throw new FacebookException(StringHelper.newStringBuilderFrom(FacebookCommonConstants.ERROR).append(R.string.login_error).toString());
         }
     }
 
@@ -420,7 +421,7 @@ public class FacebookFactory implements FacebookQueryManager {
     private void collectBestQualityImage(String id, final PictureCallback callback) {
         final String imageId = id;
         GraphRequest graphRequest = GraphRequest.newGraphPathRequest(AccessToken.getCurrentAccessToken(),
-                StringHelper.concat("/", id),
+                StringHelper.concatTwoStrings("/", id),
                 new GraphRequest.Callback() {
                     @Override
                     public void onCompleted(GraphResponse response) {

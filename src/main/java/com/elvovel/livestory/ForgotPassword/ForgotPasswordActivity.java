@@ -38,7 +38,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         setContentView(R.layout.activity_forgot_pass);
         // Binding must happen right after setContentView so that txtEmail is non-null before
         // requestFocus.
-        unbinder = ButterKnife.a(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         txtEmail.requestFocus();
     }
 

@@ -73,7 +73,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
                 map.put("email", email);
                 // The request runs on the io scheduler and its result is delivered on the main
                 // thread for the subscriber to update the UI.
-                apiService.forgotPassword(authorization, language, map).subscribeOn(Schedulers.io())
+                apiService.postForgetPassword(authorization, language, map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ForgotPasswordSubscriber(presenter));
               } else {
                 ForgotPasswordView forgotPasswordView = presenter.view;

@@ -70,31 +70,31 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     private static final int EDIT_PREF_REQUEST_CODE = 700;
     public Activity activity;
     public ProfileMediaAdapter adapter;
-    @BindView
+    @BindView(R.id.iv_back_button)
     public ImageView backButton;
     private EditText aboutYouDescEt;
     private BottomSheetBehavior bottomSheetBehavior;
-    @BindView
+    @BindView(R.id.card_view_inner)
     public RelativeLayout card_view_inner;
     public PreferenceTaskDataSource dataSource;
-    @BindView
+    @BindView(R.id.detail_layout)
     public LinearLayout detailLayout;
-    @BindView
+    @BindView(R.id.edit_profile_images_fab)
     public ImageView editProfileImagesFab;
     public ProgressDialogHelper loadingProgress;
-    @BindView
+    @BindView(R.id.parent_view)
     public CoordinatorLayout parent_view;
     public MyProfilePageContract.Presenter presenter;
-    @BindView
+    @BindView(R.id.tick_mark)
     public Button rlTickMark;
-    @BindView
+    @BindView(R.id.switch_age)
     public Switch switch_age;
-    @BindView
+    @BindView(R.id.switch_distance)
     public Switch switch_distance;
     public FontManager typeFaceManager;
     private Unbinder unbinder;
     public DataManager utility;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
     private void applyTransition() {
@@ -161,7 +161,7 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
         this.loadingProgress.show();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back_button)
     public void backButton() {
         onBackPressed();
     }
@@ -218,7 +218,7 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
         applyTransition();
     }
 
-    @OnClick
+    @OnClick(R.id.edit_profile_images_fab)
     public void launchEditProfile() {
         startActivityForResult(new Intent(this, EditProfileActivity.class), EDIT_PHOTO_VIDEOS);
         this.activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -400,27 +400,27 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
         }
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.switch_age)
     public void switchAge(boolean z) {
         this.presenter.saveAgePref(z);
     }
 
-    @OnClick
+    @OnClick(R.id.switch_age)
     public void switchAgeClick() {
         this.presenter.handleAgeSwitchClick();
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.switch_distance)
     public void switchDistance(boolean z) {
         this.presenter.saveDistancePref(z);
     }
 
-    @OnClick
+    @OnClick(R.id.switch_distance)
     public void switchDistanceClick() {
         this.presenter.handleDistanceSwitchClick();
     }
 
-    @OnClick
+    @OnClick(R.id.tick_mark)
     public void tickMarkClick() {
         this.presenter.callEditProfileApi();
     }

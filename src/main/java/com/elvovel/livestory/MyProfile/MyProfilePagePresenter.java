@@ -3,6 +3,7 @@ package com.elvovel.livestory.MyProfile;
 import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -90,8 +91,19 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    /**
+     * Carries this presenter to the store's product callback, which opens the plans dialog.
+     */
+    public static final class SubsPlanCallback {
+        public final MyProfilePagePresenter presenter;
+
+        public SubsPlanCallback(MyProfilePagePresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
+
     @Override
-    public void takeView(MyProfilePageContract.View view) {
+    public void takeView(Object view) {
     }
 
     @Override
@@ -107,7 +119,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
     public void getUserData() {
         if (networkStateHolder.isConnected()) {
             if (view != null) {
-                service.getUserProfile(dataSource.getToken(), model.getLanguage())
+                service.getProfile(dataSource.getToken(), model.getLanguage())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Response<ResponseBody>>() {
@@ -326,7 +338,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                 if (view != null) {
                     view.showTickMark(true);
                 }
-                tvAge.setText(String.valueOf(utility.formatNumber(dob)));
+                tvAge.setText(String.valueOf(utility.calculateAge(dob)));
                 model.keepEditedDob(dob);
             }
         }
@@ -418,7 +430,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
             if (editProfileData == null) {
                 editProfileData = new EditProfileData();
             }
-            service.updateProfile(dataSource.getToken(),
+            service.patchProfile(dataSource.getToken(),
                     model.getLanguage(),
                     editProfileData).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -515,6 +527,15 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
 
     @Override
     public void onPhoneClick(TextView mNumberView) {
+        tvPhone = mNumberView;
+        if (view != null) {
+            // The number screen runs the code check itself and returns the new number as
+            // PHONE_DATA.
+            Bundle bundle = new Bundle();
+            bundle.putString(COUNTRY_CODE, dataSource.getCountryCode());
+            bundle.putString(PHONE_DATA, dataSource.getMobileNumber());
+            view.launchMobileVerifyActivity(bundle);
+        }
     }
 
     private void doApiCall(String number) {
@@ -523,7 +544,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                 loadingProgress.show();
             }
         }else{
-            service.verifyPhoneNumber(model.getAuthorization(),
+            service.putPhoneNumberExistsVerification(model.getAuthorization(),
                     model.getLanguage(),
                     model.verifyParams(number)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
                 @Override
@@ -596,7 +617,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
         if (networkStateHolder.isConnected()) {
             loadingProgress.show();
 
-            service.getSubscriptionPlans(dataSource.getToken(), model.getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
+            service.getPlan(dataSource.getToken(), model.getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
 
 
                 @Override
@@ -618,7 +639,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
 
                                 model.selectMiddleItem();
 
-                                InnAppSdk.getVendor().loadProducts(activity, model.collectsIds(), InnAppSdk.Type.SUB, new SubsPlanCallback2(MyProfilePagePresenter.this,isShowDialog));
+                                InnAppSdk.getVendor().loadProducts(activity, model.collectsIds(), InnAppSdk.Type.SUB, new SubsPlanCallback2(new SubsPlanCallback(MyProfilePagePresenter.this),isShowDialog));
 
 
                             }
@@ -684,10 +705,10 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
 
     private void checkBillingValid(String planId, String productId, String purchaseToken, String productType, String actualProductId) {
         if (networkStateHolder.isConnected()) {
-            HashMap<String, String> map = StringHelper.buildParams(loadingProgress, "productId", productId, "type", productType);
+            HashMap<String, Object> map = StringHelper.mapOf(loadingProgress, "productId", productId, "type", productType);
             map.put("purchaseToken", purchaseToken);
 
-            service.validateBilling(dataSource.getToken(), model.getLanguage(), map).delay(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
+            service.postPurchaseTokenCheck(dataSource.getToken(), model.getLanguage(), map).delay(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
 
 
                 @Override
@@ -740,14 +761,14 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
 
     private void callSubscriptionApi(String productId, String actualProductId) {
         if (networkStateHolder.isConnected()) {
-            HashMap<String, String> map = StringHelper.buildParams(loadingProgress, "planId", productId, "paymentGatewayTxnId", "MyProfilePage");
+            HashMap<String, Object> map = StringHelper.mapOf(loadingProgress, "planId", productId, "paymentGatewayTxnId", "MyProfilePage");
             map.put("paymentGateway", "playStore");
             map.put("userPurchaseTime", String.valueOf(System.currentTimeMillis()));
             map.put("purchaseToken", "");
             map.put("productId", actualProductId);
             map.put("orderId", "");
 
-            service.subscribePlan(dataSource.getToken(), model.getLanguage(), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
+            service.postSubscription(dataSource.getToken(), model.getLanguage(), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
 
 
                 @Override
@@ -804,7 +825,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
             }
         } else {
             progress.show();
-            service.requestOtp(model.getAuthorization(), model.getLanguage(), model.requestOtpParams(phoneWithCode, true))
+            service.postRequestOtp(model.getAuthorization(), model.getLanguage(), model.requestOtpParams(phoneWithCode, true))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
@@ -846,7 +867,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
     private void callVerifyOptApiToChangeNum(String code, String phone, String otp) {
         if (networkStateHolder.isConnected()) {
             loadingProgress.show();
-            service.verifyChangeNumberOtp(dataSource.getToken(), model.getLanguage(), model.getVerifyOptForChangeNumData(code, phone,otp)).subscribeOn(Schedulers.io())
+            service.putMobileNumber(dataSource.getToken(), model.getLanguage(), model.getVerifyOptForChangeNumData(code, phone,otp)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
                 @Override
                 public void onSubscribe(Disposable d) {

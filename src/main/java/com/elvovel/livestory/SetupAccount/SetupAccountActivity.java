@@ -23,14 +23,14 @@ import javax.inject.Inject;
 
 import unnamed.ApiService;
 import unnamed.BaseActivity;
-import unnamed.SetupAccountPresenter;
-import unnamed.SetupAccountView;
+import unnamed.AccountPresenter;
+import unnamed.AccountView;
 
 /**
  * Screen for setting the account email and password. The Save and Close clicks are wired in
  * SetupAccountActivity_ViewBinding, not here.
  */
-public class SetupAccountActivity extends BaseActivity implements SetupAccountView {
+public class SetupAccountActivity extends BaseActivity implements AccountView {
 
     @BindView(R.id.txt_email_register)
     public EditText textEmail;
@@ -51,7 +51,7 @@ public class SetupAccountActivity extends BaseActivity implements SetupAccountVi
     public PreferenceTaskDataSource preferenceDataSource;
 
     @Inject
-    public SetupAccountPresenter presenter;
+    public AccountPresenter presenter;
 
     @Inject
     public ApiService apiService;

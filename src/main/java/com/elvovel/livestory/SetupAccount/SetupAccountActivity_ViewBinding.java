@@ -16,12 +16,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 
 import unnamed.ApiService;
-import unnamed.BindingUtils;
+import unnamed.AccountData;
+import unnamed.AccountPresenter;
+import unnamed.AccountView;
+import unnamed.ClickCallback;
 import unnamed.EmailCheckObserver;
-import unnamed.OnViewClickListener;
-import unnamed.SetupAccountModel;
-import unnamed.SetupAccountPresenter;
-import unnamed.SetupAccountView;
+import unnamed.ViewFinder;
 
 /**
  * Binds the setup screen's fields and its Save and Close handlers. Save does its validation inline
@@ -38,27 +38,27 @@ public class SetupAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textEmail = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_email_register, "field 'textEmail'"), R.id.txt_email_register, "field 'textEmail'", EditText.class);
-    target.textPassword = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_password_register, "field 'textPassword'"), R.id.txt_password_register, "field 'textPassword'", EditText.class);
-    target.textPasswordRe = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_re_password_register, "field 'textPasswordRe'"), R.id.txt_re_password_register, "field 'textPasswordRe'", EditText.class);
-    target.rootLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", CoordinatorLayout.class);
-    target.actionLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.action_layout, "field 'actionLayout'"), R.id.action_layout, "field 'actionLayout'", RelativeLayout.class);
-    view = BindingUtils.findRequiredView(source, R.id.btnSave, "method 'btnSave'");
+    target.textEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_email_register, "field 'textEmail'"), R.id.txt_email_register, "field 'textEmail'", EditText.class);
+    target.textPassword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_password_register, "field 'textPassword'"), R.id.txt_password_register, "field 'textPassword'", EditText.class);
+    target.textPasswordRe = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_re_password_register, "field 'textPasswordRe'"), R.id.txt_re_password_register, "field 'textPasswordRe'", EditText.class);
+    target.rootLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", CoordinatorLayout.class);
+    target.actionLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.action_layout, "field 'actionLayout'"), R.id.action_layout, "field 'actionLayout'", RelativeLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'btnSave'");
     viewSave = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
         // If no email is stored, any input, even an empty one, counts as changed.
         boolean isEmailChanged = !target.textEmail.getText().toString().equals(target.preferenceDataSource.getEmail());
-        SetupAccountPresenter presenter = target.presenter;
+        AccountPresenter presenter = target.presenter;
         String email = target.textEmail.getText().toString();
         String password = target.textPassword.getText().toString();
         String passwordRe = target.textPasswordRe.getText().toString();
         // The model gets the email and password before validation, so it holds them even when the
         // input is rejected.
-        SetupAccountModel model = presenter.model;
-        model.email = email;
-        model.password = password;
+        AccountData model = presenter.loginModel;
+        model.title = email;
+        model.subtitle = password;
         // 0..4 are input errors, 200 means the input is valid
         int result;
         // The checks run in this order and only the first failure is reported. Two empty passwords
@@ -71,60 +71,60 @@ public class SetupAccountActivity_ViewBinding implements Unbinder {
           result = 2;
         } else if (email.isEmpty()) {
           result = 3;
-        } else if (!model.validator.isValidEmail(email)) {
+        } else if (!model.profile.isValidEmail(email)) {
           result = 4;
         } else {
           result = 200;
         }
         switch (result) {
           case 0:
-            presenter.view.showMessage(presenter.context.getString(R.string.passwords_not_matched));
+            presenter.view.showMessage(presenter.activity.getString(R.string.passwords_not_matched));
             break;
           case 1:
-            presenter.view.showMessage(presenter.context.getString(R.string.add_password));
+            presenter.view.showMessage(presenter.activity.getString(R.string.add_password));
             break;
           case 2:
-            presenter.view.showMessage(presenter.context.getString(R.string.password_length_error));
+            presenter.view.showMessage(presenter.activity.getString(R.string.password_length_error));
             break;
           case 3:
-            presenter.view.showMessage(presenter.context.getString(R.string.email_error_issue_text));
+            presenter.view.showMessage(presenter.activity.getString(R.string.email_error_issue_text));
             break;
           case 4:
-            presenter.view.showMessage(presenter.context.getString(R.string.wrong_mail_format));
+            presenter.view.showMessage(presenter.activity.getString(R.string.wrong_mail_format));
             break;
           case 200:
             // Only a changed email is checked with the server; EmailCheckObserver handles the
             // reply. An unchanged email is saved directly.
             if (isEmailChanged) {
-              if (!presenter.networkChecker.isConnected()) {
-                SetupAccountView setupView = presenter.view;
+              if (!presenter.connectivity.isConnected()) {
+                AccountView setupView = presenter.view;
                 // view is null-checked here, although the error branches above call presenter.view
                 // without that check.
                 if (setupView != null) {
-                  setupView.onError(presenter.context.getString(R.string.no_internet_error));
+                  setupView.onError(presenter.activity.getString(R.string.no_internet_error));
                 }
               } else {
-                presenter.loadingIndicator.show();
+                presenter.loader.show();
                 ApiService apiService = presenter.apiService;
-                String authorization = presenter.model.getAuthorization();
-                String language = presenter.model.getLanguage();
+                String authorization = presenter.loginModel.getAuthorization();
+                String language = presenter.loginModel.getLanguage();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("email", email);
                 // The request runs on the io scheduler and its result comes back on the main
                 // thread, so the observer can update the UI.
-                apiService.checkEmail(authorization, language, map).subscribeOn(Schedulers.io())
+                apiService.putEmailIdExistsVerification(authorization, language, map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new EmailCheckObserver(presenter));
               }
             } else {
-              presenter.saveAccount();
+              presenter.login();
             }
             break;
         }
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.close_button, "method 'btnClose'");
+    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'btnClose'");
     viewClose = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();

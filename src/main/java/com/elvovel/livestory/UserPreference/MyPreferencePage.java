@@ -30,7 +30,7 @@ import com.elvovel.livestory.util.Exception.NoMoreDataException;
 
 import java.util.ArrayList;
 
-import unnamed.CustomDialog;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.BaseFragment;
 import unnamed.FontManager;
 import unnamed.BaseActivity;
@@ -48,7 +48,7 @@ public class MyPreferencePage extends BaseActivity implements PreferenceView {
     public MvpPresenter2 presenter;
     public Activity activity;
     public FragmentManager fragmentManager;
-    public CustomDialog animationHelper;
+    public EditAnimatorHandler animationHelper;
     @BindView(R.id.parent_layout)
     public CoordinatorLayout coordinatorLayout;
     @BindView(R.id.loading_view)

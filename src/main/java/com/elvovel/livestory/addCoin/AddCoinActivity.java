@@ -60,7 +60,7 @@ public class AddCoinActivity extends BaseActivity implements CoinPurchaseView
     public ActivePlanBottomSheet dialogFragment;
     public CoinPurchasePresenter presenter;
     public DataManager helper;
-    public PreferenceTaskDataSource preferenceDataSource;
+    public PreferenceTaskDataSource subscriptionManager;
 
     @BindView(R.id.tvYourBalance)
     public TextView tvYourBalance;
@@ -132,17 +132,17 @@ public class AddCoinActivity extends BaseActivity implements CoinPurchaseView
 
         // Work runs on io, while results are delivered on the main thread because the observers
         // update views.
-        presenter.balanceHolder.getObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        presenter.balanceListener.getObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BalanceObserver(presenter));
         presenter.subsExpireHolder.getObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubsExpireObserver(presenter));
 
         // A stored balance is shown at once. Only when none is stored is it fetched.
-        if (!TextUtils.isEmpty(presenter.coinBalanceHolderHelper.getCoinBalance()))
+        if (!TextUtils.isEmpty(presenter.coinBalanceHolder.getCoinBalance()))
         {
             CoinPurchaseView view = presenter.view;
             if (view != null)
-                view.showPurchaseResult(presenter.prefManager.getCoinBalance());
+                view.showPurchaseResult(presenter.coinBalanceHolder.getCoinBalance());
         }
         else
             presenter.getCoinBalance();
@@ -191,10 +191,10 @@ public class AddCoinActivity extends BaseActivity implements CoinPurchaseView
     }
 
     @Override
-    public void showLoading()
+    public void showPurchaseSuccess()
     {
         purchaseSucceedRl.setVisibility(View.VISIBLE);
-        purchaseSuccessLottie.f();
+        purchaseSuccessLottie.playAnimation();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class AddCoinActivity extends BaseActivity implements CoinPurchaseView
 
         // An expired subscription uses plans 0 to 5, and otherwise plans 6 to 11. coinOffers must
         // therefore hold at least 6 or 12 entries.
-        if (preferenceDataSource.isSubsExpired())
+        if (subscriptionManager.isSubsExpired())
         {
             ArrayList<View> prem_views = new ArrayList<>();
             prem_views.add(findViewById(R.id.discount_one_view));
@@ -316,7 +316,7 @@ public class AddCoinActivity extends BaseActivity implements CoinPurchaseView
     public final String formatPercent(int percent)
     {
         // For "tr", the percent sign is passed ahead of the number. Other languages append it.
-        if (preferenceDataSource.getSelectedLanguageIso().equals("tr"))
+        if (subscriptionManager.getSelectedLanguageIso().equals("tr"))
             return StringHelper.concatStringAndInt("%", percent);
 
         return percent + "%";
@@ -353,7 +353,7 @@ public class AddCoinActivity extends BaseActivity implements CoinPurchaseView
     }
 
     @Override
-    public void hideLoading()
+    public void showLoading()
     {
         btnRetry.setVisibility(View.GONE);
         tvErrorMsg.setVisibility(View.GONE);
@@ -365,7 +365,14 @@ public class AddCoinActivity extends BaseActivity implements CoinPurchaseView
     }
 
     @Override
-    public void showPaymentError(String msg)
+    public void hideLoading()
+    {
+        if (rlLoadingView != null)
+            rlLoadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showErrorMessage(String msg)
     {
         btnRetry.setVisibility(View.VISIBLE);
         tvErrorMsg.setVisibility(View.VISIBLE);
@@ -379,7 +386,7 @@ public class AddCoinActivity extends BaseActivity implements CoinPurchaseView
     }
 
     @Override
-    public void showNoInternet()
+    public void showSubscriptionActive()
     {
         // Adding a fragment that is already added throws, so a shown dialog is left alone.
         if (dialogFragment.isAdded())

@@ -91,8 +91,8 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The ad is shown only once it has loaded. Otherwise the tap is only logged and
                 // nothing is retried.
-                if (target.rewardedVideoAd.isLoaded()) {
-                    target.rewardedVideoAd.show(target, new RewardListener(target));
+                if (target.rewardedAd.isLoaded()) {
+                    target.rewardedAd.show(target, new RewardListener(target));
                 } else {
                     Log.e(AddCoinActivity.TAG, "earnFreeCoin: reward video ad not loaded yet!!");
                 }
@@ -203,13 +203,13 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        // Continue hides the success overlay and then calls a() on the Lottie view.
+        // Continue hides the success overlay and then stops the Lottie animation.
         purchaseContinueView = ViewFinder.findRequiredView(source, R.id.purchase_succeed_continue_tv, "method 'onPurchaseContinue'");
         purchaseContinueView.setOnClickListener(new ClickCallback() {
             @Override
             public void doClick(View v) {
                 target.purchaseSucceedRl.setVisibility(View.GONE);
-                target.purchaseSuccessLottie.a();
+                target.purchaseSuccessLottie.cancelAnimation();
             }
         });
     }

@@ -37,7 +37,7 @@ public class CampaignActivity extends BaseActivity {
         // An empty URL makes taps do nothing. The screen stays open.
         if (!TextUtils.isEmpty(campaignUrl)) {
             String title = getString(R.string.campaign);
-            String url = StringHelper.newStringBuilder("http://").append(campaignUrl).toString();
+            String url = StringHelper.newStringBuilderFrom("http://").append(campaignUrl).toString();
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("title", title);

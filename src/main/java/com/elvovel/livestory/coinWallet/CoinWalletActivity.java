@@ -29,13 +29,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.CoinFilterHelper;
 import unnamed.CoinHistoryObserver;
 import unnamed.CoinPageChangeListener;
 import unnamed.CoinPagerAdapter;
 import unnamed.CoinWalletPresenter;
 import unnamed.CoinWalletView;
 import unnamed.FontManager;
+import unnamed.ThreeTabSelector;
 
 /**
  * Screen for the coin history, split into three pager pages that this activity drives directly as
@@ -53,7 +53,7 @@ public class CoinWalletActivity extends BaseActivity implements CoinWalletView {
     public CoinWalletPresenter presenter;
     public CoinPagerAdapter pagerAdapter;
     public FontManager fontManager;
-    public CoinFilterHelper filterHelper;
+    public ThreeTabSelector filterHelper;
     public Activity context;
     public ArrayList<Fragment> fragments;
 
@@ -111,7 +111,7 @@ public class CoinWalletActivity extends BaseActivity implements CoinWalletView {
             } else if (fragment instanceof InCoinFrag) {
                 ((InCoinFrag) fragment).updateListVisibility();
             } else if (fragment instanceof OutCoinFrag) {
-                ((OutCoinFrag) fragment).updateListVisibility();
+                ((OutCoinFrag) fragment).refreshCoinList();
             }
         }
     }
@@ -208,7 +208,7 @@ public class CoinWalletActivity extends BaseActivity implements CoinWalletView {
                 }
             }
         }
-        viewPager.c(new CoinPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new CoinPageChangeListener(this));
         CoinWalletPresenter coinPresenter = presenter;
         // Coin history loads on the IO scheduler and is delivered on the main thread, where the
         // observer can touch views.
@@ -217,7 +217,7 @@ public class CoinWalletActivity extends BaseActivity implements CoinWalletView {
                 .subscribe(new CoinHistoryObserver(coinPresenter));
 
         // Filter type 1 matches the all-coins page shown first.
-        filterHelper = new CoinFilterHelper(this, 1);
+        filterHelper = new ThreeTabSelector(this, 1);
 
     }
 

@@ -32,7 +32,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.snackbar.Snackbar;
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.R;
@@ -147,7 +146,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
         RecyclerView.ViewHolder childViewHolder = discoveryFrag.listFragment.item_list.findViewHolderForAdapterPosition(0);
         // Acts on the holder at adapter position 0. If that row is not laid out,
         // findViewHolderForAdapterPosition returns null and null is what gets passed on.
-        discoveryFrag.listFragment.itemTouchHelper.m(childViewHolder, 1);
+        discoveryFrag.listFragment.itemTouchHelper.swipeTo(childViewHolder, 1);
     }
 
 
@@ -323,7 +322,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
                                             }
 
                                             @Override
-                                            public void onAdFailedToLoad(LoadAdError adError) {
+                                            public void onAdFailedToLoad(int adError) {
                                             }
 
                                             @Override
@@ -465,7 +464,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
     public void showBoostSpendDialog() {
         boolean showDateCoinDialog = preferences.getShowDateCoinDialog();
         if (showDateCoinDialog) {
-            presenter.showCoinDialog();
+            presenter.boostProfile();
         } else {
             if (!boostDialog.isAdded()) {
                 // The format arguments are 300 and 5. The same 300 appears in the empty-wallet
@@ -503,7 +502,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
     @Override
     public void setDiscoverLoading(boolean isLoading) {
         if (discoveryFrag != null)
-            discoveryFrag.discoveryPresenter.setLoading(isLoading);
+            discoveryFrag.discoveryPresenter.onPageVisible(isLoading);
     }
 
     @Override
@@ -527,7 +526,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The in-app purchase SDK gets the result first, then the presenter. Only a result that
         // neither of them consumes reaches the checks below.
-        if (!InnAppSdk.getVendor().e(requestCode, resultCode, data) && !presenter.handleActivityResult(requestCode, resultCode, data)) {
+        if (!InnAppSdk.getVendor().handleActivityResult(requestCode, resultCode, data) && !presenter.handleActivityResult(requestCode, resultCode, data)) {
             if (345 == requestCode && resultCode == Activity.RESULT_OK) {
                 // If data is null here, calling getExtras on it throws.
                 showFragment(0, data.getExtras());
@@ -569,20 +568,20 @@ public class HomeActivity extends BaseActivity implements HomeView {
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         showFragment(0, new Bundle());
         onNewIntent(getIntent());
-        presenter.initialize();
-        presenter.loadDiscoverState();
-        presenter.loadProspects();
-        presenter.loadLiveBroadcasts();
-        presenter.loadSettings();
+        presenter.observeCoinUpdates();
+        presenter.checkBoostStatus();
+        presenter.loadUserRights();
+        presenter.observeWalletUpdates();
+        presenter.checkAppVersion();
         presenter.getCoinPlans();
-        presenter.loadBalance();
-        presenter.refreshDiscover(false);
+        presenter.fetchCoinBalance();
+        presenter.loadSubsPlansIfEmpty(false);
 
-        presenter.checkNotifications();
+        presenter.subscribeToTopic();
 
         presenter.getProspectCount();
 
-        presenter.syncChats();
+        presenter.restorePurchases();
 
         // The interstitial runnable is queued for 1000 ms later, but loadInterstitialAds runs
         // right after it. The ad objects therefore exist by the time the runnable runs, even if no
@@ -610,7 +609,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        presenter.handleNewIntent(intent);
+        presenter.handleNotificationIntent(intent);
     }
 
     @Override
@@ -746,7 +745,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
         if (!discoveryFrag.boostedDialog.isAdded()) {
             discoveryFrag.boostedDialog.show(discoveryFrag.getParentFragmentManager(), "Dialog");
             discoveryFrag.boostedDialog.setTitle(discoveryFrag.getResources().getString(R.string.boosted_profile_title));
-            discoveryFrag.boostedDialog.setBoostExpireTime(discoveryFrag.preferences.getBoostExpireTime());
+            discoveryFrag.boostedDialog.setBoostExpireTime(discoveryFrag.preferenceDataSource.getBoostExpireTime());
         }
     }
 

@@ -76,8 +76,7 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageView
         rvLanguage.setAdapter(languageAdapter);
         // Provide callback to adapter
         presenter.setAdapterCallback(languageAdapter);
-        presenter.loadLanguages();
-        presenter.loadSelectedLanguage();
+        presenter.loadItems();
     }
 
     @Override
@@ -127,5 +126,10 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageView
     @Override
     public void applyFont() {
         // Not implemented for this activity
+    }
+
+    @Override
+    public void hideProgress() {
+        // This screen shows no progress while the list loads.
     }
 }

@@ -91,7 +91,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 logoutDialog.dialog.getWindow().setBackgroundDrawable(background);
                 View dialogView = logoutDialog.activity.getLayoutInflater().inflate(R.layout.dialog_logout, null);
                 logoutDialog.messageView = (TextView) dialogView.findViewById(R.id.tvMessage);
-                Button logoutButton = (Button) StringHelper.styleTextAndFindView(logoutDialog.fonts, logoutDialog.messageView, dialogView, R.id.btn_logout);
+                Button logoutButton = (Button) StringHelper.setBookTypefaceAndFind(logoutDialog.fonts, logoutDialog.messageView, dialogView, R.id.btn_logout);
                 logoutButton.setTypeface(logoutDialog.fonts.getCircularAirBook());
                 logoutButton.setOnClickListener(new LogoutConfirmClickListener(logoutDialog));
                 Button cancelButton = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -129,7 +129,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 View dialogView = LayoutInflater.from(deleteAccountDialog.context).inflate(R.layout.delete_account_dialog, null);
                 builder.setView(dialogView);
                 TextView titleView = (TextView) dialogView.findViewById(R.id.tv_delete_account);
-                TextView messageView = (TextView) StringHelper.styleTitleAndFindView(deleteAccountDialog.fonts, titleView, dialogView, R.id.tv_delete_acc_msg);
+                TextView messageView = (TextView) StringHelper.setBoldTypefaceAndFind(deleteAccountDialog.fonts, titleView, dialogView, R.id.tv_delete_acc_msg);
                 messageView.setTypeface(deleteAccountDialog.fonts.getCircularAirBook());
                 // Locale.ENGLISH fixes the formatting. The result is the message text, a space,
                 // the upper-cased name, and "?". getName() must not return null, or toUpperCase

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -43,7 +44,6 @@ import unnamed.FontManager;
 import unnamed.ProfilePresenter;
 import unnamed.ReportView;
 import unnamed.SpendCoinsDialog;
-import unnamed.TransitionOptions;
 import unnamed.UserProfileClickListener;
 import unnamed.UserProfileClickListener2;
 import unnamed.UserProfileClickListener3;
@@ -274,7 +274,7 @@ public class UserProfilePage extends BaseActivity implements ReportView {
         // Brings an existing instance of the target activity forward rather than stacking a new
         // one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        this.startActivity(intent, TransitionOptions.makeSceneTransitionPairs(activity).toBundle());
+        this.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle());
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.elvovel.livestory.R;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import unnamed.FontManager;
 import unnamed.OpenAppSettingsListener;
 import unnamed.PermissionRetryListener;
-import unnamed.ResourceHolder;
 import unnamed.StringHelper;
 
 /**
@@ -82,7 +82,7 @@ public class App_permission {
      * granted
      */
     public boolean hasPermission(String permission, Activity activity) {
-        return ResourceHolder.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -361,7 +361,7 @@ public class App_permission {
                 .inflate(R.layout.permission_aleret_layout, null);
         TextView titleTx = imageDialogView.findViewById(R.id.heading_text);
         titleTx.setText(title);
-        TextView subTitleTxt = (TextView) StringHelper.findTextViewWithFont(fonts, titleTx, imageDialogView, R.id.sub_title);
+        TextView subTitleTxt = (TextView) StringHelper.setBoldTypefaceAndFind(fonts, titleTx, imageDialogView, R.id.sub_title);
         subTitleTxt.setTypeface(fonts.getCircularAirLight());
         subTitleTxt.setText(subTitle);
         TextView subTitleTxtTwo = (TextView) imageDialogView
@@ -398,7 +398,7 @@ public class App_permission {
         TextView titleTx = (TextView) imageDialogView
                 .findViewById(R.id.heading_text);
         titleTx.setText(title);
-        TextView subTitleTxt = (TextView) StringHelper.findTextViewWithFont(fonts, titleTx, imageDialogView, R.id.sub_title);
+        TextView subTitleTxt = (TextView) StringHelper.setBoldTypefaceAndFind(fonts, titleTx, imageDialogView, R.id.sub_title);
         subTitleTxt.setTypeface(fonts.getCircularAirLight());
         subTitleTxt.setText(subTitle);
         TextView subTitleTxtTwo = (TextView) imageDialogView

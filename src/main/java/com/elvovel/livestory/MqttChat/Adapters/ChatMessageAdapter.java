@@ -30,10 +30,22 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.material.snackbar.Snackbar;
 import com.elvovel.livestory.AppController;
@@ -68,27 +80,16 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.FontManager;
 import unnamed.StringHelper;
-import unnamed.cy;
-import unnamed.eq;
-import unnamed.f4;
-import unnamed.fp;
-import unnamed.g3;
-import unnamed.h3;
-import unnamed.jq;
-import unnamed.kr;
-import unnamed.kv;
-import unnamed.ou;
-import unnamed.qx;
-import unnamed.rx;
-import unnamed.xx1;
+import unnamed.ResponseBody;
 
-public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final int MESSAGERECEIVED = 0;
 
@@ -203,7 +204,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each case casts the holder to the class made for that view type in onCreateViewHolder.
         // Both switches must stay in step, or the cast throws.
         switch (holder.getItemViewType()) {
@@ -247,13 +248,13 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
 
     @Override
-    public void onViewRecycled(@NonNull RecyclerView.b0 holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
 
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.b0 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         switch (viewType) {
@@ -319,7 +320,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                 // The map stores values as Object, so this cast relies on download() putting only
                 // calls there.
-                Call<xx1> theCall = (Call<xx1>) map.get(item.getMessageId());
+                Call<ResponseBody> theCall = (Call<ResponseBody>) map.get(item.getMessageId());
                 if (theCall != null)
                     theCall.cancel();
             });
@@ -336,19 +337,19 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                     // Reading the local file needs storage read permission. Without it the row
                     // shows a placeholder, and a tap opens the app's system settings page.
-                    if(f4.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
+                    if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
 
                         try {
-                            qx<Drawable> requestListener = new qx<Drawable>() {
+                            RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object model, cy<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource,
                                                                Object model,
-                                                               cy<Drawable> target,
+                                                               Target<Drawable> target,
                                                                DataSource dataSource,
                                                                boolean isFirstResource) {
 
@@ -360,13 +361,13 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                             try {
 
-                                fp.f(mContext)
-                                        .m(item.getImagePath())
-                                        .J(kv.b())
-                                        .f(kr.b)
-                                        .k(2131231055)
-                                        .E(requestListener)
-                                        .D(holder.imageView);
+                                Glide.with(mContext)
+                                        .load(item.getImagePath())
+                                        .transition(DrawableTransitionOptions.withCrossFade())
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .placeholder(2131231055)
+                                        .listener(requestListener)
+                                        .into(holder.imageView);
 
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
@@ -378,18 +379,18 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                 Intent intent = new Intent(mContext, MediaHistory_FullScreenImage.class);
                                 intent.putExtra("imagePath", item.getImagePath());
                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                h3 options = h3.
-                                        a((Activity)mContext,
+                                ActivityOptionsCompat options = ActivityOptionsCompat.
+                                        makeSceneTransitionAnimation((Activity)mContext,
                                                 holder.imageView,
                                                 "image");
-                                mContext.startActivity(intent, options.c());
+                                mContext.startActivity(intent, options.toBundle());
 
                             });
                         }catch (Exception e){
 
                             // On failure the pending load is cleared before the placeholder is
                             // set, so a late result cannot overwrite it.
-                            fp.f(mContext).k(holder.imageView);
+                            Glide.with(mContext).clear(holder.imageView);
                             holder.imageView.setImageDrawable(mContext.getDrawable(R.drawable.chat_white_circle));
                             holder.imageView.setBackgroundColor(mContext.getColor(R.color.color_white));
                             holder.fnf.setVisibility(View.VISIBLE);
@@ -397,7 +398,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                         }
                     } else {
 
-                        fp.f(mContext).k(holder.imageView);
+                        Glide.with(mContext).clear(holder.imageView);
                         holder.imageView.setImageDrawable(mContext.getDrawable(R.drawable.chat_white_circle));
                         holder.imageView.setBackgroundColor(mContext.getColor(R.color.color_white));
                         holder.fnf.setVisibility(View.VISIBLE);
@@ -427,16 +428,16 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                     }
                     try {
 
-                        qx<Drawable> requestListener = new qx<Drawable>() {
+                        RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, cy<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource,
                                                            Object model,
-                                                           cy<Drawable> target,
+                                                           Target<Drawable> target,
                                                            DataSource dataSource,
                                                            boolean isFirstResource) {
 
@@ -448,13 +449,13 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                         // The thumbnail is blurred so the full image is only seen after the user
                         // downloads it.
-                        fp.f(mContext)
-                                .m(item.getThumbnailPath())
-                                .v(new ou(), new BlurTransformation(mContext))
-                                .f(kr.b)
-                                .k(2131231055)
-                                .E(requestListener)
-                                .D(holder.imageView);
+                        Glide.with(mContext)
+                                .load(item.getThumbnailPath())
+                                .transform(new CenterCrop(), new BlurTransformation(mContext))
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .placeholder(2131231055)
+                                .listener(requestListener)
+                                .into(holder.imageView);
 
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
@@ -466,7 +467,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                         // A tap during a running download only shows a snackbar, so a second
                         // download of the same message cannot be started from here.
                         if (!item.isDownloading()) {
-                            if(f4.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
+                            if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext,0);
                                 builder.setTitle(R.string.string_393);
@@ -479,8 +480,8 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                 builder.setPositiveButton(R.string.string_580, (dialogInterface, i) -> {
 
                                     // The receiver uid and message id are joined with no
-                                    // separator, so "u1" and "m9" give "/LiveStory/chat/u1m9.jpg".
-                                    String storagePath = "/LiveStory/chat/" + item.getReceiverUid() + item.getMessageId() + ".jpg";
+                                    // separator, so "u1" and "m9" give "<external storage>/LiveStory/chat/u1m9.jpg".
+                                    String storagePath = Environment.getExternalStorageDirectory().getPath() + "/LiveStory/chat/" + item.getReceiverUid() + item.getMessageId() + ".jpg";
 
                                     String docId = AppController.getInstance().findDocumentIdOfReceiver(item.getReceiverUid(),"");
 
@@ -551,7 +552,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
             holder.cancel.setOnClickListener(view -> {
 
-                Call<xx1> theCall = (Call<xx1>) map.get(item.getMessageId());
+                Call<ResponseBody> theCall = (Call<ResponseBody>) map.get(item.getMessageId());
                 if (theCall != null)
                     theCall.cancel();
             });
@@ -566,19 +567,19 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                         holder.download.setVisibility(View.GONE);
                         holder.cancel.setVisibility(View.GONE);
 
-                        if(f4.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
+                        if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
 
                             try {
-                                qx<Drawable> requestListener = new qx<Drawable>() {
+                                RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, cy<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource,
                                                                    Object model,
-                                                                   cy<Drawable> target,
+                                                                   Target<Drawable> target,
                                                                    DataSource dataSource,
                                                                    boolean isFirstResource) {
 
@@ -588,13 +589,13 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                     }
                                 };
 
-                                fp.f(mContext)
-                                        .m(item.getImagePath())
-                                        .f(kr.b)
-                                        .c()
-                                        .k(2131231055)
-                                        .E(requestListener)
-                                        .D(holder.imageView);
+                                Glide.with(mContext)
+                                        .load(item.getImagePath())
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .centerCrop()
+                                        .placeholder(2131231055)
+                                        .listener(requestListener)
+                                        .into(holder.imageView);
 
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
@@ -605,18 +606,18 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                 Intent intent = new Intent(mContext, MediaHistory_FullScreenImage.class);
                                 intent.putExtra("imagePath", item.getImagePath());
                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                h3 options = h3.
-                                        a((Activity)mContext,
+                                ActivityOptionsCompat options = ActivityOptionsCompat.
+                                        makeSceneTransitionAnimation((Activity)mContext,
                                                 holder.imageView,
                                                 "image");
-                                mContext.startActivity(intent, options.c());
+                                mContext.startActivity(intent, options.toBundle());
 
                             });
                         } else{
 
                             holder.fnf.setVisibility(View.VISIBLE);
                             holder.fnf.setText(R.string.string_211);
-                            fp.f(mContext).k(holder.imageView);
+                            Glide.with(mContext).clear(holder.imageView);
                             holder.imageView.setImageDrawable(mContext.getDrawable(R.drawable.chat_white_circle));
                             holder.imageView.setBackgroundColor(mContext.getColor(R.color.color_white));
                             holder.imageView.setOnClickListener(view -> {
@@ -632,7 +633,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                     } catch (Exception e){
 
                         holder.fnf.setVisibility(View.VISIBLE);
-                            fp.f(mContext).k(holder.imageView);
+                            Glide.with(mContext).clear(holder.imageView);
                             holder.imageView.setImageDrawable(mContext.getDrawable(R.drawable.chat_white_circle));
                             holder.imageView.setBackgroundColor(mContext.getColor(R.color.color_white));
                     }
@@ -652,16 +653,16 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                     holder.cancel.setVisibility(View.GONE);
                 }
                 try {
-                    qx<Drawable> requestListener = new qx<Drawable>() {
+                    RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, cy<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable resource,
                                                        Object model,
-                                                       cy<Drawable> target,
+                                                       Target<Drawable> target,
                                                        DataSource dataSource,
                                                        boolean isFirstResource) {
 
@@ -673,16 +674,16 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                     // The two transformations are grouped and applied in order: the first runs,
                     // then the blur.
-                    rx requestOptions = new rx();
-                    jq[] transformations = {new ou(), new BlurTransformation(mContext)};
+                    RequestOptions requestOptions = new RequestOptions();
+                    Transformation[] transformations = {new CenterCrop(), new BlurTransformation(mContext)};
 
-                    fp.f(mContext)
-                            .m(item.getThumbnailPath())
-                            .a(requestOptions.s(new eq<>(transformations), true))
-                            .f(kr.b)
-                            .k(2131231055)
-                            .E(requestListener)
-                            .D(holder.imageView);
+                    Glide.with(mContext)
+                            .load(item.getThumbnailPath())
+                            .apply(requestOptions.transform(new MultiTransformation<Bitmap>(transformations)))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .placeholder(2131231055)
+                            .listener(requestListener)
+                            .into(holder.imageView);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } catch (NullPointerException e) {
@@ -691,7 +692,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                 holder.imageView.setOnClickListener(view -> {
 
                     if (!item.isDownloading()) {
-                        if(f4.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
+                        if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(mContext,0);
                             builder.setTitle(R.string.string_393);
@@ -701,7 +702,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                             builder.setPositiveButton(R.string.string_580, (dialogInterface, i) -> {
 
-                                String storagePath = "/LiveStory/chat/" + item.getReceiverUid() + item.getMessageId() + ".jpg";
+                                String storagePath = Environment.getExternalStorageDirectory().getPath() + "/LiveStory/chat/" + item.getReceiverUid() + item.getMessageId() + ".jpg";
 
                                 String docId = AppController.getInstance().findDocumentIdOfReceiver(item.getReceiverUid(),"");
 
@@ -762,19 +763,19 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
             try {
 
-                fp.f(mContext)
-                        .h()
-                        .G(item.getGifUrl())
-                        .f(kr.b)
-                        .k(2131231055)
-                        .D(holder.gifStillImage);
+                Glide.with(mContext)
+                        .asBitmap()
+                        .load(item.getGifUrl())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(2131231055)
+                        .into(holder.gifStillImage);
 
-                fp.f(mContext)
-                        .j()
-                        .G(item.getGifUrl())
-                        .f(kr.b)
-                        .J(kv.b())
-                        .D(holder.gifImage);
+                Glide.with(mContext)
+                        .asGif()
+                        .load(item.getGifUrl())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(holder.gifImage);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             } catch (IllegalArgumentException e) {
@@ -795,11 +796,11 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                     Intent intent = new Intent(mContext, GifPlayer.class);
                     intent.putExtra("gifUrl", item.getGifUrl());
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    h3 options = h3.
-                            a((Activity)mContext,
+                    ActivityOptionsCompat options = ActivityOptionsCompat.
+                            makeSceneTransitionAnimation((Activity)mContext,
                                     holder.gifImage,
                                     "image");
-                    mContext.startActivity(intent, options.c());
+                    mContext.startActivity(intent, options.toBundle());
 
                     holder.gifImage.setVisibility(View.GONE);
 
@@ -821,19 +822,19 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
         if (item != null) {
             try {
 
-                fp.f(mContext)
-                        .h()
-                        .G(item.getGifUrl())
-                        .f(kr.b)
-                        .k(2131231055)
-                        .D(holder.stillGifImage);
+                Glide.with(mContext)
+                        .asBitmap()
+                        .load(item.getGifUrl())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(2131231055)
+                        .into(holder.stillGifImage);
 
-                fp.f(mContext)
-                        .j()
-                        .G(item.getGifUrl())
-                        .f(kr.b)
-                        .J(kv.b())
-                        .D(holder.gifImage);
+                Glide.with(mContext)
+                        .asGif()
+                        .load(item.getGifUrl())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(holder.gifImage);
 
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
@@ -853,11 +854,11 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                     Intent intent = new Intent(mContext, GifPlayer.class);
                     intent.putExtra("gifUrl", item.getGifUrl());
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    h3 options = h3.
-                            a((Activity)mContext,
+                    ActivityOptionsCompat options = ActivityOptionsCompat.
+                            makeSceneTransitionAnimation((Activity)mContext,
                                     holder.gifImage,
                                     "image");
-                    mContext.startActivity(intent, options.c());
+                    mContext.startActivity(intent, options.toBundle());
 
                     holder.gifImage.setVisibility(View.GONE);
                 });
@@ -950,7 +951,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
             holder.cancel.setOnClickListener(view -> {
 
-                Call<xx1> theCall = (Call<xx1>) map.get(item.getMessageId());
+                Call<ResponseBody> theCall = (Call<ResponseBody>) map.get(item.getMessageId());
                 if (theCall != null)
                     theCall.cancel();
             });
@@ -964,7 +965,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                     holder.download.setVisibility(View.GONE);
                     holder.cancel.setVisibility(View.GONE);
 
-                    if(f4.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
+                    if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
 
                         try {
                             // The box is 150 units wide. Height starts at 150 and only shrinks
@@ -991,16 +992,16 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                     height = newHeight;
                             }
 
-                            qx<Drawable> requestListener = new qx<Drawable>() {
+                            RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object model, cy<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource,
                                                                Object model,
-                                                               cy<Drawable> target,
+                                                               Target<Drawable> target,
                                                                DataSource dataSource,
                                                                boolean isFirstResource) {
 
@@ -1012,15 +1013,15 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                             try {
 
-                                fp.f(mContext)
-                                        .m(item.getImagePath())
-                                        .j(density*150,height*density)
-                                        .J(kv.b())
-                                        .c()
-                                        .f(kr.b)
-                                        .k(2131231055)
-                                        .E(requestListener)
-                                        .D(holder.imageView);
+                                Glide.with(mContext)
+                                        .load(item.getImagePath())
+                                        .override(density*150,height*density)
+                                        .transition(DrawableTransitionOptions.withCrossFade())
+                                        .centerCrop()
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .placeholder(2131231055)
+                                        .listener(requestListener)
+                                        .into(holder.imageView);
 
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
@@ -1032,15 +1033,15 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                 Intent intent = new Intent(mContext, MediaHistory_FullScreenImage.class);
                                 intent.putExtra("imagePath", item.getImagePath());
                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                h3 options1 = h3.
-                                        a((Activity)mContext,
+                                ActivityOptionsCompat options1 = ActivityOptionsCompat.
+                                        makeSceneTransitionAnimation((Activity)mContext,
                                                 holder.imageView,
                                                 "image");
-                                mContext.startActivity(intent, options1.c());
+                                mContext.startActivity(intent, options1.toBundle());
                             });
                         }catch (Exception e){
 
-                            fp.f(mContext).k(holder.imageView);
+                            Glide.with(mContext).clear(holder.imageView);
                             holder.imageView.setImageDrawable(mContext.getDrawable(R.drawable.chat_white_circle));
                             holder.imageView.setBackgroundColor(mContext.getColor(R.color.color_white));
                             holder.fnf.setVisibility(View.VISIBLE);
@@ -1048,7 +1049,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                         }
                     } else {
 
-                        fp.f(mContext).k(holder.imageView);
+                        Glide.with(mContext).clear(holder.imageView);
                         holder.imageView.setImageDrawable(mContext.getDrawable(R.drawable.chat_white_circle));
                         holder.imageView.setBackgroundColor(mContext.getColor(R.color.color_white));
                         holder.fnf.setVisibility(View.VISIBLE);
@@ -1092,16 +1093,16 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                 height = newHeight;
                         }
 
-                        qx<Drawable> requestListener = new qx<Drawable>() {
+                        RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, cy<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource,
                                                            Object model,
-                                                           cy<Drawable> target,
+                                                           Target<Drawable> target,
                                                            DataSource dataSource,
                                                            boolean isFirstResource) {
 
@@ -1111,14 +1112,14 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                             }
                         };
 
-                        fp.f(mContext)
-                                .m(item.getThumbnailPath())
-                                .v(new ou(), new BlurTransformation(mContext))
-                                .j(density*150,density*height)
-                                .f(kr.b)
-                                .k(2131231055)
-                                .E(requestListener)
-                                .D(holder.imageView);
+                        Glide.with(mContext)
+                                .load(item.getThumbnailPath())
+                                .transform(new CenterCrop(), new BlurTransformation(mContext))
+                                .override(density*150,density*height)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .placeholder(2131231055)
+                                .listener(requestListener)
+                                .into(holder.imageView);
 
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
@@ -1128,7 +1129,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                     holder.imageView.setOnClickListener(view -> {
 
                         if (!item.isDownloading()) {
-                            if(f4.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
+                            if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext,0);
                                 builder.setTitle(R.string.string_393);
@@ -1138,7 +1139,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                                 builder.setPositiveButton(R.string.string_580, (dialogInterface, i) -> {
 
-                                    String storagePath = "/LiveStory/chat/" + item.getReceiverUid() + item.getMessageId() + ".jpg";
+                                    String storagePath = Environment.getExternalStorageDirectory().getPath() + "/LiveStory/chat/" + item.getReceiverUid() + item.getMessageId() + ".jpg";
 
                                     String docId = AppController.getInstance().findDocumentIdOfReceiver(item.getReceiverUid(),"");
 
@@ -1198,7 +1199,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
             holder.cancel.setOnClickListener(view -> {
 
-                Call<xx1> theCall = (Call<xx1>) map.get(item.getMessageId());
+                Call<ResponseBody> theCall = (Call<ResponseBody>) map.get(item.getMessageId());
                 if (theCall != null)
                     theCall.cancel();
             });
@@ -1212,7 +1213,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                 if (item.getImagePath() != null) {
                     try {
-                        if(f4.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED) {
+                        if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED) {
 
                             int height = 150;
 
@@ -1229,16 +1230,16 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                     height = newHeight;
                             }
 
-                            qx<Drawable> requestListener = new qx<Drawable>() {
+                            RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object model, cy<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource,
                                                                Object model,
-                                                               cy<Drawable> target,
+                                                               Target<Drawable> target,
                                                                DataSource dataSource,
                                                                boolean isFirstResource) {
 
@@ -1249,14 +1250,14 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                             };
                             try {
 
-                                fp.f(mContext)
-                                        .m(item.getImagePath())
-                                        .j(density * 150, height * density)
-                                        .f(kr.b)
-                                        .c()
-                                        .k(2131231055)
-                                        .E(requestListener)
-                                        .D(holder.imageView);
+                                Glide.with(mContext)
+                                        .load(item.getImagePath())
+                                        .override(density * 150, height * density)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .centerCrop()
+                                        .placeholder(2131231055)
+                                        .listener(requestListener)
+                                        .into(holder.imageView);
 
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
@@ -1268,11 +1269,11 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                                 Intent intent = new Intent(mContext, MediaHistory_FullScreenImage.class);
                                 intent.putExtra("imagePath", item.getImagePath());
                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                h3 options1 = h3.
-                                        a((Activity)mContext,
+                                ActivityOptionsCompat options1 = ActivityOptionsCompat.
+                                        makeSceneTransitionAnimation((Activity)mContext,
                                                 holder.imageView,
                                                 "image");
-                                mContext.startActivity(intent, options1.c());
+                                mContext.startActivity(intent, options1.toBundle());
 
                             });
                         } else {
@@ -1280,7 +1281,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                             holder.fnf.setVisibility(View.VISIBLE);
                             holder.fnf.setText(R.string.string_211);
 
-                            fp.f(mContext).k(holder.imageView);
+                            Glide.with(mContext).clear(holder.imageView);
                             holder.imageView.setImageDrawable(mContext.getDrawable(R.drawable.chat_white_circle));
                             holder.imageView.setBackgroundColor(mContext.getColor(R.color.color_white));
 
@@ -1297,7 +1298,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                     } catch (Exception e){
 
                         holder.fnf.setVisibility(View.VISIBLE);
-                        fp.f(mContext).k(holder.imageView);
+                        Glide.with(mContext).clear(holder.imageView);
                         holder.imageView.setImageDrawable(mContext.getDrawable(R.drawable.chat_white_circle));
                         holder.imageView.setBackgroundColor(mContext.getColor(R.color.color_white));
                     }
@@ -1334,16 +1335,16 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                 }
 
                 try {
-                    qx<Drawable> requestListener = new qx<Drawable>() {
+                    RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, cy<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable resource,
                                                        Object model,
-                                                       cy<Drawable> target,
+                                                       Target<Drawable> target,
                                                        DataSource dataSource,
                                                        boolean isFirstResource) {
 
@@ -1353,14 +1354,14 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                         }
                     };
 
-                    fp.f(mContext)
-                            .m(item.getThumbnailPath())
-                            .v(new ou(), new BlurTransformation(mContext))
-                            .j(density * 150, density * height)
-                            .f(kr.b)
-                            .k(2131231055)
-                            .E(requestListener)
-                            .D(holder.imageView);
+                    Glide.with(mContext)
+                            .load(item.getThumbnailPath())
+                            .transform(new CenterCrop(), new BlurTransformation(mContext))
+                            .override(density * 150, density * height)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .placeholder(2131231055)
+                            .listener(requestListener)
+                            .into(holder.imageView);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } catch (NullPointerException e) {
@@ -1370,7 +1371,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                     if (!item.isDownloading()) {
 
-                        if(f4.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
+                        if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(mContext,0);
                             builder.setTitle(R.string.string_393);
@@ -1380,7 +1381,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
 
                             builder.setPositiveButton(R.string.string_580, (dialogInterface, i) -> {
 
-                                String storagePath = "/LiveStory/chat/" + item.getReceiverUid() + item.getMessageId() + ".jpg";
+                                String storagePath = Environment.getExternalStorageDirectory().getPath() + "/LiveStory/chat/" + item.getReceiverUid() + item.getMessageId() + ".jpg";
 
                                 String docId = AppController.getInstance().findDocumentIdOfReceiver(item.getReceiverUid(), "");
 
@@ -1426,10 +1427,10 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
         final ChatMessageItem item = mListData.get(position);
         if (item != null) {
             try {
-                fp.f(mContext)
-                        .m(item.getStickerUrl())
-                        .f(kr.b)
-                        .D(holder.imageView);
+                Glide.with(mContext)
+                        .load(item.getStickerUrl())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(holder.imageView);
 
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
@@ -1454,10 +1455,10 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
         if (item != null) {
             try {
 
-                fp.f(mContext)
-                        .m(item.getStickerUrl())
-                        .f(kr.b)
-                        .D(holder.imageView);
+                Glide.with(mContext)
+                        .load(item.getStickerUrl())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(holder.imageView);
 
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
@@ -1479,17 +1480,17 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
      * Runs the request asynchronously. The file is written on a background task and every view
      * change is posted to the UI thread.
      */
-    private void download(final String imagePath, final String thumbnailPath, final String filePath, final String receiverDocid, final ChatMessageItem message, final RecyclerView.b0 viewHolder) {
+    private void download(final String imagePath, final String thumbnailPath, final String filePath, final String receiverDocid, final ChatMessageItem message, final RecyclerView.ViewHolder viewHolder) {
 
         // Logs the three paths, one per line, for each download.
         Log.d(getClass().getSimpleName(), String.format("download: \nimagePath : %s \nthumbnailPath : %s \nfilePath: %s \n",imagePath,thumbnailPath,filePath));
-        Call<xx1> call = ServiceGenerator.createService(FileDownloadService.class)
+        Call<ResponseBody> call = ServiceGenerator.createService(FileDownloadService.class)
                 .downloadFileWithDynamicUrlAsync(imagePath);
         // kept so the cancel button can abort this download
         map.put(message.getMessageId(), call);
-        call.enqueue(new Callback<xx1>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<xx1> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // A cancelled call also ends here, so cancel clears the downloading flag and
                 // rebinds the row.
                 t.printStackTrace();
@@ -1500,7 +1501,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
             }
 
             @Override
-            public void onResponse(Call<xx1> call, final Response<xx1> response) {
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // Writing the body is blocking I/O, so it runs off the main thread.
                     new AsyncTask<Void, Long, Void>() {
@@ -1566,7 +1567,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
      * posting percent updates, and hides the ring at the end. Returns true only if the copy
      * finishes without an I/O or index error.
      */
-    private boolean writeResponseBodyToDisk(xx1 body, String filePath, final RecyclerView.b0 viewHolder, final String messageType,final String messageId,int resource) {
+    private boolean writeResponseBodyToDisk(ResponseBody body, String filePath, final RecyclerView.ViewHolder viewHolder, final String messageType,final String messageId,int resource) {
         // The counter is a field so posted runnables can read it. It is reset at the start of
         // every write.
         fileSizeDownloaded = 0;
@@ -1876,7 +1877,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
         }
 
         try {
-            File dir = new File(Environment.getExternalStorageDirectory().getPath()+"/hola");
+            File dir = new File(Environment.getExternalStorageDirectory().getPath()+"/LiveStory/chat");
 
             // The directory is created only if missing. mkdirs quietly does nothing when it
             // already exists.
@@ -2121,7 +2122,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                 Snackbar snackbar = Snackbar.make(root,mContext.getString(R.string.string_45,type), Snackbar.LENGTH_INDEFINITE).setAction(mContext.getString(R.string.string_580), view1 -> {
 
                     // Request the permission
-                    g3.b((ChatMessageActivity) mContext,
+                    ActivityCompat.requestPermissions((ChatMessageActivity) mContext,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             21);
 
@@ -2132,7 +2133,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
             } else {
 
                 // Storage permission has not been granted yet. Request it directly.
-                g3.b((ChatMessageActivity) mContext,
+                ActivityCompat.requestPermissions((ChatMessageActivity) mContext,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         21);
             }
@@ -2145,7 +2146,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
                 Snackbar snackbar = Snackbar.make(root,mContext.getString(R.string.ForwardPermission,type), Snackbar.LENGTH_INDEFINITE).setAction(mContext.getString(R.string.string_580), view1 -> {
 
                     // Request the permission
-                    g3.b((ChatMessageActivity) mContext,
+                    ActivityCompat.requestPermissions((ChatMessageActivity) mContext,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             41);
 
@@ -2156,7 +2157,7 @@ public class ChatMessageAdapter extends RecyclerView.g<RecyclerView.b0> {
             } else {
 
                 // Storage permission has not been granted yet. Request it directly.
-                g3.b((ChatMessageActivity) mContext,
+                ActivityCompat.requestPermissions((ChatMessageActivity) mContext,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         41);
             }

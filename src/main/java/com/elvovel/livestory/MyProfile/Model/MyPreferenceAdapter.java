@@ -28,7 +28,7 @@ public class MyPreferenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringHelper.inflate(parent, R.layout.my_profile_category_row, parent, false);
+        View view = StringHelper.inflateLayout(parent, R.layout.my_profile_category_row, parent, false);
         return new RowItemHolder(view, typeFaceManager);
     }
 

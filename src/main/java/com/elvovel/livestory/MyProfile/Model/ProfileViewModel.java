@@ -20,9 +20,7 @@ import java.util.Locale;
 
 import unnamed.DataManager;
 import unnamed.EditTextFocusRunner;
-import unnamed.EmailNoOpClickListener;
 import unnamed.FontManager;
-import unnamed.GenderNoOpClickListener;
 import unnamed.NoOpClickListener;
 import unnamed.ScrollOnFocusListener;
 
@@ -144,14 +142,14 @@ public class ProfileViewModel
             /*  name */
         TextView nameText = (TextView) activity.findViewById(R.id.user_name);
         nameText.setText(name);
-        nameText.setOnClickListener(NoOpClickListener.INSTANCE);
+        nameText.setOnClickListener(view -> clickCallback.onNameClick(nameText));
         /* gender */
         EditText gender_et = (EditText) activity.findViewById(R.id.selected_gender);
         gender_et.setText(genders.equalsIgnoreCase("male") ? activity.getString(R.string.male_text) :
                                   activity.getString(R.string.female_text));
 
         setClickCallback(presenter);
-        gender_et.setOnClickListener(GenderNoOpClickListener.INSTANCE);
+        gender_et.setOnClickListener(view -> clickCallback.onGenderClick(gender_et));
         /*  age */
 
         EditText age_et = (EditText) activity.findViewById(R.id.selected_age);
@@ -169,6 +167,9 @@ public class ProfileViewModel
                     age_et.setFocusable(true);
                     age_et.setClickable(true);
                 }
+            }
+            if (clickCallback != null) {
+                clickCallback.onAgeClick(age_et);
             }
         });
 
@@ -194,7 +195,7 @@ public class ProfileViewModel
             email_et.setText("NA");
         }
 
-        email_et.setOnClickListener(EmailNoOpClickListener.INSTANCE);
+        email_et.setOnClickListener(view -> clickCallback.onEmailClick(email_et));
 
         /* location */
         EditText location_et = activity.findViewById(R.id.selected_location);

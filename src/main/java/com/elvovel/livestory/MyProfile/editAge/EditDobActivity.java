@@ -551,8 +551,8 @@ public class EditDobActivity extends BaseActivity implements EditDobContract.Vie
         Snackbar snackbar = StringHelper.makeSnackbar("", msg, parent_view, Snackbar.LENGTH_LONG);
         // Get the Snackbar's layout view
         View layout = snackbar.getView();
-        TextView textView =(TextView) StringHelper.getMessageTextView(activity,R.color.dark_gray, layout,R.id.snackbar_text);
-        StringHelper.styleSnackbar(activity,R.color.white,textView,snackbar);
+        TextView textView =(TextView) StringHelper.setBackgroundAndFind(activity,R.color.dark_gray, layout,R.id.snackbar_text);
+        StringHelper.setTextColorAndShow(activity,R.color.white,textView,snackbar);
     }
 
     @Override
@@ -560,8 +560,8 @@ public class EditDobActivity extends BaseActivity implements EditDobContract.Vie
         Snackbar snackbar = StringHelper.makeSnackbar("", error, parent_view, Snackbar.LENGTH_LONG);
         // Get the Snackbar's layout view
         View layout = snackbar.getView();
-       TextView textView =(TextView) StringHelper.getMessageTextView(activity,R.color.colorAccent, layout,R.id.snackbar_text);
-        StringHelper.styleSnackbar(activity,R.color.white,textView,snackbar);
+       TextView textView =(TextView) StringHelper.setBackgroundAndFind(activity,R.color.colorAccent, layout,R.id.snackbar_text);
+        StringHelper.setTextColorAndShow(activity,R.color.white,textView,snackbar);
     }
 
     @Override

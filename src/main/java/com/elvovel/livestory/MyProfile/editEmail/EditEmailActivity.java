@@ -22,9 +22,8 @@ import com.elvovel.livestory.R;
 
 import unnamed.BaseActivity;
 import unnamed.DataManager;
-import unnamed.EditorActionHandler;
+import unnamed.EditEmailEditorActionListener;
 import unnamed.FontManager;
-import unnamed.ResourceHolder;
 import unnamed.StringHelper;
 
 /**
@@ -86,7 +85,7 @@ public class EditEmailActivity extends BaseActivity implements EditEmailContract
         hint_details.setTypeface(typeFaceManager.getCircularAirLight());
 
         input_email.addTextChangedListener(this);
-        input_email.setOnEditorActionListener(new EditorActionHandler(this));
+        input_email.setOnEditorActionListener(new EditEmailEditorActionListener(this));
     }
 
 
@@ -122,10 +121,9 @@ public class EditEmailActivity extends BaseActivity implements EditEmailContract
 
         View snackbarView = snackbar.getView();
         Activity activity1 = activity;
-        Object value = ResourceHolder.value;
-        TextView textView = (TextView) StringHelper.findSnackbarText(activity1, R.color.colorAccent, snackbarView, R.id.snackbar_text);
+        TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity1, R.color.colorAccent, snackbarView, R.id.snackbar_text);
 
-        StringHelper.setSnackbarStyle(activity, R.color.white, textView, snackbar);
+        StringHelper.setTextColorAndShow(activity, R.color.white, textView, snackbar);
     }
 
     @Override

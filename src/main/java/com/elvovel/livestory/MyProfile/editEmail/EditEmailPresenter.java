@@ -42,10 +42,10 @@ public class EditEmailPresenter implements EditEmailContract.Presenter {
 
     @Override
     public void checkEmailIdExist(final String email) {
-        // Hide, not show, runs before the request; both result paths cancel the dialog.
-        progressDialog.hide();
+        // Shown before the request; both result paths cancel the dialog.
+        progressDialog.show();
         // The call runs on the io scheduler and results arrive on the main thread.
-        service.checkEmail(emailModel.getAuthorization(), emailModel.getLanguage(), emailModel.verifyParams(email))
+        service.putEmailIdExistsVerification(emailModel.getAuthorization(), emailModel.getLanguage(), emailModel.verifyParams(email))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<ResponseBody>>() {

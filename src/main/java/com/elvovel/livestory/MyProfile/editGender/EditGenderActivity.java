@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.elvovel.livestory.R;
 
 import unnamed.BaseActivity;
-import unnamed.CustomDialog;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.DataManager;
 import unnamed.FontManager;
 
@@ -69,7 +69,7 @@ public class EditGenderActivity extends BaseActivity implements EditGenderContra
     public EditGenderPresenter presenter;
 
     @Inject
-    public CustomDialog animatorHandler;
+    public EditAnimatorHandler animatorHandler;
 
     @Inject
     public DataManager utility;
@@ -142,14 +142,14 @@ public class EditGenderActivity extends BaseActivity implements EditGenderContra
     }
 
     private void setInitialSelection() {
-        utility.prepareView(activity,first_title);
+        utility.hideKeyboard(activity,first_title);
         scaleUp(male_text,male_tick);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        utility.prepareView(activity,male_text);
+        utility.hideKeyboard(activity,male_text);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
-import unnamed.CustomDialog;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.DataManager;
 import unnamed.FontManager;
 import unnamed.MembersInjector;
@@ -19,7 +19,7 @@ public final class EditGenderActivity_MembersInjector implements MembersInjector
 
   private final ActivityProvider<EditGenderPresenter> presenterProvider;
 
-  private final ActivityProvider<CustomDialog> animatorHandlerProvider;
+  private final ActivityProvider<EditAnimatorHandler> animatorHandlerProvider;
 
   private final ActivityProvider<DataManager> utilityProvider;
 
@@ -30,7 +30,7 @@ public final class EditGenderActivity_MembersInjector implements MembersInjector
   public EditGenderActivity_MembersInjector(
       ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ActivityProvider<EditGenderPresenter> presenterProvider,
-      ActivityProvider<CustomDialog> animatorHandlerProvider,
+      ActivityProvider<EditAnimatorHandler> animatorHandlerProvider,
       ActivityProvider<DataManager> utilityProvider,
       ActivityProvider<FontManager> typeFaceManagerProvider,
       ActivityProvider<Activity> activityProvider) {
@@ -45,7 +45,7 @@ public final class EditGenderActivity_MembersInjector implements MembersInjector
   public static MembersInjector<EditGenderActivity> create(
       ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ActivityProvider<EditGenderPresenter> presenterProvider,
-      ActivityProvider<CustomDialog> animatorHandlerProvider,
+      ActivityProvider<EditAnimatorHandler> animatorHandlerProvider,
       ActivityProvider<DataManager> utilityProvider,
       ActivityProvider<FontManager> typeFaceManagerProvider,
       ActivityProvider<Activity> activityProvider) {
@@ -71,7 +71,7 @@ public final class EditGenderActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectAnimatorHandler(EditGenderActivity instance,
-      CustomDialog animatorHandler) {
+      EditAnimatorHandler animatorHandler) {
     instance.animatorHandler = animatorHandler;
   }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.CustomDialog;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 
 /**
  * Creates a new animation helper tied to the activity it is given.
@@ -14,7 +14,7 @@ import unnamed.CustomDialog;
 public class EditGenderUtilModule {
 
     @Provides
-    public CustomDialog animatorHandler(Activity activity) {
-        return new CustomDialog(activity);
+    public EditAnimatorHandler animatorHandler(Activity activity) {
+        return new EditAnimatorHandler(activity);
     }
 }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import java.util.Objects;
 
 import unnamed.ActivityProvider;
-import unnamed.CustomDialog;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.gv1;
 
 /**
  * Provides the module's animation helper, fetching the activity from the provider on every get().
  */
-public final class EditGenderUtilModule_AnimatorHandlerFactory implements gv1<CustomDialog> {
+public final class EditGenderUtilModule_AnimatorHandlerFactory implements gv1<EditAnimatorHandler> {
   private final EditGenderUtilModule module;
 
   private final ActivityProvider<Activity> activityProvider;
@@ -23,14 +23,14 @@ public final class EditGenderUtilModule_AnimatorHandlerFactory implements gv1<Cu
   }
 
   @Override
-  public CustomDialog get() {
+  public EditAnimatorHandler get() {
     return animatorHandler(module, activityProvider.get());
   }
 
   /**
    * Throws NullPointerException with this message if the module returns null.
    */
-  public static CustomDialog animatorHandler(EditGenderUtilModule instance, Activity activity) {
+  public static EditAnimatorHandler animatorHandler(EditGenderUtilModule instance, Activity activity) {
     return Objects.requireNonNull(instance.animatorHandler(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -23,7 +23,7 @@ import com.elvovel.livestory.R;
 
 import unnamed.BaseActivity;
 import unnamed.DataManager;
-import unnamed.EditorActionListener;
+import unnamed.EditNameActionListener;
 import unnamed.FontManager;
 import unnamed.StringHelper;
 
@@ -75,6 +75,8 @@ public class EditNameActivity extends BaseActivity implements EditNameContract.V
 		// Binding must run after setContentView, since the views are looked up in the decor view
 		// and every field below depends on them.
 		unbinder = ButterKnife.bind(this,getWindow().getDecorView());
+		// The presenter's invalid_name text is bound from the resources the same way.
+		ButterKnife.bind(presenter, getWindow().getDecorView());
 		initUIDetails();
 		initData(getIntent());
 	}
@@ -129,8 +131,8 @@ public class EditNameActivity extends BaseActivity implements EditNameContract.V
 		Snackbar snackbar = StringHelper.makeSnackbar("", message, parent_view, Snackbar.LENGTH_LONG);
 		View sbView = snackbar.getView();
 
-		TextView textView = (TextView) StringHelper.colorViewAndFind(activity, R.color.dark_gray, sbView, R.id.snackbar_text);
-		StringHelper.colorTextAndShow(activity, R.color.white, textView, snackbar);
+		TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.dark_gray, sbView, R.id.snackbar_text);
+		StringHelper.setTextColorAndShow(activity, R.color.white, textView, snackbar);
 	}
 
 	@Override
@@ -138,8 +140,8 @@ public class EditNameActivity extends BaseActivity implements EditNameContract.V
 		Snackbar snackbar = StringHelper.makeSnackbar("", message, parent_view, Snackbar.LENGTH_LONG);
 		View sbView = snackbar.getView();
 
-		TextView textView = (TextView) StringHelper.colorViewAndFind(activity, R.color.colorAccent, sbView, R.id.snackbar_text);
-		StringHelper.colorTextAndShow(activity, R.color.white, textView, snackbar);
+		TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.colorAccent, sbView, R.id.snackbar_text);
+		StringHelper.setTextColorAndShow(activity, R.color.white, textView, snackbar);
 	}
 
 	@Override
@@ -183,7 +185,7 @@ public class EditNameActivity extends BaseActivity implements EditNameContract.V
 		hint_details.setTypeface(typeFaceManager.getCircularAirLight());
 		// The watcher is added before initData sets the text, so a pre-filled name enables Next.
 		input_name.addTextChangedListener(this);
-		input_name.setOnEditorActionListener(new EditorActionListener(this));
+		input_name.setOnEditorActionListener(new EditNameActionListener(this));
 		utility.showKeyboard(activity, input_name);
 	}
 

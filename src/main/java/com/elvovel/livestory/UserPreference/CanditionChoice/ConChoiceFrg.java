@@ -20,7 +20,7 @@ import com.elvovel.livestory.R;
 
 import unnamed.FontManager;
 import unnamed.BaseFragment;
-import unnamed.CustomDialog;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.DataManager;
 import unnamed.ConChoicePresenter;
 import unnamed.ConChoiceView;
@@ -36,7 +36,7 @@ public class ConChoiceFrg extends BaseFragment implements ConChoiceView {
     public DataManager uiHelper;
     public Activity activity;
     public MvpPresenter2 presenter;
-    public CustomDialog animationHelper;
+    public EditAnimatorHandler animationHelper;
     @BindView(R.id.skip_page)
     public TextView skip_page;
     @BindView(R.id.first_title)
@@ -116,8 +116,8 @@ public class ConChoiceFrg extends BaseFragment implements ConChoiceView {
         final String second_title_text = preferenceItem.getLabel();
         final String title = preferenceItem.getTitle();
 
-        first_title.setText(uiHelper.formatText(title));
-        second_title.setText(uiHelper.formatText(second_title_text));
+        first_title.setText(uiHelper.formatName(title));
+        second_title.setText(uiHelper.formatName(second_title_text));
     }
 
     @Override

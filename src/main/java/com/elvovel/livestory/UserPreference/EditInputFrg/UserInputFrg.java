@@ -121,7 +121,7 @@ public class UserInputFrg extends BaseFragment implements PreferenceView2, TextW
             e.printStackTrace();
         }
         first_title.setText(activity.getString(R.string.personal_informations));
-        second_title.setText(uiHelper.translate(preferenceItem.getLabel()));
+        second_title.setText(uiHelper.formatName(preferenceItem.getLabel()));
         progress_bar.setMax(preferenceItem.getMax_count());
         // Progress is one-based: itemIndex 2 of max 5 shows 3 of 5.
         progress_bar.setProgress(itemIndex + 1);

@@ -26,7 +26,7 @@ import com.elvovel.livestory.R;
 import java.util.ArrayList;
 
 import unnamed.BaseFragment;
-import unnamed.CustomDialog;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.DataManager;
 import unnamed.FontManager;
 import unnamed.MvpPresenter2;
@@ -59,7 +59,7 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
     public MvpPresenter2 presenter;
 
     public Animation scaleUpAnim, scaleDownAnim;
-    public CustomDialog animationHelper;
+    public EditAnimatorHandler animationHelper;
     public OptionAdapter optionAdapter;
     public FontManager fontManager;
     /**
@@ -243,8 +243,8 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
             selectionType = 1;
 
 
-        first_title.setText(textHelper.formatText(preferenceItem.getTitle()));
-        second_title.setText(textHelper.formatText(preferenceItem.getLabel()));
+        first_title.setText(textHelper.formatName(preferenceItem.getTitle()));
+        second_title.setText(textHelper.formatName(preferenceItem.getLabel()));
 
         // The options are rebuilt on every view creation, so a recreated view does not duplicate
         // them. All of them start unselected.

@@ -25,7 +25,7 @@ import java.util.Objects;
 import unnamed.AllCoinPresenter;
 import unnamed.AllCoinView;
 import unnamed.BaseFragment;
-import unnamed.CoinAdapter;
+import unnamed.CoinHistoryAdapter;
 import unnamed.CoinHistoryLoader;
 import unnamed.FontManager;
 
@@ -61,7 +61,7 @@ public class AllCoinFrag extends BaseFragment implements AllCoinView, SwipeRefre
     public Unbinder unbinder;
 
     public AllCoinPresenter presenter;
-    public CoinAdapter adapter;
+    public CoinHistoryAdapter adapter;
     public LinearLayoutManager layoutManager;
     public FontManager fontProvider;
     public CoinHistoryLoader coinHistoryLoader;

@@ -23,7 +23,7 @@ import com.elvovel.livestory.R;
 import java.util.Objects;
 
 import unnamed.BaseFragment;
-import unnamed.CoinAdapter;
+import unnamed.CoinHistoryAdapter;
 import unnamed.CoinHistoryLoader;
 import unnamed.FontManager;
 import unnamed.InCoinPresenter;
@@ -61,7 +61,7 @@ public class InCoinFrag extends BaseFragment implements InCoinView, SwipeRefresh
     public Unbinder unbinder;
 
     public InCoinPresenter presenter;
-    public CoinAdapter adapter;
+    public CoinHistoryAdapter adapter;
     public LinearLayoutManager layoutManager;
     public FontManager fontProvider;
     public CoinHistoryLoader coinHistoryLoader;

@@ -26,8 +26,8 @@ import com.elvovel.livestory.R;
 import java.util.Objects;
 
 import unnamed.BaseFragment;
-import unnamed.CoinAdapter;
-import unnamed.CoinHistoryController;
+import unnamed.CoinHistoryAdapter;
+import unnamed.CoinHistoryLoader;
 import unnamed.CoinOutPresenter;
 import unnamed.CoinOutView;
 import unnamed.FontManager;
@@ -38,7 +38,7 @@ import unnamed.FontManager;
  */
 public class OutCoinFrag extends BaseFragment implements CoinOutView, SwipeRefreshLayout.OnRefreshListener {
     public CoinOutPresenter presenter;
-    public CoinAdapter adapter;
+    public CoinHistoryAdapter adapter;
     public FontManager fontProvider;
     public LinearLayoutManager layoutManager;
 
@@ -66,7 +66,7 @@ public class OutCoinFrag extends BaseFragment implements CoinOutView, SwipeRefre
     @BindView(R.id.btn_retry)
     public Button btnRetry;
 
-    public CoinHistoryController coinHistoryController;
+    public CoinHistoryLoader coinHistoryController;
 
     public OutCoinFrag() {
         // Required empty public constructor
@@ -77,7 +77,7 @@ public class OutCoinFrag extends BaseFragment implements CoinOutView, SwipeRefre
     public void refreshCoinList() {
         // The empty view needs a non-null presenter; with a null presenter the else branch runs
         // and redraws the list instead.
-        if (presenter != null && presenter.coinHistory.coins.size() == 0) {
+        if (presenter != null && presenter.coinHistory.coinItemList.size() == 0) {
             // View fields are null before binding and after unbind, so the views are touched only
             // while the layout is bound.
             if (recyclerCoin != null) {

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,6 +41,7 @@ import com.elvovel.livestory.MqttChat.Utilities.CustomLinearLayoutManager;
 import com.elvovel.livestory.MqttChat.Utilities.MqttEvents;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.elvovel.livestory.home.HomeActivity;
 import com.elvovel.livestory.home.Chats.Model.ChatAdapterItemCallback;
 import com.elvovel.livestory.home.Chats.Model.ChatListAdapter;
 import com.elvovel.livestory.home.Chats.Model.MatchAdapterCallback;
@@ -61,7 +63,6 @@ import unnamed.ChatListView;
 import unnamed.ChatUpdateObserver;
 import unnamed.StringHelper;
 import unnamed.BaseFragment;
-import unnamed.ActivityTransitionOptions;
 import unnamed.ChatItemAnimator;
 import unnamed.UnifiedNativeAdListener;
 import unnamed.ChatListController;
@@ -182,7 +183,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
     }
 
     @Override
-    public void setMatchListVisible(boolean isVisible) {
+    public void showChatList(boolean isVisible) {
         // The shine line is tied to the match list, so it is shown and hidden together with it.
         if(isVisible)
         {
@@ -197,7 +198,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
     }
 
     @Override
-    public void setEmptyChatVisible(boolean isVisible) {
+    public void updateChatListEmpty(boolean isVisible) {
         if(isVisible)
             llEmptyActiveChat.setVisibility(View.VISIBLE);
         else
@@ -223,7 +224,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
      * views.
      */
     @Override
-    public void showErrorState(String error_msg) {
+    public void showChatLoadError(String error_msg) {
         btnRetry.setVisibility(View.VISIBLE);
         empty_data.setVisibility(View.GONE);
         matched_found_view.setVisibility(View.GONE);
@@ -236,7 +237,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
     }
 
     @Override
-    public void showNoInternetError() {
+    public void showNoInternetView() {
         btnRetry.setVisibility(View.VISIBLE);
         empty_data.setVisibility(View.GONE);
         matched_found_view.setVisibility(View.GONE);
@@ -425,7 +426,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
             if (!eventName.equals(MqttEvents.UserUpdates.value + "/" + AppController.getInstance().getCurrentUserId())) {
                 if (eventName.equals("ContactNameUpdated")) {
                     presenter.model.updateContactName(object);
-                    presenter.updateChatList();
+                    presenter.refreshChatList();
                     return;
                 }
                 if (eventName.equals("contactRefreshed")) {
@@ -441,7 +442,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
                     if (presenter.view != null) {
                         presenter.view.setYourBalance(presenter.model.getUnreadChatCount());
                     }
-                    presenter.updateChatList();
+                    presenter.refreshChatList();
                     AppController.getInstance().setChatSynced(true);
                     return;
                 }
@@ -456,7 +457,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
                     if (removedPosition != -1 && presenter.view != null) {
                         presenter.view.notifyMatchItemChanged(removedPosition);
                     }
-                    presenter.updateViewState();
+                    presenter.updateEmptyState();
                     if (presenter.view != null) {
                         presenter.view.setYourBalance(presenter.model.getUnreadChatCount());
                     }
@@ -499,21 +500,21 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
             } else if (type == 5) {
                 presenter.model.addActiveContactNumber(object);
             }
-            presenter.updateChatList();
+            presenter.refreshChatList();
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void launchIntent(Intent intent)
+    public void launchChat(Intent intent)
     {
         // Brings an already running instance of the target activity to the front instead of
         // stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // The request code 101 is passed to presenter.handleActivityResult when the result comes
         // back.
-        startActivityForResult(intent, 101, ActivityTransitionOptions.fromActivity(getLifecycleActivity()).toBundle());
+        startActivityForResult(intent, 101, ActivityOptionsCompat.makeSceneTransitionAnimation(getLifecycleActivity()).toBundle());
     }
 
     @Override
@@ -615,7 +616,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
             if (presenter.view != null) {
                 presenter.view.notifyMatchListChanged();
             }
-            presenter.updateViewState();
+            presenter.updateEmptyState();
         }
         controller.onChatFragmentResumed();
     }
@@ -625,7 +626,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
         super.onViewCreated(view, savedInstanceState);
         // Chat updates are produced on the io scheduler and delivered on the main thread, so the
         // observer can touch views. A new subscription is made each time the view is created.
-        presenter.chatObservable.getObservable()
+        presenter.mqttObserver.getObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChatUpdateObserver(presenter));
@@ -680,6 +681,60 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
     @Override
     public void setYourBalance(String balance) {
         controller.updateUnreadChatCount(balance);
+    }
+
+    /**
+     * The retry button of the error overlay loads the lists again.
+     */
+    public void onRetry() {
+        presenter.getMatchedUser();
+    }
+
+    @Override
+    public void showEmptyState() {
+        chat_loading_view.setVisibility(View.GONE);
+        matched_found_view.setVisibility(View.GONE);
+        empty_data.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * New matches are added at the front of the match list.
+     */
+    @Override
+    public void notifyMatchAdded() {
+        matchAdapter.notifyItemInserted(0);
+    }
+
+    @Override
+    public void notifyMatchUpdated() {
+        matchAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void notifyMatchRemoved(int position) {
+        matchAdapter.notifyItemRemoved(position);
+    }
+
+    @Override
+    public void notifyChatRemoved(int position) {
+        chatAdapter.notifyItemRemoved(position);
+    }
+
+    /**
+     * The chat list has no filter field, so there is no filter text to set.
+     */
+    @Override
+    public void setFilterText(String text) {
+    }
+
+    @Override
+    public void showBoostRunning() {
+        ((HomeActivity) activity).showBoostedProfileDialog();
+    }
+
+    @Override
+    public void showBoostOffer() {
+        ((HomeActivity) activity).showBoostSpendDialog();
     }
 
     /**

@@ -32,13 +32,13 @@ import javax.inject.Inject;
 
 import unnamed.AnimationsProvider;
 import unnamed.BaseFragment;
-import unnamed.ErrorAnimationListener;
-import unnamed.Navigator;
 import unnamed.OtpVerifyObserver;
+import unnamed.ResultAnimationListener;
+import unnamed.ResultAnimationListener2;
 import unnamed.ResultView;
+import unnamed.ResultView2;
 import unnamed.SignUpObserver;
 import unnamed.StringHelper;
-import unnamed.SuccessAnimationListener;
 
 /**
  * Result screen of the mobile verification flow. The operation code passed in the arguments
@@ -48,7 +48,7 @@ import unnamed.SuccessAnimationListener;
 public class ResultFragment extends BaseFragment implements ResultView {
 
     @Inject public ResultPresenter presenter;
-    @Inject public Navigator navigator;
+    @Inject public ResultView2 navigator;
     @Inject public PreferenceTaskDataSource preferenceSource;
     @Inject public AnimationsProvider animations;
     @BindString(R.string.ret_try_text) public String ret_try;
@@ -77,6 +77,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.result_check_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(presenter, view);
         return view;
     }
 
@@ -117,7 +118,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
         // scale-down animation.
         progressBar.setVisibility(View.GONE);
         Animation animation = animations.getScaleDown();
-        animation.setAnimationListener(new ErrorAnimationListener(ResultFragment.this, errorMessage));
+        animation.setAnimationListener(new ResultAnimationListener2(ResultFragment.this, errorMessage));
         progressBar.setAnimation(animation);
     }
 
@@ -126,7 +127,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
 
         progressBar.setVisibility(View.GONE);
         Animation animation = animations.getScaleDown();
-        animation.setAnimationListener(new SuccessAnimationListener(ResultFragment.this));
+        animation.setAnimationListener(new ResultAnimationListener(ResultFragment.this));
         progressBar.setAnimation(animation);
     }
 
@@ -141,7 +142,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
         args.putString("countryCode", countryCode);
         args.putString("mobileNumber", mobileNumber);
         args.putString("otp", enteredOtp);
-        navigator.openOtpForSignUp(args);
+        navigator.saveState(args);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
         args.putString("param1", countryCode);
         args.putString("param2", mobileNumber);
         args.putString("otp", enteredOtp);
-        navigator.openOtpForLogin(args);
+        navigator.restoreState(args);
     }
 
     @Override
@@ -159,13 +160,12 @@ public class ResultFragment extends BaseFragment implements ResultView {
 
         // Clears the back stack so the OTP screen replaces the whole verification flow rather than
         // stacking on it.
-        navigator.clearBackStack();
         Bundle args = new Bundle();
         args.putString("countryCode", countryCode);
         args.putString("mobileNumber", mobileNumber);
         Otp_Fragment otp_fragment = new Otp_Fragment();
         otp_fragment.setArguments(args);
-        navigator.showFragment(otp_fragment, true);
+        navigator.showResult(otp_fragment, true);
     }
 
     @Override
@@ -246,10 +246,10 @@ public class ResultFragment extends BaseFragment implements ResultView {
                     // catch is present here.
                     Integer otp = Integer.parseInt(enteredOtp);
                     HashMap<String, Object> request =
-                            StringHelper.mapOfTwo("countryCode", countryCode, "phoneNumber", mobileNumber);
+                            StringHelper.buildHashMapTwo("countryCode", countryCode, "phoneNumber", mobileNumber);
                     request.put("otp", otp);
-                    request.put("deviceId", presenter.sessionConfig.deviceIdSource.getDeviceUuid());
-                    presenter.apiService.verifyChangedNumberOtp(token, language, request)
+                    request.put("deviceId", presenter.sessionConfig.deviceInfoProvider.getDeviceUuid());
+                    presenter.apiService.putMobileNumber(token, language, request)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new OtpVerifyObserver(presenter, mobileNumber));
@@ -257,21 +257,21 @@ public class ResultFragment extends BaseFragment implements ResultView {
                 }
                 // Country code and number are joined with an empty separator, for example "+91"
                 // and "9876543210" give "+919876543210".
-                String phoneNumber = StringHelper.concat(countryCode, "", mobileNumber);
+                String phoneNumber = StringHelper.concatThreeStrings(countryCode, "", mobileNumber);
                 String authorization = presenter.sessionConfig.getAuthorization();
                 String language = presenter.sessionConfig.getLanguage();
                 Integer otp = Integer.parseInt(enteredOtp);
-                HashMap<String, Object> request = StringHelper.mapOfOne("phoneNumber", phoneNumber);
+                HashMap<String, Object> request = StringHelper.singletonHashMap("phoneNumber", phoneNumber);
                 request.put("type", 1);
                 request.put("otp", otp);
-                request.put("pushToken", presenter.sessionConfig.pushTokenSource.getPushToken());
-                request.put("deviceId", presenter.sessionConfig.deviceIdSource.getDeviceUuid());
-                request.put("deviceMake", presenter.sessionConfig.deviceInfo.getDeviceMaker());
-                request.put("deviceModel", presenter.sessionConfig.deviceInfo.getModel());
+                request.put("pushToken", presenter.sessionConfig.preferenceDataSource.getPushToken());
+                request.put("deviceId", presenter.sessionConfig.deviceInfoProvider.getDeviceUuid());
+                request.put("deviceMake", presenter.sessionConfig.deviceInfoProvider.getDeviceMaker());
+                request.put("deviceModel", presenter.sessionConfig.deviceInfoProvider.getModel());
                 request.put("deviceType", "2");
                 request.put("deviceOs", "" + Build.VERSION.RELEASE);
-                request.put("appVersion", presenter.sessionConfig.deviceInfo.getAppCurrentVersion());
-                presenter.apiService.verifyOtp(authorization, language, request)
+                request.put("appVersion", presenter.sessionConfig.deviceInfoProvider.getAppCurrentVersion());
+                presenter.apiService.postVerificationCode(authorization, language, request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SignUpObserver(presenter));

@@ -23,12 +23,12 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 import unnamed.ApiService;
+import unnamed.LoginInteractor;
 import unnamed.MvpPresenter;
 import unnamed.NetworkChecker;
-import unnamed.RequestOtpObserver;
 import unnamed.ResultView;
-import unnamed.SessionConfig;
 import unnamed.StringHelper;
+import unnamed.VerifyResultObserver;
 
 /**
  * Sends and requests OTPs for the result view. The view is nullable, so every callback checks it
@@ -41,7 +41,7 @@ public class ResultPresenter implements MvpPresenter {
      */
     public final CompositeDisposable disposables;
     @Inject public PreferenceTaskDataSource preferences;
-    @Inject public SessionConfig sessionConfig;
+    @Inject public LoginInteractor sessionConfig;
     @Inject public NetworkChecker connectivity;
     @Inject public ApiService apiService;
     @Inject public Activity activity;
@@ -73,7 +73,7 @@ public class ResultPresenter implements MvpPresenter {
         // Sends the build ID as the device identifier, not the device UUID used in the verify
         // requests.
         request.put("deviceId", Build.ID);
-        apiService.sendOtpCode(
+        apiService.postRequestOtp(
                         sessionConfig.getAuthorization(),
                         sessionConfig.getLanguage(),
                         request)
@@ -120,7 +120,7 @@ public class ResultPresenter implements MvpPresenter {
             view.showMessage(error_on_phno);
             return;
         }
-        String phoneNumber = StringHelper.concat(countryCode, "", mobileNumber);
+        String phoneNumber = StringHelper.concatThreeStrings(countryCode, "", mobileNumber);
         if (!connectivity.isConnected()) {
             if (view != null) {
                 view.showError(activity.getString(R.string.failed_verify));
@@ -134,13 +134,13 @@ public class ResultPresenter implements MvpPresenter {
         String language = sessionConfig.getLanguage();
         HashMap<String, Object> request = new HashMap<>();
         request.put("phoneNumber", phoneNumber);
-        apiService.requestOtpCode(
+        apiService.putPhoneNumberExistsVerification(
                         authorization,
                         language,
                         request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RequestOtpObserver(this));
+                .subscribe(new VerifyResultObserver(this));
     }
 
     @Override

@@ -75,13 +75,13 @@ public class DataModel extends BaseModel {
         // A null profile or age makes this fall through to the name-only text via the catch.
         try {
             if (userData.getAge().getIsHidden() == 0)
-                return utility.e(name + ", " + userData.getAge().getValue());
+                return utility.formatName(name + ", " + userData.getAge().getValue());
             else
-                return utility.e(name + " ");
+                return utility.formatName(name + " ");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return utility.e(name + " ");
+        return utility.formatName(name + " ");
     }
 
     /**
@@ -478,14 +478,14 @@ public class DataModel extends BaseModel {
 
     public String userProfileUrl() {
 
-        String url = "https://api.profiles.example/profile/" + user_id;
+        String url = "/profile/" + user_id;
         Log.d("23er", url);
         return url;
     }
 
     public String userProfileUrl(String user_id) {
 
-        String url = "https://api.profiles.example/profile/" + user_id;
+        String url = "/profile/" + user_id;
         Log.d("23er", url);
         return url;
     }

@@ -71,7 +71,7 @@ public class NewUserInputFrg extends BaseFragment implements NewUserInputContrac
 
         first_title.setText(getString(R.string.personal_informations));
 
-        second_title.setText(utility.formatLabel(currentPrefData.getLabel()));
+        second_title.setText(utility.formatName(currentPrefData.getLabel()));
 
         // Options double as hint text, so the saved value is restored only when at least one
         // option exists; an empty options list leaves the field blank.
@@ -146,7 +146,7 @@ public class NewUserInputFrg extends BaseFragment implements NewUserInputContrac
     @Override
     public String getErrorTitle() {
         // Uses the label already shown in second_title, so the error names the field as
-        // formatLabel rendered it.
+        // formatName rendered it.
         return String.format(getString(R.string.missing_information), second_title.getText().toString());
     }
 

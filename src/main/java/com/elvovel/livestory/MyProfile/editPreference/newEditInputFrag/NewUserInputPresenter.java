@@ -68,7 +68,7 @@ public class NewUserInputPresenter implements NewUserInputContract.Presenter {
         // Calls hide before the request starts and cancel in both callbacks.
         progressDialog.hide();
         // The value goes out as a one-item JSON array string under "values".
-        service.updatePreference(dataSource.getToken(), model.getLanguage(), model.getParams(prefId, model.formatValues(values)))
+        service.putPreferences(dataSource.getToken(), model.getLanguage(), model.getParams(prefId, model.formatValues(values)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Response<ResponseBody>>() {

@@ -130,7 +130,7 @@ public class NewListdataFrg extends BaseFragment implements NewListdataFrgContra
         super.onResume();
         // The view is attached on resume but dropped only in onDestroy.
         presenter.takeView(this);
-        utility.prepareView( activity, first_title);
+        utility.hideKeyboard( activity, first_title);
 
     }
 
@@ -157,7 +157,7 @@ public class NewListdataFrg extends BaseFragment implements NewListdataFrgContra
         }
 
         first_title.setText(getString(R.string.personal_informations));
-        second_title.setText(utility.formatLabel(currentPrefData.getLabel()));
+        second_title.setText(utility.formatName(currentPrefData.getLabel()));
 
         // populating option with data
         options_list_data.clear();

@@ -155,7 +155,7 @@ public class NewListdataFrgPresenter implements NewListdataFrgContract.Presenter
         } else {
             values = model.seingleSelectionValues(selected_data);
         }
-        service.updatePreference(dataSource.getToken(), model.getLanguage(), model.getParams(refId, values))
+        service.putPreferences(dataSource.getToken(), model.getLanguage(), model.getParams(refId, values))
                 .subscribeOn(Schedulers.io()) //the observable is created on io thread
                 .observeOn(AndroidSchedulers.mainThread()) //subscriber is observed on main thread
                 .subscribe(new SingleObserver<Response<ResponseBody>>() {

@@ -69,7 +69,7 @@ public class NewOptionListAdapter extends RecyclerView.Adapter<NewOptionItemsVie
     @Override
     public NewOptionItemsView onCreateViewHolder(@NonNull ViewGroup viewGroup, int p) {
         // The parent is not attached (false). RecyclerView adds the row itself.
-        View v = StringHelper.inflate(viewGroup, R.layout.options_item_view, viewGroup,false);
+        View v = StringHelper.inflateLayout(viewGroup, R.layout.options_item_view, viewGroup,false);
         return new NewOptionItemsView(v,typeFaceManager);
     }
 

@@ -23,32 +23,32 @@ import unnamed.StringHelper;
  * Holds one chat row: a swipeable front layout with report, block and unmatch actions behind it.
  */
 public class ChatItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.container_rl)
     public RelativeLayout rlContainer;
-    @BindView
+    @BindView(R.id.user_profile_pic)
     public SimpleDraweeView ivUserProfilePic;
-    @BindView
+    @BindView(R.id.user_status_dot)
     public ImageView ivOnlineStatusDot;
-    @BindView
+    @BindView(R.id.iv_unmatch_user)
     public ImageView ivUnmatchUser;
-    @BindView
+    @BindView(R.id.secretLockIv)
     public ImageView ivSecretLock;
 
-    @BindView
+    @BindView(R.id.newMessage)
     public TextView tvNewMessage;
-    @BindView
+    @BindView(R.id.newMessageTime)
     public TextView tvNewMessageTime;
-    @BindView
+    @BindView(R.id.newMessageDate)
     public TextView tvNewMessageDate;
-    @BindView
+    @BindView(R.id.rl)
     public RelativeLayout rlCount;
-    @BindView
+    @BindView(R.id.newMessageCount)
     public TextView tvNewMessageCount;
-    @BindView
+    @BindView(R.id.storeName)
     public TextView tvStoreName;
-    @BindView
+    @BindView(R.id.tick)
     public AppCompatImageView ivTick;
-    @BindView
+    @BindView(R.id.iv_super_liked_me)
     public ImageView ivSuperlikedMe;
 
     public final SwipeRevealLayout swipe_layout;

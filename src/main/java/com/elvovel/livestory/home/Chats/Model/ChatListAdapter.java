@@ -19,7 +19,6 @@ import unnamed.SwipeDragStateListener;
 import unnamed.FontManager;
 import unnamed.StringHelper;
 import unnamed.SwipeBinderHelper;
-import unnamed.ResourceHolder;
 
 /**
  * Shows the chat list and turns row taps into ChatAdapterItemCallback calls, keeping each row's
@@ -50,7 +49,6 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.item_list = item_list;
         this.typeFaceManager = fontManagerImpl;
         intiCallback();
-        Object lock = ResourceHolder.lock;
         whiteColor =
                 this.mContext.getColor(
                         R.color.color_gray_1);
@@ -109,7 +107,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         binderHelper.layoutMap.values().remove(swipe_layout);
         binderHelper.layoutMap.put(key, swipe_layout);
         swipe_layout.aborted = true;
-        swipe_layout.dragHelper.a();
+        swipe_layout.dragHelper.abort();
         swipe_layout.setDragStateChangeListener(new SwipeDragStateListener(binderHelper, key, swipe_layout));
         // A position not seen before starts closed and is recorded with state 0.
         if (!binderHelper.stateMap.containsKey(key)) {

@@ -12,7 +12,7 @@ import com.elvovel.livestory.R;
 import java.util.ArrayList;
 
 import unnamed.FontManager;
-import unnamed.ItemClickListener;
+import unnamed.ItemClickCallback;
 import unnamed.StringHelper;
 
 /**
@@ -25,7 +25,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final FontManager typeFaceManager;
     private final ArrayList<ChatListData> items;
     private MatchAdapterCallback adapterCallBack;
-    private ItemClickListener callBack; //internal callback
+    private ItemClickCallback callBack; //internal callback
     /**
      * Colors are read once in the constructor so binding does not look them up for every row.
      */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A coin wallet tab.
+ */
+public interface AllCoinView {
+}
