@@ -58,7 +58,7 @@ public class ActivityPresenter implements PromotionPresenter {
 
     @Override
     public void getPromation() {
-        if (networkHelper.updateConnected()) {
+        if (networkHelper.isConnected()) {
             if (view != null) {
                 view.showProgress();
             }
@@ -81,22 +81,22 @@ public class ActivityPresenter implements PromotionPresenter {
                                         // A parse failure is only swallowed, so the previous plan
                                         // stays; if plan is null, the next line throws and is
                                         // handled by the outer catch.
-                                        store.plan = store.dataSource.getGson().fromJson(body, PromotionPlanResponse.class).getData();
+                                        store.promotionPlan = store.apiClient.getGson().fromJson(body, PromotionPlanResponse.class).getData();
                                     } catch (Exception e) {
                                         e.getStackTrace();
                                     }
                                     // A plan without an id just closes the progress indicator; no
                                     // store query is made.
-                                    if (planStore.plan.getId() == null) {
+                                    if (planStore.promotionPlan.getId() == null) {
                                         if (view != null) {
                                             view.hideProgress();
                                         }
                                     } else {
-                                        String productIdForPlay = planStore.plan.getActualIdForAndroid();
+                                        String productIdForPlay = planStore.promotionPlan.getActualIdForAndroid();
                                         // The store's product details are returned through this
                                         // listener, so the progress indicator stays open until it
                                         // runs.
-                                        SkuListener listener = new SkuListener(this);
+                                        SkuListener listener = new SkuListener(ActivityPresenter.this);
 
                                         InnAppSdk
                                                 .getVendor()
@@ -190,8 +190,8 @@ public class ActivityPresenter implements PromotionPresenter {
                                     PromotionPlan plan) {
 
 
-        if (activityPresenter.networkHelper.updateConnected()) {
-            HashMap<String, Object> requestMap = AppUtils.newRequestMap(activityPresenter.userData
+        if (activityPresenter.networkHelper.isConnected()) {
+            HashMap<String, Object> requestMap = StringHelper.mapOf(activityPresenter.userData
                     , "productId", storePlanId
                     , "type", planCountryIso);
 
@@ -216,7 +216,7 @@ public class ActivityPresenter implements PromotionPresenter {
 
     @Override
     public void requestPlanPurchase(int position) {
-        if (this.networkHelper.updateConnected()) {
+        if (this.networkHelper.isConnected()) {
 
             ApiService apiService = this.apiService;
             String token = this.preferences.getToken();
@@ -286,7 +286,7 @@ public class ActivityPresenter implements PromotionPresenter {
 
     @Override
     public void getBoostPromotion() {
-        if (this.networkHelper.updateConnected()) {
+        if (this.networkHelper.isConnected()) {
 
             ApiService apiService = this.apiService;
             String token = this.preferences.getToken();

@@ -35,25 +35,25 @@ public final class BlockToggleListener implements View.OnClickListener {
             ChatPresenter presenter = activity.chatController;
             String otherUserId = activity.otherUserId;
             String randomChatId = activity.randomChatId;
-            if (presenter.connectivity.isConnected()) {
+            if (presenter.connectivityChecker.isConnected()) {
                 if (presenter.view != null) {
-                    presenter.loader.show();
+                    presenter.progressView.show();
                 }
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("targetUserId", presenter.session.getUser_id());
-                presenter.apiService.blockUser(presenter.preferences.getToken(), presenter.session.getLanguage(), map)
+                map.put("targetUserId", presenter.reasonsModel.getUser_id());
+                presenter.apiService.putBlock(presenter.preferences.getToken(), presenter.reasonsModel.getLanguage(), map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BlockUserObserver(presenter));
             } else {
                 ChatView chatView = presenter.view;
                 if (chatView != null) {
-                    chatView.showError(presenter.context.getString(R.string.no_internet_error));
+                    chatView.showError(presenter.activity.getString(R.string.no_internet_error));
                 }
             }
             try {
                 AppController.getInstance()
                         .publishRandomChatChatMessage(MqttEvents.MessageRandomChat.value + "/" + otherUserId,
-                        presenter.session.createBlockPayload(otherUserId, randomChatId), 1, false);
+                        presenter.reasonsModel.blockedMessage(otherUserId, randomChatId), 1, false);
             } catch (JSONException | MqttException ex) {
                 ex.printStackTrace();
             }
@@ -65,25 +65,25 @@ public final class BlockToggleListener implements View.OnClickListener {
             ChatPresenter presenter = activity.chatController;
             String otherUserId = activity.otherUserId;
             String randomChatId = activity.randomChatId;
-            if (presenter.connectivity.isConnected()) {
+            if (presenter.connectivityChecker.isConnected()) {
                 if (presenter.view != null) {
-                    presenter.loader.show();
+                    presenter.progressView.show();
                 }
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("targetUserId", presenter.session.getUser_id());
-                presenter.apiService.unblockUser(presenter.preferences.getToken(), presenter.session.getLanguage(), map)
+                map.put("targetUserId", presenter.reasonsModel.getUser_id());
+                presenter.apiService.putUnBlock(presenter.preferences.getToken(), presenter.reasonsModel.getLanguage(), map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UnblockUserObserver(presenter));
             } else {
                 ChatView chatView = presenter.view;
                 if (chatView != null) {
-                    chatView.showError(presenter.context.getString(R.string.no_internet_error));
+                    chatView.showError(presenter.activity.getString(R.string.no_internet_error));
                 }
             }
             try {
                 AppController.getInstance()
                         .publishRandomChatChatMessage(MqttEvents.MessageRandomChat.value + "/" + otherUserId,
-                        presenter.session.createUnblockPayload(otherUserId, randomChatId), 1, false);
+                        presenter.reasonsModel.unblockedMessage(otherUserId, randomChatId), 1, false);
             } catch (JSONException | MqttException ex) {
                 ex.printStackTrace();
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import okhttp3.ResponseBody;
+
 import com.elvovel.livestory.R;
 
 import io.reactivex.rxjava3.core.SingleObserver;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.elvovel.livestory.R;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter showing one image and text page per home item.
  */
-public class BoostSliderAdapter extends BasePagerAdapter {
+public class BoostSliderAdapter extends PagerAdapter {
 
     public ArrayList<HomeItem> slides;
     public final Context context;

@@ -29,7 +29,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
         ChatPresenter chatPresenter = chatActivity.chatController;
         // The request is only sent while connected. The fab bar click below runs either way, so
         // the menu still closes when offline.
-        if (chatPresenter.connectivityChecker.updateConnected()) {
+        if (chatPresenter.connectivityChecker.isConnected()) {
             String token = chatPresenter.preferences.getToken();
             String language = chatPresenter.reasonsModel.getLanguage();
             HashMap<String, Object> body = new HashMap<>();

@@ -27,19 +27,19 @@ public final class ChatFollowClickListener implements View.OnClickListener {
         ChatPresenter chatController = chatActivity.chatController;
         String otherUserId = chatActivity.otherUserId;
         String randomChatId = chatActivity.randomChatId;
-        if (chatController.networkChecker.isConnected()) {
+        if (chatController.connectivityChecker.isConnected()) {
             ApiService apiService = chatController.apiService;
-            String token = chatController.preferenceDataSource.getToken();
-            // getLanguage runs before the requireNonNull check, so a null errorParser already
+            String token = chatController.preferences.getToken();
+            // getLanguage runs before the requireNonNull check, so a null reasonsModel already
             // fails on this line.
-            String language = chatController.errorParser.getLanguage();
-            Objects.requireNonNull(chatController.errorParser);
+            String language = chatController.reasonsModel.getLanguage();
+            Objects.requireNonNull(chatController.reasonsModel);
             HashMap<String, Object> params = new HashMap<>();
             params.put("targetUserId", otherUserId);
-            apiService.followUser(token, language, params)
+            apiService.postSupperLike(token, language, params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FollowUserObserver(chatController, otherUserId, randomChatId));
+                    .subscribe(new ChatObserver(chatController, otherUserId, randomChatId));
         }
         // Runs whether or not the device is connected. Offline, no follow request is sent and the
         // user sees no message.

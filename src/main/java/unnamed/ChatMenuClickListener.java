@@ -27,7 +27,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatMessageActivity chatMessageActivity = this.activity;
         ChatMenuController controller = chatMessageActivity.menuController;
-        String userId = chatMessageActivity.userId;
+        String userId = chatMessageActivity.targetUserId;
         boolean isUnMatchAllowed = chatMessageActivity.isUnmatchAllowed;
         boolean isChatMuted = chatMessageActivity.isChatMuted;
 

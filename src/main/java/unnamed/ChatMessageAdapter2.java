@@ -18,7 +18,7 @@ import java.util.List;
  * Chat list adapter with three row types: 1 for own messages, 2 for empty text shown as a join
  * notice with the username, 3 for received messages.
  */
-public class ChatMessageAdapter2 extends RecyclerView.g<RecyclerView.b0> {
+public class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<ChatMessage> messages;
     public final Context context;
@@ -70,7 +70,7 @@ public class ChatMessageAdapter2 extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatMessage message = messages.get(position);
 
         // These checks must follow the same order as getItemViewType, or the holder casts fail.
@@ -91,9 +91,9 @@ public class ChatMessageAdapter2 extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        RecyclerView.b0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         Log.i("atadn", "onCreateViewHolder: " + viewType);
 
         // getItemViewType only yields 1, 2 or 3, so one branch always matches.
@@ -114,7 +114,7 @@ public class ChatMessageAdapter2 extends RecyclerView.g<RecyclerView.b0> {
         return viewHolder;
     }
 
-    public static class SentViewHolder extends RecyclerView.b0 {
+    public static class SentViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView sentText;
 
@@ -125,7 +125,7 @@ public class ChatMessageAdapter2 extends RecyclerView.g<RecyclerView.b0> {
     }
 
 
-    public static class ReceivedViewHolder extends RecyclerView.b0 {
+    public static class ReceivedViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView receivedText;
 
@@ -135,7 +135,7 @@ public class ChatMessageAdapter2 extends RecyclerView.g<RecyclerView.b0> {
         }
     }
 
-    public static class ConnectedViewHolder extends RecyclerView.b0 {
+    public static class ConnectedViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView userJoinedText;
 

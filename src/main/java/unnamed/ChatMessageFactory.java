@@ -115,6 +115,26 @@ public class ChatMessageFactory extends BaseModel {
         return json;
     }
 
+    public JSONObject superlikedMessage(String receiverId, String todocId) throws JSONException {
+        String mesgContent = "I superliked you";
+        String uml = Base64.encodeToString(mesgContent.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT).trim();
+        JSONObject json = buildBaseMessage(receiverId, todocId);
+        json.put("type", "Superliked");
+        json.put("payload", uml);
+        return json;
+    }
+
+    /**
+     * The reason of a report, for the reported partner.
+     */
+    public JSONObject reportMessage(String receiverId, String reason) throws JSONException {
+        String uml = Base64.encodeToString(reason.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT).trim();
+        JSONObject json = buildBaseMessage(receiverId, "");
+        json.put("type", "Reported");
+        json.put("payload", uml);
+        return json;
+    }
+
     public ArrayList<String> getReasonsList() {
         return reasonsList;
     }

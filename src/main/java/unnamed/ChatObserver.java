@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -43,7 +44,7 @@ public class ChatObserver implements SingleObserver {
             AppController.getInstance().appLogout();
         } else {
             // On success the report message is published first, then the super like count is
-            // parsed from the body, then the resource provider is told to update.
+            // parsed from the body, then the balance listener is told to update.
             if (response.code() == 200 || response.code() == 201) {
 
                 ChatPresenter.publishReportChatMessage(presenter, userId, cardId);
@@ -54,15 +55,15 @@ public class ChatObserver implements SingleObserver {
                 } catch (IOException e) {
                     // An unreadable body leaves the super like count unchanged.
                 }
-                presenter.resourceProvider.update(Boolean.TRUE);
+                presenter.balanceListener.publish(Boolean.TRUE);
 
             } else if (response.code() == 402) {
                 if (presenter.view != null) {
-                    presenter.view.showSuperLikeError(presenter.activity.getResources().getString(R.string.empty_wallet_superlike_msg));
+                    presenter.view.showError(presenter.activity.getResources().getString(R.string.empty_wallet_superlike_msg));
                 }
             } else if (response.code() == 405) {
                 if (presenter.view != null) {
-                    presenter.view.showSuperLikeError(presenter.activity.getResources().getString(R.string.already_superliked));
+                    presenter.view.showError(presenter.activity.getResources().getString(R.string.already_superliked));
                 }
             }
         }

@@ -27,7 +27,7 @@ public class ChatPresenter implements ChatActionCallback {
     public ChatView view;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public PreferenceTaskDataSource preferences;
-    public ReasonsModel reasonsModel;
+    public ChatMessageFactory reasonsModel;
 
     public ApiService apiService;
     public ProgressDialogHelper progressView;
@@ -47,7 +47,7 @@ public class ChatPresenter implements ChatActionCallback {
                             // Topic name
                             MqttEvents.MessageRandomChat.value + "/" + groupId,
                             // MqttMessage Data
-                            chatPresenter.reasonsModel.buildReportChatMessage(groupId, reason),
+                            chatPresenter.reasonsModel.superlikedMessage(groupId, reason),
                             // QOS
                             1,
                             false);
@@ -56,9 +56,35 @@ public class ChatPresenter implements ChatActionCallback {
         }
     }
 
+    /**
+     * The like was taken: the partner is told over MQTT ("Liked") and sees the liked note.
+     */
+    public static void onLikeSuccess(ChatPresenter chatPresenter, String targetUserId, String chatId) {
+        try {
+            AppController.getInstance().publishRandomChatChatMessage(
+                    MqttEvents.MessageRandomChat.value + "/" + targetUserId,
+                    chatPresenter.reasonsModel.likedMessage(targetUserId, chatId), 1, false);
+        } catch (JSONException | MqttException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Tells the partner that this user has left the chat ("Disconnected").
+     */
+    public void endChat(String otherUserId, String chatId) {
+        try {
+            AppController.getInstance().publishRandomChatChatMessage(
+                    MqttEvents.MessageRandomChat.value + "/" + otherUserId,
+                    reasonsModel.disconnectedMessage(otherUserId, chatId), 1, false);
+        } catch (JSONException | MqttException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void publishReportMessage(String groupId, String reason) {
         try {
-            AppController.getInstance().publishRandomChatChatMessage(MqttEvents.MessageRandomChat.value + "/" + groupId, reasonsModel.buildReportMessage(groupId, reason), 1,false);
+            AppController.getInstance().publishRandomChatChatMessage(MqttEvents.MessageRandomChat.value + "/" + groupId, reasonsModel.reportMessage(groupId, reason), 1,false);
         } catch (JSONException | MqttException e) {
             e.printStackTrace();
         }
@@ -70,7 +96,7 @@ public class ChatPresenter implements ChatActionCallback {
      */
     public void submitReport() {
 
-        if (reasonsModel.reasons.isEmpty()) {
+        if (reasonsModel.reasonsList.isEmpty()) {
             getReportReasons();
         } else {
             if (view != null) {
@@ -85,12 +111,12 @@ public class ChatPresenter implements ChatActionCallback {
     public void getReportReasons() {
 
         // With no connection, no request is sent and only an error is shown, which needs a view.
-        boolean networkChecker = connectivityChecker.updateConnected();
+        boolean networkChecker = connectivityChecker.isConnected();
 
         if (!networkChecker) {
 
             if (view != null)
-                view.showErrorMessage(activity.getString(R.string.no_internet_error));
+                view.showError(activity.getString(R.string.no_internet_error));
 
         } else {
 
@@ -129,11 +155,11 @@ public class ChatPresenter implements ChatActionCallback {
                                         // reasons list in place.
                                         String body = ((ResponseBody) responseData.body()).string();
                                         try {
-                                            ReportReasonResponse reasonResponse = reasonsModel.utility.getGson().fromJson(body, ReportReasonResponse.class);
+                                            ReportReasonResponse reasonResponse = reasonsModel.gsonHolder.getGson().fromJson(body, ReportReasonResponse.class);
                                             // A response without data keeps the old list instead
                                             // of replacing it with null.
                                             if (reasonResponse.getData() != null) {
-                                                reasonsModel.reasons = (ArrayList) reasonResponse.getData();
+                                                reasonsModel.reasonsList = (ArrayList) reasonResponse.getData();
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -142,7 +168,7 @@ public class ChatPresenter implements ChatActionCallback {
                                     }
 
                                     try {
-                                        if (!reasonsModel.reasons.isEmpty() && view != null) {
+                                        if (!reasonsModel.reasonsList.isEmpty() && view != null) {
 
                                             ArrayList<String> reasonsStringList = reasonsModel.getReasonsList();
 
@@ -176,11 +202,11 @@ public class ChatPresenter implements ChatActionCallback {
     @Override
     public void reportUser(String reason) {
 
-        boolean networkChecker = connectivityChecker.updateConnected();
+        boolean networkChecker = connectivityChecker.isConnected();
 
         if (!networkChecker) {
             if (view != null)
-                view.showErrorMessage(activity.getString(R.string.no_internet_error));
+                view.showError(activity.getString(R.string.no_internet_error));
 
         } else {
 

@@ -20,7 +20,7 @@ public final class ChatProfileClickListener implements View.OnClickListener {
         ChatMessageActivity chatMessageActivity = this.activity;
         Objects.requireNonNull(chatMessageActivity);
         Intent intent = new Intent(chatMessageActivity.getApplicationContext(), UserProfilePage.class);
-        intent.putExtra("profile_id", chatMessageActivity.profileId);
+        intent.putExtra("profile_id", chatMessageActivity.targetUserId);
         intent.putExtra("fromChat", true);
         // Request code 142 identifies this launch when the result comes back to the activity.
         chatMessageActivity.startActivityForResult(intent, 142);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.ChatMessageScreen.ChatMessageActivity;
 import com.elvovel.livestory.MqttChat.Utilities.Utilities;
@@ -50,7 +52,7 @@ public final class ChatStartClickListener implements View.OnClickListener {
 		chatIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		holder.activity.startActivity(
 				chatIntent,
-				ActivityTransitionOptions.forActivity(holder.activity)
+				ActivityOptionsCompat.makeSceneTransitionAnimation(holder.activity)
 						.toBundle());
 		final Activity activity = holder.activity;
 

@@ -17,9 +17,9 @@ import java.util.Objects;
  */
 public final class ChatUserClickListener implements View.OnClickListener {
     public final ChatMenuController dialogHolder;
-    public final ChatActivityReference activityRef;
+    public final ChatMenuCallback activityRef;
 
-    public ChatUserClickListener(ChatMenuController holder, ChatActivityReference activityRef) {
+    public ChatUserClickListener(ChatMenuController holder, ChatMenuCallback activityRef) {
         this.dialogHolder = holder;
         this.activityRef = activityRef;
     }
@@ -27,7 +27,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatMenuController dialogHolder = this.dialogHolder;
-        ChatActivityReference activityRef = this.activityRef;
+        ChatMenuCallback activityRef = this.activityRef;
         // Checked before anything is sent, so a null holder fails before the request.
         Objects.requireNonNull(dialogHolder);
         if (activityRef != null) {
@@ -36,7 +36,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
             if (activity.targetUserId == null) {
                 activity.showError("user id can not be empty!!");
             } else {
-                if (activity.networkChecker.updateConnected()) {
+                if (activity.networkChecker.isConnected()) {
                     activity.progressHelper.hide();
                     HashMap<String, Object> params = new HashMap<>();
                     // Only the target id goes in the body, and the language argument is fixed to

@@ -1,8 +1,12 @@
 package unnamed;
 
 /**
- * Callback through which the view reports the chosen language code.
+ * The random chat screen as its presenter sees it.
  */
 public interface ChatView {
-    void onLanguageSelected(String languageCode);
+    void showWarningDialog(String message);
+
+    void showError(String message);
+
+    void showMessage(String message);
 }

@@ -8,12 +8,12 @@ import android.app.Dialog;
  */
 public class CoinDialogHelper {
 
-    public final Activity activity;
-    public final FontManager settings;
+    public final Activity context;
+    public final FontManager fontHelper;
     public Dialog dialog;
 
     public CoinDialogHelper(Activity activity, FontManager settings) {
-        this.activity = activity;
-        this.settings = settings;
+        this.context = activity;
+        this.fontHelper = settings;
     }
 }

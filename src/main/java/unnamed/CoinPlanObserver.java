@@ -5,6 +5,7 @@ import com.elvovel.livestory.R;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 public class CoinPlanObserver implements SingleObserver<Response<?>> {
@@ -32,11 +33,16 @@ public class CoinPlanObserver implements SingleObserver<Response<?>> {
         // Only HTTP 200 counts. Any other code, including other 2xx codes, gives no message and no
         // callback.
         if (response.code() == 200) {
+            try {
+                presenter.coinPlanRepository.parseSubscription(((ResponseBody) response.body()).string());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (presenter.view != null)
                 presenter.view.showMessage(presenter.activity.getString
                         (R.string.coin_plan_successful));
             // Runs even when the view is null.
-            presenter.planCallback.onResult(Boolean.TRUE);
+            presenter.subsExpireHolder.emitter.onNext(Boolean.TRUE);
         }
     }
 }

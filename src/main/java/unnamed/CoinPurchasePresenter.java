@@ -71,6 +71,8 @@ public class CoinPurchasePresenter implements PurchaseCallback2, BasePresenter {
     public CoinBalanceHolder coinBalanceHolder;
 
     public CoinPlan selectedCoinPlan;
+    public BoostDialog boostDialog;
+    public ArrayList<HomeItem> optionList;
 
 
     public CoinPurchasePresenter() {
@@ -348,6 +350,46 @@ public class CoinPurchasePresenter implements PurchaseCallback2, BasePresenter {
     }
 
     /**
+     * Has the server credit the coins a watched rewarded video earned (POST /coinFromVideo), then
+     * fetches the balance it now holds.
+     */
+    public void earnCoinsFromVideo(int coins) {
+        if (networkHelper.isConnected()) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("coinAmount", coins);
+            apiService.postCoinFromVideo(preferenceDataSource.getToken(), coinPlanRepository.getLanguage(), params)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Response<ResponseBody>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
+                        }
+
+                        @Override
+                        public void onSuccess(Response<ResponseBody> response) {
+                            if (response.code() == 200) {
+                                getCoinBalance();
+                            } else if (response.code() == 401) {
+                                AppController.getInstance().appLogout();
+                            } else if (view != null) {
+                                view.showError(coinPlanRepository.getError(response));
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (view != null) {
+                                view.showError(e.getMessage());
+                            }
+                        }
+                    });
+        } else if (view != null) {
+            view.showError(activity.getString(R.string.no_internet_error));
+        }
+    }
+
+    /**
      * Loads coin plans and hands their store ids to the billing SDK; loading is shown here and
      * hidden on empty, failure and error paths.
      */
@@ -432,7 +474,7 @@ public class CoinPurchasePresenter implements PurchaseCallback2, BasePresenter {
         if (presenter.networkHelper.isConnected()) {
             // Building the parameters through the progress helper also shows progress for the
             // verification call.
-            HashMap<String, Object> params = StringHelper.buildHashMapAfterCall(presenter.progressHelper, "productId", sourceId, "type", type);
+            HashMap<String, Object> params = StringHelper.mapOf(presenter.progressHelper, "productId", sourceId, "type", type);
             // The SDK's transaction field is sent to the server as the purchase token.
             params.put("purchaseToken", orderId);
             // have the server verify the purchase

@@ -32,13 +32,13 @@ public final class DeleteChatDialogListener implements DialogInterface.OnClickLi
             String chatId = activity.chatId;
             // Offline with a server chat, nothing is deleted and only an error is shown.
             if (activity.networkChecker.isConnected()) {
-                activity.progressLoader.show();
+                activity.progressHelper.show();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("chatId", chatId);
                 // The request runs on the IO scheduler and its result comes back on the main
                 // thread, where ChatDeleteObserver updates the UI.
                 activity.apiService
-                        .deleteChat(activity.session.getToken(), "en", params)
+                        .deleteChats(activity.preferenceDataSource.getToken(), "en", params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChatDeleteObserver(activity));

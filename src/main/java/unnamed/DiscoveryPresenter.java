@@ -7,24 +7,21 @@ import com.elvovel.livestory.home.Discover.Model.UserItemPojo;
  */
 public interface DiscoveryPresenter extends MvpPresenter{
 
-    void setRefreshing(boolean refreshing);
-    void setLoadingVisible(boolean visible);
-    void showError();
-    void addUser(UserItemPojo user);
-    void updateUserItem(UserItemPojo user);
-    void clearUsers();
-    void removeUser(UserItemPojo user);
-    void showEmptyState();
-    void showUserDetails(UserItemPojo userItemPojo);
-    void refreshList();
+    void observeBoost();
+    void observeBoostFinish();
+    void refreshLocation(boolean pageReset);
     void getUsers();
     void getUserLocationFromApi();
     /**
      * The name is used as it stands; implementations take the user passed in.
      */
     void setLastPerford(UserItemPojo user);
-    /**
-     * Hides the loading indicator without changing the list.
-     */
-    void hideLoading();
+    void onUserLike(UserItemPojo user);
+    void onUserSkip(UserItemPojo user);
+    void onUserSuperLike(UserItemPojo user);
+    void onPageVisible(boolean updateUi);
+    void onRefresh();
+    void initChat(UserItemPojo user);
+    void onChatConfirmed();
+    void onChatClicked();
 }

@@ -142,7 +142,7 @@ public class DiscoveryPresenterImpl
 
     private void getUserLocationFromService() {
         locationService.setListener(this);
-        locationService.start();
+        locationService.startLocationUpdates();
     }
 
     public void onBoostFinished() {
@@ -166,7 +166,7 @@ public class DiscoveryPresenterImpl
         view = null;
         disposables.clear();
         pendingUser = null;
-        locationService.stop();
+        locationService.stopLocationUpdates();
     }
 
     /**
@@ -201,7 +201,7 @@ public class DiscoveryPresenterImpl
     public final void updateLocation(double latitude, double langitude, boolean isPassportted,
             LocationPayload payload) {
         if (networkChecker.isConnected()) {
-            userApi.updateLocation(preferenceSource.getToken(), model.getLanguage(),
+            userApi.putLocation(preferenceSource.getToken(), model.getLanguage(),
                     model.setUpdateLocationDetails(latitude, langitude, isPassportted, payload))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +283,7 @@ public class DiscoveryPresenterImpl
             // refresh resets the offset.
             refreshing = false;
             Log.w("USER_ID: ", preferenceSource.getUserId());
-            userApi.fetchUsers(pageOffset, pageOffset + 20,
+            userApi.getSearchResult(pageOffset, pageOffset + 20,
                     preferenceSource.getToken(), model.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -412,7 +412,7 @@ public class DiscoveryPresenterImpl
 
     @Override
     public void onPageVisible(boolean updateUi) {
-        discoveryAdapter.refresh();
+        discoveryAdapter.onRefresh();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class DiscoveryPresenterImpl
         // and the pending entry is cleared either way.
         if (pendingUser != null && pendingUser.getOpponentId().equals(data.getId())) {
             if (data.isError() && view != null) {
-                discoveryAdapter.resetItem(pendingUser);
+                discoveryAdapter.insertItem(pendingUser);
             }
             pendingUser = null;
         }
@@ -443,7 +443,7 @@ public class DiscoveryPresenterImpl
         DiscoveryFrag fragment = this.fragment;
         // The shared helper is reconfigured each time, so the last caller owns its callback and
         // fragment.
-        permissionHelper.flair = "location";
+        permissionHelper.requestTag = "location";
         permissionHelper.fragment = fragment;
         permissionHelper.callback = this;
         permissionHelper.checkPermissions(deniedPermission);
@@ -457,7 +457,7 @@ public class DiscoveryPresenterImpl
     @Override
     public void onPermissionDenied(ArrayList<String> notGranted, String flair) {
         String[] permissions = notGranted.toArray(new String[0]);
-        permissionHelper.showPermissionDialog(activity.getString(R.string.location_access_text),
+        permissionHelper.showDialogWithRetry(activity.getString(R.string.location_access_text),
                 activity.getString(R.string.location_acess_subtitle),
                 activity.getString(R.string.location_acess_message), permissions);
     }
@@ -506,7 +506,7 @@ public class DiscoveryPresenterImpl
     public void onLocationChanged(Location location) {
         // Stopping first means only one fix triggers an update. The device location is also saved
         // as the current location.
-        locationService.stop();
+        locationService.stopLocationUpdates();
         LocationPayload payload = new LocationPayload();
         payload.setLatitude(location.getLatitude());
         payload.setLongitude(location.getLongitude());

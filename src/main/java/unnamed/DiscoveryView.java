@@ -7,35 +7,37 @@ import android.content.Intent;
  * states through it.
  */
 public interface DiscoveryView {
-    void showSuccess();
+    void setPresenter(DiscoveryEventListener discoveryEventListener);
 
-    void onBack();
-
-    void showLoading();
+    void showLoading(String message);
 
     void hideLoading();
 
+    void showContent();
+
     void showEmpty();
 
-    void openLink(String str);
+    void showNoInternet();
+
+    void showSearchMessage(String message);
 
     void showError(String str);
 
+    void showMessage(int message);
+
+    void showLike(String userId);
+
+    void showSkip(String userId);
+
+    void showSuperLike(String userId);
+
+    void openChat();
+
+    void showSpendCoinDialog();
+
+    void showWalletDialog();
+
+    void openChatScreen(Intent intent);
+
     void setNeedToUpdateChat(boolean z);
-
-    void showInfo(String str);
-
-    void showData(DiscoveryEventListener discoveryEventListener);
-
-    void close();
-
-    void showSuccessMessage(String str);
-
-    void showToast(String showToast);
-
-    void startActivity(Intent intent);
-
-    void clearChat();
-
-    void showProgress(int counter);
 }

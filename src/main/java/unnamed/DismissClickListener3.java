@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the popup when the view is clicked.
  */
 public final class DismissClickListener3 implements View.OnClickListener {
-  public final PopupDialog dialog;
+  public final ActivePlanBottomSheet dialog;
 
-  public DismissClickListener3(PopupDialog dialog) {
+  public DismissClickListener3(ActivePlanBottomSheet dialog) {
     this.dialog = dialog;
   }
 

@@ -17,7 +17,7 @@ public class GenderBottomSheet extends BottomSheetDialogFragment {
     /**
      * May be null; the click listeners receive this sheet, so set it before the user can tap.
      */
-    public GenderSelectionCallback callbackListener;
+    public GenderSelectListener callbackListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,12 +30,12 @@ public class GenderBottomSheet extends BottomSheetDialogFragment {
         // itself.
         View rootView = inflater.inflate(R.layout.gender_bottom_sheet_dialog, container, false);
         LinearLayout maleIv = rootView.findViewById(R.id.male);
-        maleIv.setOnClickListener(new MaleOptionClickListener(this));
+        maleIv.setOnClickListener(new MaleGenderClickListener(this));
         LinearLayout femaleIv = rootView.findViewById(R.id.female);
-        femaleIv.setOnClickListener(new FemaleOptionClickListener(this));
+        femaleIv.setOnClickListener(new GenderFemaleClickListener(this));
         return rootView;
     }
-    public void setCallbackListener(GenderSelectionCallback listener){
+    public void setCallbackListener(GenderSelectListener listener){
         this.callbackListener = listener;
     }
 

@@ -18,13 +18,12 @@ public final class GenderFemaleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The dialog's callback listener must be a GenderHolder, or this cast throws.
-        GenderHolder genderHolder = (GenderHolder) dialog.callbackListener;
-        MySearchPref searchPref = genderHolder.searchPref;
+        GenderSelectListener genderHolder = dialog.callbackListener;
+        MySearchPref searchPref = genderHolder.pref;
         searchPref.textGender.setText(searchPref.getResources().getString(R.string.female_text));
         // The stored value stays "Female" while the label comes from resources, so it does not
         // change with the display language.
-        genderHolder.searchPref.gender = "Female";
+        genderHolder.pref.gender = "Female";
         dialog.dismiss();
     }
 }

@@ -8,10 +8,10 @@ public final class HideViewsRunnable implements Runnable {
     @Override
     public final void run() {
         ChatActivity activity = this.chatActivity;
-        StringHelper.runAnimation(activity.blockText.animate().scaleX(0.0f));
-        StringHelper.runAnimation(activity.blockText.animate().scaleY(0.0f));
-        StringHelper.runAnimation(activity.blockButton.animate().scaleX(0.0f));
-        StringHelper.runAnimation(activity.blockButton.animate().scaleY(0.0f));
+        StringHelper.applyInterpolator(activity.blockText.animate().scaleX(0.0f));
+        StringHelper.applyInterpolator(activity.blockText.animate().scaleY(0.0f));
+        StringHelper.applyInterpolator(activity.blockButton.animate().scaleX(0.0f));
+        StringHelper.applyInterpolator(activity.blockButton.animate().scaleY(0.0f));
         // 8 is View.GONE. Only the button is taken out of layout; the text is just scaled to zero.
         activity.blockButton.setVisibility(8);
     }

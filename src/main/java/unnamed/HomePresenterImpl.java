@@ -56,6 +56,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     public static final String TAG = "nx0";
     public CrashReporter crashlytics;
     public ArrayList<HomeItem> homeItems;
+    public BoostDialog boostDialog;
     public DiscoveryEventListener revertCallback;
     public boolean needToUpdateChat = false;
     public HomeView view;
@@ -74,7 +75,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     public CoinPlanModel coinPlanModel;
 
     public UnusedHelper walletObservable;
-    public CoinUpdateListener booleanSubject;
+    public BalanceListener booleanSubject;
     public UserActionHolder userActionHolder;
     public ChatNavigator chatNavigator;
     public DataManager jsonHelper;
@@ -114,7 +115,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
 
             // The dislike request body is built by homeDataModel.setUserDetails from the target
             // user id.
-            homeApi.dislikeUser(preferences.getToken(),
+            homeApi.postUnLike(preferences.getToken(),
                     homeDataModel.getLanguage(),
                     homeDataModel.setUserDetails(userId)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -223,7 +224,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     public void loadProfileInfo() {
         if (networkMonitor.isConnected()) {
 
-            homeApi.getProfileInfo(preferences.getToken(), homeDataModel.getLanguage())
+            homeApi.getProfile(preferences.getToken(), homeDataModel.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
                 @Override
@@ -305,7 +306,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
             map.put("planId", "5ddb8beeec8b1a07353bdc56");
 
 
-            homeApi.boostProfile(preferences.getToken(), homeDataModel.getLanguage(),
+            homeApi.postBoostFromRights(preferences.getToken(), homeDataModel.getLanguage(),
                     map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver() {
                 @Override
@@ -421,7 +422,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     public void fetchCoinBalance() {
         if (connectivityChecker.isConnected()) {
 
-            homeApi.getCoinBalance(preferences.getToken(), homeDataModel.getLanguage()).subscribeOn(Schedulers.io())
+            homeApi.getCurrentCoinBalance(preferences.getToken(), homeDataModel.getLanguage()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -557,7 +558,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     @Override
     public void getCoinPlans() {
         if (connectivityChecker.isConnected()) {
-            homeApi.getCoinPlans(preferences.getToken(), coinPlanModel.getLanguage())
+            homeApi.getCoinSubs(preferences.getToken(), coinPlanModel.getLanguage())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver() {
                         @Override
@@ -578,7 +579,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                     if (!coinPlanModel.coinPlans.isEmpty()) {
                                         final List<String> productIds = coinPlanModel.collectsIds();
                                         InnAppSdk.getVendor().a(activity,
-                                                productIds, InnAppSdk.Type.INNAPP, new CoinPlanPurchaseCallback(this));
+                                                productIds, InnAppSdk.Type.INNAPP, (details, ids) -> coinPlanModel.updateDetailsData(details));
                                     }
                                 } catch (Exception exception) {
                                     exception.printStackTrace();
@@ -597,7 +598,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     @Override
     public void getProspectCount() {
         if (connectivityChecker.isConnected()) {
-            homeApi.getProspectCount(preferences.getToken(), preferences.getSelectedLanguageIso()).subscribeOn(Schedulers.io())
+            homeApi.getProspectsCount(preferences.getToken(), preferences.getSelectedLanguageIso()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver() {
                         @Override
@@ -679,7 +680,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     @Override
     public void loadUserRights() {
         if (connectivityChecker.isConnected()) {
-            homeApi.getUserRights(preferences.getToken(), homeDataModel.getLanguage())
+            homeApi.getMyRights(preferences.getToken(), homeDataModel.getLanguage())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver() {
                         @Override
@@ -731,7 +732,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
         showAdsIfAllowed();
         if (networkMonitor.isConnected()) {
 
-            homeApi.superLikeUser(preferences.getToken(),
+            homeApi.postSupperLike(preferences.getToken(),
                     homeDataModel.getLanguage(),
                     homeDataModel.setUserDetails(userId)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -964,7 +965,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
             if (isDialogHidden)
                 progressDialog.show();
 
-            homeApi.getSubsPlans(preferences.getToken(), homeDataModel.getLanguage()).subscribeOn(Schedulers.io())
+            homeApi.getPlan(preferences.getToken(), homeDataModel.getLanguage()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -994,7 +995,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                                     final List<String> productIds = homeDataModel.collectsIds();
                                     // The product ids come from the list just parsed, so they
                                     // follow the order of the server's plan list.
-                                    InnAppSdk.getVendor().a(activity, productIds, InnAppSdk.Type.SUB, new SubsPlanCallback(this));
+                                    InnAppSdk.getVendor().a(activity, productIds, InnAppSdk.Type.SUB, new SubsPlanCallback(HomePresenterImpl.this));
                                 }
                             }
                         } catch (Exception exception) {
@@ -1091,7 +1092,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     if(connectivityChecker.isConnected()) {
                         // The server result is ignored on success; only a transport error is
                         // reported to the user.
-                        homeApi.updatePurchaseToken(preferences.getToken(), homeDataModel.getLanguage(),
+                        homeApi.postPurchaseToken(preferences.getToken(), homeDataModel.getLanguage(),
                                 homeDataModel.setPurchaseTokenForServer(responseData.h,
                                         responseData.a)).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
@@ -1191,7 +1192,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
         } else {
             if (networkMonitor.isConnected()) {
 
-                homeApi.likeUser(preferences.getToken(),
+                homeApi.postLike(preferences.getToken(),
                         homeDataModel.getLanguage(),
                         homeDataModel.setUserDetails(userId)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1307,12 +1308,12 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
      */
     public static void sendPurchaseToServer(HomePresenterImpl presenter, String planId, final String productId, String purchaseToken, String type,String actualId) {
         if (presenter.connectivityChecker.isConnected()) {
-            HashMap<String, String> body = StringHelper.createPurchaseBody(presenter.progressDialog, "productId", productId, "type", type);
+            HashMap<String, Object> body = StringHelper.mapOf(presenter.progressDialog, "productId", productId, "type", type);
             body.put("purchaseToken", purchaseToken);
 
             // The one-second delay postpones delivery of the verification result; the request is
             // built first and the result is emitted to the subscriber only after the delay.
-            presenter.homeApi.verifyPurchase(presenter.preferences.getToken(), presenter.homeDataModel.getLanguage(), body)
+            presenter.homeApi.postPurchaseTokenCheck(presenter.preferences.getToken(), presenter.homeDataModel.getLanguage(), body)
                     .delay(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchaseSubscriber(presenter,type,planId,actualId,productId, purchaseToken));
@@ -1415,7 +1416,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
 
                     progressDialog.show();
 
-                    homeApi.getBoostData(preferences.getToken(),
+                    homeApi.getBoost(preferences.getToken(),
                             homeDataModel.getLanguage())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ public class LikeObserver implements SingleObserver {
             ChatPresenter.onLikeSuccess(presenter, targetUserId, chatId);
         } else if (response.code() == 405) {
             if (presenter.view != null) {
-                presenter.view.showMessage(presenter.context.getResources().getString(R.string.already_liked));
+                presenter.view.showMessage(presenter.activity.getResources().getString(R.string.already_liked));
             }
         }
     }

@@ -11,7 +11,7 @@ public final class ListDataCallback implements ProductListCallbackContract {
     }
 
     @Override
-    public final void onDataLoaded(List list, List list2) {
+    public final void onSkuDetailsLoaded(List list, List list2) {
         CoinPurchasePresenter.PurchaseListener purchaseListener = this.listener;
         Objects.requireNonNull(purchaseListener);
         // A null list throws here. A non-empty list replaces the stored details before the view

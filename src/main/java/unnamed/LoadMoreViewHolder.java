@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvovel.livestory.R;
-import com.elvovel.livestory.util.LoadingViews.DatumLoadingView;
 
 /**
  * Footer row that shows loading and, after a failure, a retry action.
@@ -18,7 +18,7 @@ public class LoadMoreViewHolder extends RecyclerView.ViewHolder implements View.
     public final TextView retryText;
     public final ImageView heartImage;
     public final TextView loadingText;
-    public final DatumLoadingView loadingBubble;
+    public final ContentLoadingProgressBar loadingBubble;
     public final Context context;
 
     public LoadMoreViewHolder(View itemView,PurchaseCallback2 callback, FontManager typeFace) {
@@ -29,7 +29,7 @@ public class LoadMoreViewHolder extends RecyclerView.ViewHolder implements View.
         heartImage = (ImageView) itemView.findViewById(R.id.heart_img);
 
         loadingText = (TextView) itemView.findViewById(R.id.loading_text);
-        loadingBubble = (DatumLoadingView) itemView.findViewById(R.id.load_bubble);
+        loadingBubble = (ContentLoadingProgressBar) itemView.findViewById(R.id.load_bubble);
         retryText = (TextView) itemView.findViewById(R.id.retry_text);
         View loaderView = itemView.findViewById(R.id.load_more_view);
         // Both texts use the same bold face so the loading and retry states match.
@@ -47,7 +47,7 @@ public class LoadMoreViewHolder extends RecyclerView.ViewHolder implements View.
                 // Adapter position can be NO_POSITION if the row is being removed; it is passed on
                 // unchecked.
                 int position = getAdapterPosition();
-                ((CoinPurchasePresenter) listener).onItemClick(R.id.retry_text,position);
+                listener.onItemClick(R.id.retry_text,position);
             }
         }
     }

@@ -12,10 +12,10 @@ import android.util.Log;
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.MqttChat.Database.CouchDbController;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.data.model.LoginData;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinData;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
-import com.elvovel.livestory.register.Model.ProfileData;
 import com.elvovel.livestory.register.Model.ProfileReponsePojo;
 import com.elvovel.livestory.util.App_permission;
 
@@ -35,14 +35,14 @@ import java.util.HashMap;
  * Every callback checks for a null view first, because a network or location result can arrive
  * after dropView.
  */
-public class LocationRegisterPresenter implements LocationView,  App_permission.PermissionCallback, LocationService.LocationListener {
+public class LocationRegisterPresenter implements RegisterPresenter,  App_permission.PermissionCallback, LocationService.LocationListener {
 
     public RegisterView view;
 
     public DataManager gsonManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public  NetworkChecker connectivity;
-    public  ProgressDialogHelper2 progressView;
+    public  ProgressDialogHelper progressView;
     public  Activity activity;
     public  RequestParams requestParams;
 
@@ -60,7 +60,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
     // Stores the returned profile locally and in the chat database, then notifies the view
     public static void saveProfile(LocationRegisterPresenter presenter, ProfileReponsePojo responsePojo) {
-        ProfileData data = responsePojo.getData();
+        LoginData data = responsePojo.getData();
         presenter.preferences.setToken(data.getToken());
         presenter.preferences.setName(data.getFirstName());
         presenter.preferences.setGender(data.getGender());
@@ -121,7 +121,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
         AppController.getInstance().setSignedIn(false, true, data.getId(),name, data.getId());
         if (presenter.view != null)
-            presenter.view.onRegisterSuccess();
+            presenter.view.navigateToHome();
     }
     @Override
     public void takeView(Object view) {
@@ -152,7 +152,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
     @Override
     public void getUserLocation() {
-        progressView.showProgress();
+        progressView.show();
         // Fallback path used when the settings prompt is declined, on retry, or after a permanent
         // denial. Latitude and longitude are written into the same Bundle that submitProfile
         // reads.
@@ -175,7 +175,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
     @Override
     public void getUserLocationApi() {
-        progressView.showProgress();
+        progressView.show();
         // The presenter registers itself as the listener so that onLocationChanged receives the
         // first fix.
         locationTracker.setListener(this);
@@ -192,12 +192,12 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
     @Override
     public void onPermissionDenied(ArrayList<String> deniedPermissions, String requestTag) {
-        permissionHelper.showDeniedDialog(activity.getString(R.string.location_access_text), activity.getString(R.string.location_acess_subtitle), activity.getString(R.string.location_acess_message), deniedPermissions.toArray(new String[0]));
+        permissionHelper.showDialogWithRetry(activity.getString(R.string.location_access_text), activity.getString(R.string.location_acess_subtitle), activity.getString(R.string.location_acess_message), deniedPermissions.toArray(new String[0]));
 
     }
 
     @Override
-    public void onRetryLocation(String requestTag) {
+    public void onLocationUnavailable(String requestTag) {
         getUserLocation();
     }
 
@@ -229,13 +229,13 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
     /**
      * The isNormalRegister flag in the Bundle picks the flow: email and password with
-     * apiService.register, or phone and OTP with apiService.updateUserDetails. Both flows read the
+     * apiService.postProfile, or phone and OTP, also with apiService.postProfile. Both flows read the
      * profile fields from the same Bundle keys.
      */
     public void submitProfile(Bundle savedState){
         if (savedState.getBoolean("isNormalRegister")) {
-            if (!connectivity.isNetworkAvailable()) {
-                progressView.hideProgress();
+            if (!connectivity.isConnected()) {
+                progressView.hide();
                 if (view != null)
                     view.showError(activity.getString(R.string.no_internet_error));
             } else {
@@ -261,7 +261,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("countryCode", countryCode);
                 map.put("password", savedState.getString("password"));
-                map.put("pushToken", requestParams.preferences.getPushToken());
+                map.put("pushToken", requestParams.preferenceSource.getPushToken());
                 map.put("email", email);
                 map.put("firstName", firstName);
                 map.put("dateOfBirth", dob);
@@ -275,13 +275,13 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
                     map.put("profileVideo", profileVideo);
                     map.put("profileVideoThumbnail", profileVideoThumbnail);
                 }
-                map.put("deviceId", requestParams.deviceUuidFactory.getDeviceUuid());
+                map.put("deviceId", requestParams.deviceInfo.getDeviceUuid());
                 map.put("deviceMake", requestParams.deviceInfo.getDeviceMaker());
                 map.put("deviceModel", requestParams.deviceInfo.getModel());
                 map.put("deviceType", "2");
                 map.put("deviceOs", "" + Build.VERSION.RELEASE);
                 map.put("appVersion", requestParams.deviceInfo.getAppCurrentVersion());
-                apiService.register(authorization,
+                apiService.postProfile(authorization,
                         language,
                         map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Object>() {
                    @Override
@@ -291,11 +291,11 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
                    @Override
                    public void onSuccess(Object response) {
-                       // register is typed as a Single of Object, so the cast expects the emitted
+                       // The observer takes Object, so the cast expects the emitted
                        // value to be a retrofit2.Response whose body is a ResponseBody.
                        retrofit2.Response responseObj=(retrofit2.Response)response;
                        Log.i("devlog10001","onNext: "+responseObj.code());
-                       progressView.hideProgress();
+                       progressView.hide();
                        try {
                            // Both 200 and 201 are treated as success and go through the same parse
                            // and save steps.
@@ -323,7 +323,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
                    @Override
                    public void onError(Throwable e) {
-                       progressView.hideProgress();
+                       progressView.hide();
                        if (view != null)
                            view.showError(e.getMessage());
                    }
@@ -332,8 +332,8 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
             }
         }
         else {
-            if (!connectivity.isNetworkAvailable()) {
-                progressView.hideProgress();
+            if (!connectivity.isConnected()) {
+                progressView.hide();
                 if (view != null)
                     view.showError(activity.getString(R.string.no_internet_error));
             } else {
@@ -378,13 +378,13 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
                     map.put("profileVideo", profileVideo);
                     map.put("profileVideoThumbnail", profileVideoThumbnail);
                 }
-                map.put("deviceId", requestParams.deviceUuidFactory.getDeviceUuid());
+                map.put("deviceId", requestParams.deviceInfo.getDeviceUuid());
                 map.put("deviceMake", requestParams.deviceInfo.getDeviceMaker());
                 map.put("deviceModel", requestParams.deviceInfo.getModel());
                 map.put("deviceType", "2");
                 map.put("deviceOs", "" + Build.VERSION.RELEASE);
                 map.put("appVersion", requestParams.deviceInfo.getAppCurrentVersion());
-                apiService.updateUserDetails(authorization, language, map)
+                apiService.postProfile(authorization, language, map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new SingleObserver<Object>() {
@@ -396,7 +396,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
                             @Override
                             public void onSuccess(Object response) {
                                 retrofit2.Response responseObj=(retrofit2.Response) response;
-                                progressView.hideProgress();
+                                progressView.hide();
                                 try {
                                     // Only a 200 response counts as success in this flow. A 201
                                     // here is handled as an error.
@@ -417,7 +417,7 @@ public class LocationRegisterPresenter implements LocationView,  App_permission.
 
                             @Override
                             public void onError(Throwable e) {
-                                progressView.hideProgress();
+                                progressView.hide();
                                 if (view != null)
                                     view.showError(e.getMessage());
                             }

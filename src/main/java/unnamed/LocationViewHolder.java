@@ -27,8 +27,8 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements View.
         locationNameView=itemView.findViewById(R.id.location_name);
         // The sub-location view is bound through the location name view, so the name view must be
         // found first.
-        subLocationView= (TextView) StringHelper.bindTextView(fontManager,locationNameView,itemView,R.id.sub_location_tv);
-        checkBox= (ImageView) StringHelper.bindImageView(fontManager, subLocationView,itemView,R.id.location_check_box);
+        subLocationView= (TextView) StringHelper.setBoldTypefaceAndFind(fontManager,locationNameView,itemView,R.id.sub_location_tv);
+        checkBox= (ImageView) StringHelper.setBookTypefaceAndFind(fontManager, subLocationView,itemView,R.id.location_check_box);
         timingImage=itemView.findViewById(R.id.timingiv);
         closeButton=itemView.findViewById(R.id.location_close);
         // Both clickable views share this holder as listener, and onClick tells them apart by view
@@ -47,14 +47,14 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements View.
                     // Assumes the listener is always a PassportLocationPresenter; any other
                     // listener type throws ClassCastException here.
                     PassportLocationPresenter presenter = (PassportLocationPresenter) listener;
-                    PassportLocationModel model = presenter.model;
+                    PassportLocationHelper model = presenter.locationRepository;
                     // Select only when the clicked location is not selected yet
                     boolean shouldSelect;
                     // A stale or negative position, or a failing lookup, counts as "do not select"
                     // rather than crashing the click.
                     try {
                         if (position < model.getListSize()) {
-                            shouldSelect = !model.locations.get(position).isSelected;
+                            shouldSelect = !model.locations.get(position).selected;
                         } else {
                             shouldSelect = false;
                         }
@@ -64,7 +64,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements View.
                     // Clicking an already selected row changes nothing, so a selection can never
                     // be cleared by clicking it again.
                     if (shouldSelect) {
-                        PassportLocationModel selectionModel = presenter.model;
+                        PassportLocationHelper selectionModel = presenter.locationRepository;
                         // Single selection: after this loop only the clicked row is selected,
                         // every other row is cleared.
                         for (int i = 0; i < selectionModel.getListSize(); i++) {
@@ -80,10 +80,10 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements View.
                     }
                     // The whole list is refreshed even when nothing changed, because the selection
                     // loop may touch every row.
-                    presenter.model.adapter.notifyDataSetChanged();
+                    presenter.locationRepository.preferenceStore.notifyDataSetChanged();
                     PassportLocationView locationView = presenter.view;
                     if (locationView != null) {
-                        locationView.onSelectionChanged(false);
+                        locationView.setLocationChecked(false);
                     }
                 }
                 break;
@@ -91,7 +91,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements View.
                 if(listener !=null){
                     int position = getAdapterPosition();
                     PassportLocationPresenter presenter = (PassportLocationPresenter) listener;
-                    PassportLocationModel model = presenter.model;
+                    PassportLocationHelper model = presenter.locationRepository;
                     int removed;
                     // getAdapterPosition can be -1 while the row is being laid out or removed, so
                     // both bounds are checked before removing.
@@ -104,15 +104,15 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements View.
                     if (removed == 0) {
                         PassportLocationView locationView = presenter.view;
                         if (locationView != null) {
-                            locationView.showError(presenter.context.getString(R.string.failed_on_remove));
+                            locationView.showError(presenter.activity.getString(R.string.failed_on_remove));
                         }
                     }
-                    presenter.model.adapter.notifyDataSetChanged();
+                    presenter.locationRepository.preferenceStore.notifyDataSetChanged();
                     // Once the last location is removed, the list is hidden.
-                    if (presenter.model.getListSize() < 1) {
+                    if (presenter.locationRepository.getListSize() < 1) {
                         PassportLocationView locationView = presenter.view;
                         if (locationView != null) {
-                            locationView.setListVisible(false);
+                            locationView.showRecentLocations(false);
                         }
                     }
                 }

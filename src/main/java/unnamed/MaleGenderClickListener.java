@@ -18,9 +18,7 @@ public final class MaleGenderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GenderBottomSheet genderBottomSheet = this.genderBottomSheet;
-        // The cast throws ClassCastException if the sheet's listener is not a
-        // SearchPrefGenderCallback.
-        SearchPrefGenderCallback callback = (SearchPrefGenderCallback) genderBottomSheet.listener;
+        GenderSelectListener callback = genderBottomSheet.callbackListener;
         MySearchPref pref = callback.pref;
         pref.textGender.setText(pref.getResources().getString(R.string.male_text));
         // The stored value is the fixed string "Male", separate from the localized label shown.

@@ -28,15 +28,15 @@ implements View.OnClickListener {
             // callback must be a ChatMessageActivity, or the cast throws ClassCastException.
             ChatMessageActivity activity = (ChatMessageActivity) callback;
             if (!bl) {
-                AppController.getInstance().getDbController().addMuteChat(AppController.getInstance().getMutedDocId(), activity.chatRoomId, "");
+                AppController.getInstance().getDbController().addMuteChat(AppController.getInstance().getMutedDocId(), activity.targetUserId, "");
                 activity.isChatMuted = true;
             } else {
-                AppController.getInstance().getDbController().removeMuteChat(AppController.getInstance().getMutedDocId(), activity.chatRoomId, "");
+                AppController.getInstance().getDbController().removeMuteChat(AppController.getInstance().getMutedDocId(), activity.targetUserId, "");
                 activity.isChatMuted = false;
             }
         }
         // The sheet is cancelled even when callback is null, so the menu always closes.
-        BottomSheetDialog dialog = chatMenuController.bottomSheetDialog;
+        BottomSheetDialog dialog = chatMenuController.dialog;
         if (dialog != null) {
             dialog.cancel();
         }

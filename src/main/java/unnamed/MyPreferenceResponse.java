@@ -11,13 +11,13 @@ import java.util.ArrayList;
 public class MyPreferenceResponse {
     @SerializedName("myPreferences")
     @Expose
-    private ArrayList<MyPreference> myPreferences = null;
+    private ArrayList<PreferenceGroup> myPreferences = null;
 
-    public ArrayList<MyPreference> getmyPreferences() {
+    public ArrayList<PreferenceGroup> getmyPreferences() {
         return myPreferences;
     }
 
-    public void setmyPreferences(ArrayList<MyPreference> myPreferences) {
+    public void setmyPreferences(ArrayList<PreferenceGroup> myPreferences) {
         this.myPreferences = myPreferences;
     }
 }

@@ -22,7 +22,7 @@ public final class NotifyInsertRunnable2 implements Runnable {
         // caught, it is printed, and the scroll is not scheduled.
         try {
             //index終端
-            activity.chatAdapter.notifyItemInserted(activity.chatMessages.size() - 1);
+            activity.adapter.notifyItemInserted(activity.messages.size() - 1);
             new Handler().postDelayed(new ScrollToBottomRunnable3(activity), 500);
             //つぎのスクロール最下段に持って下げるメソットを呼び出す
         } catch (IndexOutOfBoundsException e) {

@@ -62,7 +62,7 @@ public class PassportLocationAdapter extends RecyclerView.Adapter<LocationViewHo
     }
 
     public LocationViewHolder inflateViewHolder(ViewGroup viewGroup) {
-        View view = CommonUtils.inflate(viewGroup, R.layout.passport_loc_item, viewGroup, false);
+        View view = StringHelper.inflateLayout(viewGroup, R.layout.passport_loc_item, viewGroup, false);
         // The holder gets the listener current at inflation; setting it later leaves existing
         // holders unchanged.
         return new LocationViewHolder(view, this.listener, this.actionHandler);

@@ -58,7 +58,7 @@ public class PassportLocationHelper {
      * Reverse-geocodes to one address. An empty result list throws on get(0) and the method
      * returns null.
      */
-    public PassportLocation locationFromCoordinates(GeoPoint location) {
+    public PassportLocation locationFromCoordinates(LocationPayload location) {
         try {
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null) {

@@ -37,9 +37,9 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
     private void getUserLocationFromApi() {
         apiLocationClient.requestLocation(new LocationResultListener() {
             @Override
-            public void onLocationResult(Double lat, Double lng, double accuracy) {
+            public void onLocationFound(Double lat, Double lng, double accuracy) {
                 if (view != null) {
-                    view.setLoading(false);
+                    view.showLoading(false);
                 }
                 LocationPayload latLng = new LocationPayload();
                 latLng.setLatitude(lat);
@@ -60,7 +60,7 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
             @Override
             public void onError(String errorMsg) {
                 if (view != null) {
-                    view.setLoading(false);
+                    view.showLoading(false);
                 }
                 if (view != null) {
                     view.showError(errorMsg);
@@ -71,12 +71,12 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
 
     private void getUserLocationFromService() {
         locationProvider.setListener(PassportLocationPresenter.this);
-        locationProvider.startTracking();
+        locationProvider.startLocationUpdates();
     }
 
 
     @Override
-    public void onLocationError(String error) {
+    public void onLocationUnavailable(String error) {
         getUserLocationFromApi();
     }
 
@@ -84,7 +84,7 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
     public void onLocationChanged(Location location) {
         // Tracking stops on the first fix, so later updates are never delivered and the lookup
         // runs once per start.
-        locationProvider.stopTracking();
+        locationProvider.stopLocationUpdates();
         LocationPayload latLng = new LocationPayload();
         latLng.setLatitude(location.getLatitude());
         latLng.setLongitude(location.getLongitude());
@@ -132,9 +132,9 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
                 locationRepository.addRecentLocation(passportLocation);
                 // Refreshes the list through the repository's adapter after the new entry is
                 // added.
-                locationRepository.adapter.notifyDataSetChanged();
+                locationRepository.preferenceStore.notifyDataSetChanged();
                 if (view != null) {
-                    view.onLocationUpdated(true);
+                    view.showRecentLocations(true);
                 }
             }
         } else if (requestCode == 32) {
@@ -143,9 +143,9 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
                 PassportLocation location = (PassportLocation) data.getSerializableExtra("passport_location");
                 if (location != null) {
                     locationRepository.addRecentLocation(location);
-                    locationRepository.adapter.notifyDataSetChanged();
+                    locationRepository.preferenceStore.notifyDataSetChanged();
                     if (view != null) {
-                        view.onLocationUpdated(true);
+                        view.showRecentLocations(true);
                     }
                 }
             }
@@ -169,8 +169,8 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
             try {
                 // A serialization or storage failure is only logged and does not stop the
                 // featured-location update below.
-                String locationJson = locationRepository.gsonProvider.getGson().toJson(currentLocation);
-                locationRepository.locationStore.setCurrentLocation(locationJson);
+                String locationJson = locationRepository.gsonHolder.getGson().toJson(currentLocation);
+                locationRepository.dataSource.setCurrentLocation(locationJson);
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
@@ -197,8 +197,8 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
             // example, "Paris" and "France" become "Paris" followed by "France" after the ","
             // separator. An empty sub-name gives just "Paris".
             if (!address.contains(p)) {
-                address = StringHelper.newBuilder(p)
-                        .append(address.isEmpty() ? "" : StringHelper.withSeparator(",", address))
+                address = StringHelper.newStringBuilderFrom(p)
+                        .append(address.isEmpty() ? "" : StringHelper.concatTwoStrings(",", address))
                         .toString();
                 recentLocation.setSubLocationName(address);
             }
@@ -213,8 +213,8 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
 
     public final void showLocationName(String locationName) {
         if (view != null) {
-            view.setLoading(false);
-            view.setLocationName(locationName);
+            view.showLoading(false);
+            view.showCurrentLocation(locationName);
         }
     }
 

@@ -24,7 +24,7 @@ public class PassportViewModel extends BaseModel {
 
     public PassportLocationDataSource passportLocationDataSource;
     public PreferenceTaskDataSource preferenceDataSource;
-    public GsonProvider gsonProvider;
+    public DataManager gsonProvider;
 
     public Geocoder geocoder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
  * Pager adapter that shows each image's thumbnail; the page count always equals the current size
  * of the shared images list.
  */
-public class PhotoPreviewAdapter extends BasePagerAdapter {
+public class PhotoPreviewAdapter extends PagerAdapter {
 
     public final Context context;
     public final ArrayList<ImageData> images;

@@ -54,7 +54,7 @@ public class PlanPurchaseObserver implements SingleObserver {
                 String selectedPlanId = planId;
                 String selectedProductId = productId;
                 if (target.networkHelper.isConnected()) {
-                    HashMap hashMap = AppUtils.buildRequestMap(target.progressHelper, "planId", selectedPlanId, "paymentGatewayTxnId", "SearchPreferences");
+                    HashMap hashMap = StringHelper.mapOf(target.progressHelper, "planId", selectedPlanId, "paymentGatewayTxnId", "SearchPreferences");
                     hashMap.put("paymentGateway", "playStore");
                     hashMap.put("userPurchaseTime", String.valueOf(System.currentTimeMillis()));
                     hashMap.put("purchaseToken", "");

@@ -33,9 +33,9 @@ public class PreferencePresenter implements MvpPresenter2 {
 
     public PreferenceTaskDataSource preferenceDataSource;
 
-    public GsonProvider gsonProvider;
+    public DataManager gsonProvider;
 
-    public ErrorParser errorParser;
+    public BaseModel errorParser;
 
     @Override
     public void takeView(Object view) {
@@ -52,14 +52,14 @@ public class PreferencePresenter implements MvpPresenter2 {
     @Override
     public void showProgress() {
         if (view != null) {
-            view.showProgress();
+            view.goToHome();
         }
     }
 
     @Override
     public void hideProgress() {
         if (view != null) {
-            view.hideProgress();
+            view.hidePreview();
         }
     }
 
@@ -71,9 +71,9 @@ public class PreferencePresenter implements MvpPresenter2 {
     }
 
     @Override
-    public void showCounter(int value, int maxvalue) {
+    public void updateCounter(int value, int maxvalue) {
         if (view != null) {
-            view.showCounter(value, maxvalue);
+            view.openPreferenceAt(value, maxvalue);
         }
     }
 
@@ -83,11 +83,11 @@ public class PreferencePresenter implements MvpPresenter2 {
         // request is made.
         if (!networkChecker.isConnected()) {
             if (view != null) {
-                view.dismissLoader();
+                view.showLoading();
                 view.showError(activity.getString(R.string.no_internet_error));
             }
         } else {
-            apiService.fetchPreferences(preferenceDataSource.getToken(),
+            apiService.getPreferences(preferenceDataSource.getToken(),
                     errorParser.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +109,7 @@ public class PreferencePresenter implements MvpPresenter2 {
                                     PreferenceResponse preferenceResponse = gsonProvider.getGson().fromJson(strResponse,
                                             PreferenceResponse.class);
                                     if (view != null) {
-                                        view.showPreferences(preferenceResponse.getData().getmyPreferences());
+                                        view.onDataLoaded(preferenceResponse.getData().getmyPreferences());
                                     }
                                 } else if (response.code() == 401) {
                                     // A 401 logs the app out without dismissing the loader or
@@ -117,7 +117,7 @@ public class PreferencePresenter implements MvpPresenter2 {
                                     AppController.getInstance().appLogout();
                                 } else {
                                     if (view != null) {
-                                        view.dismissLoader();
+                                        view.showLoading();
                                         view.showError(errorParser.getError(response));
                                     }
                                 }
@@ -134,7 +134,7 @@ public class PreferencePresenter implements MvpPresenter2 {
                         public void onError(Throwable e) {
                             // Network errors dismiss the loader but show no message.
                             if (view != null) {
-                                view.dismissLoader();
+                                view.showLoading();
                             }
                         }
                     });

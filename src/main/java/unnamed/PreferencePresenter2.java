@@ -35,7 +35,7 @@ public class PreferencePresenter2 implements PresenterContract {
 
     public DataManager dataManager;
 
-    public PreferenceHelper helper;
+    public BaseModel helper;
 
     @Override
     public void dropView() {
@@ -59,14 +59,14 @@ public class PreferencePresenter2 implements PresenterContract {
 
     @Override
     public void updatePreference(String prefId, final String value) {
-        // The progress helper is hidden before the request starts and cancelled again when it
+        // The progress helper is shown before the request starts and cancelled again when it
         // finishes, on success or error.
-        progressHelper.hide();
+        progressHelper.show();
         ArrayList<String> values = new ArrayList<>();
         values.add(value);
         // The server expects "values" as a JSON array string, so the single value is wrapped in a
         // one-element list, e.g. "blue" becomes ["blue"].
-        apiService.putPreferences(preferenceDataSource.getToken(), helper.getLanguage(), AppUtils.paramsOf("pref_id", prefId, "values", new JSONArray(values).toString()))
+        apiService.putPreferences(preferenceDataSource.getToken(), helper.getLanguage(), StringHelper.mapOf("pref_id", prefId, "values", new JSONArray(values).toString()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<ResponseBody>>() {
             @Override
             public void onSubscribe(Disposable d) {

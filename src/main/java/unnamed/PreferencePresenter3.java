@@ -34,7 +34,7 @@ import retrofit2.Response;
  * Presenter for search preferences and subscription plans. Every request is added to disposables,
  * so dropView cancels any pending result.
  */
-public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
+public class PreferencePresenter3 implements SearchPrefPresenter, BasePresenter {
     public ErrorView view;
     public PreferenceTaskDataSource preferenceSource;
     public PassportViewModel prefManager;
@@ -47,6 +47,17 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
     public ArrayList<HomeItem> pendingItems;
     public int retryCount = 0;
     public Activity activity;
+
+    /**
+     * Carries this presenter to the store's product callback, which opens the plans dialog.
+     */
+    public static final class BillingHandler {
+        public final PreferencePresenter3 presenter;
+
+        public BillingHandler(PreferencePresenter3 presenter) {
+            this.presenter = presenter;
+        }
+    }
 
 
     @Override
@@ -64,7 +75,7 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
         PassportLocation featureLocation;
         // When the passport flag is active, the featured location is sent; otherwise the parsed
         // current location is sent. With neither, no coordinates or country are posted.
-        if (prefManager.locationDataSource.isFeaturesLocActive()) {
+        if (prefManager.passportLocationDataSource.isFeaturesLocActive()) {
             params.put("isPassportLocation", Boolean.TRUE);
             featureLocation = prefManager.getFeatureLocation();
         } else {
@@ -160,7 +171,7 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
 
     private void getSubsPlan() {
         // calling the api
-        if (networkHelper.updateConnected()) {
+        if (networkHelper.isConnected()) {
             progressHelper.show();
             apiService.getPlan(preferenceSource.getToken(), prefManager.getLanguage())
                     .subscribeOn(Schedulers.io())
@@ -203,7 +214,7 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
                                         }
                                         // The Android store IDs are sent to the in-app vendor in
                                         // the same order as subsPlans.
-                                        InnAppSdk.getVendor().a(activity, plans, InnAppSdk.Type.SUB, new SkuDetailsCallback(this));
+                                        InnAppSdk.getVendor().getProductDetails(activity, plans, InnAppSdk.Type.SUB, new SkuDetailsCallback(new BillingHandler(PreferencePresenter3.this)));
                                     }
                                 } catch (Exception exc) {
                                     progressHelper.hide();
@@ -356,7 +367,7 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
         }
         if (!TextUtils.isEmpty(sku)) {
             final String finalSku = sku;
-            InnAppSdk.getVendor().b(activity, sku, InnAppSdk.Type.SUB, preferenceSource.getUserId(), new PurchaseCallback() {
+            InnAppSdk.getVendor().purchase(activity, sku, InnAppSdk.Type.SUB, preferenceSource.getUserId(), new PurchaseCallback() {
                 @Override
                 public void onError(String sku, String message) {
                     if (view != null) {
@@ -390,7 +401,7 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
                             view.showError("Error on updating !");
                         }
                     } else {
-                        submitPurchase(PreferencePresenter3.this, planId, finalSku, details.c, "subscription", planAndroidId);
+                        submitPurchase(PreferencePresenter3.this, planId, finalSku, details.purchaseToken, "subscription", planAndroidId);
                     }
                 }
             });
@@ -402,9 +413,9 @@ public class PreferencePresenter3 implements PreferenceContract, BasePresenter {
     }
 
     public static void submitPurchase(PreferencePresenter3 presenter, String planId, String sku, String purchaseToken, String type, String actualIdForAndroid) {
-        if (presenter.networkHelper.updateConnected()) {
+        if (presenter.networkHelper.isConnected()) {
             // The params are built with productId and type, then the purchase token is added.
-            HashMap<String, String> params = StringHelper.buildParams(presenter.progressHelper, "productId", sku, "type", type);
+            HashMap<String, Object> params = StringHelper.mapOf(presenter.progressHelper, "productId", sku, "type", type);
             params.put("purchaseToken", purchaseToken);
 
             presenter.apiService.postPurchaseTokenCheck(presenter.preferenceSource.getToken(),

@@ -6,15 +6,18 @@ import java.util.ArrayList;
  * View contract for the preference screen.
  */
 public interface PreferenceView {
+    void hidePreview();
+
+    void onDataLoaded(ArrayList<PreferenceGroup> data);
+
+    /**
+     * Opens item position of list listNo, or the next list's first item past its end.
+     */
+    void openPreferenceAt(int listNo, int position);
 
     void showLoading();
-    void hideLoading();
-    void showContent();
-     void showItems(ArrayList<MyPreference> mPreferenceList);
-    /**
-     * Updates the counter shown for one adapter position.
-     */
-    void updateCounter(int adapterPosition, int counter);
-    void showError(String message);
 
+    void goToHome();
+
+    void showError(String message);
 }

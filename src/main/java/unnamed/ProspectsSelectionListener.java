@@ -12,7 +12,7 @@ public final class ProspectsSelectionListener implements PromotionSelector.Promo
     public final void onItemSelected(int purchaseId) {
         // Reads the presenter at selection time, so it must already be set on the fragment by
         // then.
-        this.frg.presenter.selectPromotion(purchaseId);
+        this.frg.presenter.boostWithCoins(purchaseId);
     }
 
     public ProspectsSelectionListener(ProspectsFrg prospectsFrg) {

@@ -30,12 +30,12 @@ public class PurchaseObserver2 implements SingleObserver {
         Response response = (Response) o;
         // The view checks guard against a screen that has already detached.
         if (presenter.view != null) {
-            presenter.progressHelper.cancel();
+            presenter.progressHelper.hide();
         }
         if (response.code() == 200) {
             if (presenter.view != null) {
                 // This runs after the progress dialog is cancelled.
-                presenter.view.showLoading();
+                presenter.view.showPurchaseSuccess();
             }
             try {
                 // If the selected plan or its coin data is missing, the exception is caught here,
@@ -48,7 +48,7 @@ public class PurchaseObserver2 implements SingleObserver {
                 e.printStackTrace();
             }
             // This runs whenever the status is 200, even if the credit step threw.
-            presenter.balanceListener.onResult(Boolean.TRUE);
+            presenter.balanceListener.publish(Boolean.TRUE);
         } else if (response.code() == 401) {
             AppController.getInstance().appLogout();
         } else {
@@ -67,7 +67,7 @@ public class PurchaseObserver2 implements SingleObserver {
     public void onError(Throwable e) {
         if (presenter.view != null) {
             // On network failure no balance listener is called, unlike on a 200 response.
-            presenter.progressHelper.cancel();
+            presenter.progressHelper.hide();
         }
         if (presenter.view != null) {
             presenter.view.showError(presenter.activity.getString(R.string.failed_to_purchase_coin_plan));

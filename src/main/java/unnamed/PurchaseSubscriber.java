@@ -47,17 +47,17 @@ public class PurchaseSubscriber implements SingleObserver {
         int resCode = response.code();
         if (resCode == 200) {
             if (subscriptionType.equals("subscription")) {
-                if (presenter.networkStatus.isConnected()) {
-                    HashMap map = ParamsHelper.newParams(presenter.progressDialog, "planId", planId, "paymentGatewayTxnId", "HomePresenter");
+                if (presenter.connectivityChecker.isConnected()) {
+                    HashMap map = StringHelper.mapOf(presenter.progressDialog, "planId", planId, "paymentGatewayTxnId", "HomePresenter");
                     map.put("paymentGateway", "playStore");
                     map.put("userPurchaseTime", String.valueOf(System.currentTimeMillis()));
                     map.put("purchaseToken", "");
                     map.put("productId", productId);
                     map.put("orderId", "");
-                    presenter.apiService.subscriptionPurchase(presenter.preferences.getToken(), "en", map).subscribeOn(Schedulers.io())
+                    presenter.homeApi.postSubscription(presenter.preferences.getToken(), "en", map).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionPurchaseObserver(presenter));
                 } else if (presenter.view != null) {
-                    presenter.view.showError(presenter.context.getString(R.string.no_internet_error));
+                    presenter.view.showError(presenter.activity.getString(R.string.no_internet_error));
                 }
             }
 

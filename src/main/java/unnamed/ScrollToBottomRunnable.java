@@ -26,8 +26,8 @@ public final class ScrollToBottomRunnable implements Runnable {
       try {
          // With ten or fewer messages jump to the last adapter item; otherwise to the index equal
          // to the new batch length.
-         if (activity.messageList.size() <= 10) {
-            activity.layoutManager.scrollToPositionWithOffset(activity.messageAdapter.getItemCount() - 1, 0);
+         if (activity.messages.size() <= 10) {
+            activity.layoutManager.scrollToPositionWithOffset(activity.adapter.getItemCount() - 1, 0);
          } else {
             activity.layoutManager.scrollToPositionWithOffset(messages.length(), 0);
          }

@@ -11,7 +11,7 @@ public interface SelectionView extends MvpPresenter
 
     void selectItem(String selectedTitle, int position);
 
-    void updateSelection(ArrayList<OptionItem> data, int type);
+    void updateSelection(ArrayList<String> data, int type);
 
     String getSingleSelectedData();
     ArrayList<String> getMultiSelectedData();

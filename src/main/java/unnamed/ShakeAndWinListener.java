@@ -5,7 +5,7 @@ import com.elvovel.livestory.shakeandwin.ShakeAndWinActivity;
 /**
  * Holds the activity so shake events can reach it.
  */
-public final class ShakeAndWinListener implements ShakeDetector.Listener {
+public final class ShakeAndWinListener implements ShakeDetector.OnShakeListener {
 
   public final ShakeAndWinActivity activity;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.elvovel.livestory.ChatMessageScreen.ChatMessageActivity;
 
 public final class StoragePermissionClickListener implements View.OnClickListener {
@@ -12,7 +14,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         ChatMessageActivity activity = this.activity;
         // Request code 47 lets the activity's permission result callback tell this storage request
         // apart from others; keep both sides in step if it changes.
-        PermissionHelper.requestPermissions(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
                 47);
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.elvovel.livestory.ChatMessageScreen.ChatMessageActivity;
 
 import java.util.Objects;
@@ -20,6 +22,6 @@ public final class StoragePermissionClickListener2 implements View.OnClickListen
       ChatMessageActivity activity = this.activity;
       Objects.requireNonNull(activity);
       // Request code 49 must match the code the activity checks in its permission result callback.
-      PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 49);
+      ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 49);
    }
 }

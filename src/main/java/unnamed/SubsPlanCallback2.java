@@ -19,7 +19,7 @@ public final class SubsPlanCallback2 implements ProductListCallbackContract {
     }
 
     @Override
-    public final void onProductsLoaded(List products, List subscriptions) {
+    public final void onSkuDetailsLoaded(List products, List subscriptions) {
         MyProfilePagePresenter.SubsPlanCallback callback = this.presenterCallback;
         boolean showBoost = this.showBoost;
 

@@ -114,13 +114,13 @@ public class TipDialog extends Dialog implements View.OnClickListener {
          }
 
          CoinPlan coinPlan = presenter.planDataHelper.getCoinPlan(planType);
-         presenter.selectedPlan = coinPlan;
+         presenter.selectedCoinPlan = coinPlan;
          if (coinPlan != null) {
             String productId = coinPlan.getActualIdForAndroid();
             // A null or empty product id reports an error to the view, if there is one, instead of
             // starting a purchase.
             if (!TextUtils.isEmpty(productId)) {
-               InnAppSdk.getVendor().b(presenter.activity, productId, InnAppSdk.Type.INNAPP, presenter.preferences.getUserId(), new CoinPurchaseCallback(presenter, coinPlan, productId));
+               InnAppSdk.getVendor().b(presenter.activity, productId, InnAppSdk.Type.INNAPP, presenter.preferenceDataSource.getUserId(), new CoinPurchaseCallback(presenter, coinPlan, productId));
             } else {
                LiveBroadcastView broadcastView = presenter.view;
                if (broadcastView != null) {

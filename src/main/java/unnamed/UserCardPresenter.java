@@ -87,7 +87,13 @@ public class UserCardPresenter implements DiscoveryAdapter, AdapterCallback {
     @Override
     public void resetVisibleCount() {
         if (view != null)
-            view.setVisibleCount(5);
+            view.onItemUpdated(5);
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        if (view != null)
+            view.onDataChanged();
     }
 
     @Override
@@ -96,12 +102,12 @@ public class UserCardPresenter implements DiscoveryAdapter, AdapterCallback {
     }
 
     @Override
-    public void onDeleteAd(int actualItemsLength, int position, RecyclerView.b0 holder) {
+    public void onDeleteAd(int actualItemsLength, int position, RecyclerView.ViewHolder holder) {
         //Remove the ad view from adapter
         try {
             // With the view dropped, the call fails with a NullPointerException that is only
             // printed, so the ad stays in place.
-            view.removeAd(actualItemsLength, position, holder);
+            view.onSwipeAction(position, 2293, holder);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -113,14 +119,14 @@ public class UserCardPresenter implements DiscoveryAdapter, AdapterCallback {
         // happens.
         if (dataRepository.items.size() == 0) {
             if (view != null)
-                view.showEmptyState();
+                view.onDataLoaded();
         }
     }
 
     @Override
     public void onRefresh() {
         if (view != null)
-            view.hideRefreshing();
+            view.onDataChanged();
     }
 
     @Override
@@ -140,7 +146,7 @@ public class UserCardPresenter implements DiscoveryAdapter, AdapterCallback {
             }
             // The view is notified even when the item was not inserted.
             if (view != null)
-                view.notifyDataChanged();
+                view.onDataChanged();
         }
     }
 
@@ -151,7 +157,7 @@ public class UserCardPresenter implements DiscoveryAdapter, AdapterCallback {
             return; // dont open chat screen if its an ad
         }
         if (view != null) {
-            view.openChat(pojo);
+            view.onUserItemAction(pojo);
         }
     }
 
@@ -220,7 +226,7 @@ public class UserCardPresenter implements DiscoveryAdapter, AdapterCallback {
                 if (selected == null) {
                     throw new EmptyData("CoinData is empty!");
                 }
-                itemString = dataRepository.dataSource.getGson().toJson(selected);
+                itemString = dataRepository.repository.getGson().toJson(selected);
             } catch (Exception e) {
                 throw new EmptyData("CoinData is empty!");
             }
@@ -228,7 +234,7 @@ public class UserCardPresenter implements DiscoveryAdapter, AdapterCallback {
                 // Set only when a view exists, so the detail screen's result is later applied to
                 // this card.
                 pendingPosition = position;
-                view.showUserDetails(itemString, null);
+                view.openUserProfile(itemString, null);
             }
 
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import com.elvovel.livestory.R;
  * Row holder for a user entry; forwards clicks on the parent view to the listener with the row
  * position.
  */
-public class UserViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView name;
     public final TextView schoolName;
     public final ItemClickListener listener;
@@ -26,10 +26,10 @@ public class UserViewHolder extends RecyclerView.b0 implements View.OnClickListe
 
         profilePic = (SimpleDraweeView) itemView.findViewById(R.id.user_profile_pic);
         name = (TextView) itemView.findViewById(R.id.user_name);
-        schoolName = (TextView) StringHelper.b0(fontManager, name, itemView, R.id.school_name);
+        schoolName = (TextView) StringHelper.setBoldTypefaceAndFind(fontManager, name, itemView, R.id.school_name);
         // Fetched after the school name view; the helper receives the previous view along with the
         // font manager.
-        timeView = (TextView) StringHelper.c0(fontManager, schoolName, itemView, R.id.time_view);
+        timeView = (TextView) StringHelper.setBookTypefaceAndFind(fontManager, schoolName, itemView, R.id.time_view);
         timeView.setTypeface(fontManager.getCircularAirBook());
 
         itemView.findViewById(R.id.parent_view).setOnClickListener(this);

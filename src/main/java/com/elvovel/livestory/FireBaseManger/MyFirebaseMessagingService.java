@@ -17,7 +17,6 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppComponent;
-import unnamed.HomeViewModel;
 import unnamed.NotificationHelper;
 import unnamed.ObservableHolder;
 
@@ -29,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public final String tag = MyFirebaseMessagingService.class.getSimpleName();
     public PreferenceTaskDataSource preferenceSource;
-    public HomeViewModel homeViewModel;
+    public ObservableHolder homeViewModel;
     public ObservableHolder boostViewModel;
     public NotificationHelper notificationHelper;
 

@@ -639,7 +639,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
 
                                 model.selectMiddleItem();
 
-                                InnAppSdk.getVendor().loadProducts(activity, model.collectsIds(), InnAppSdk.Type.SUB, new SubsPlanCallback2(new SubsPlanCallback(MyProfilePagePresenter.this),isShowDialog));
+                                InnAppSdk.getVendor().getProductDetails(activity, model.collectsIds(), InnAppSdk.Type.SUB, new SubsPlanCallback2(new SubsPlanCallback(MyProfilePagePresenter.this),isShowDialog));
 
 
                             }
@@ -685,7 +685,7 @@ public class MyProfilePagePresenter implements MyProfilePageContract.Presenter, 
                             view.showError("Error on updating !");
                         }
                     } else {
-                        checkBillingValid(selectedId, purchaseIndId, transactionDetails.c, "subscription", playStoreActualId);
+                        checkBillingValid(selectedId, purchaseIndId, transactionDetails.purchaseToken, "subscription", playStoreActualId);
                     }
                 }
 

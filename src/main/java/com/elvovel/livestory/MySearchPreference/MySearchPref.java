@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.model.SearchPreference;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
@@ -35,16 +36,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AgeChangeListener;
-import unnamed.AnimationProvider;
 import unnamed.BaseActivity;
 import unnamed.DistanceChangeListener;
 import unnamed.DistanceSettings;
 import unnamed.GenderBottomSheet;
 import unnamed.GenderSelectListener;
-import unnamed.LoadingAnimationListener;
-import unnamed.RetryAnimationListener;
+import unnamed.ConnectionIconAnimationListener;
+import unnamed.SearchPrefAnimationListener;
 import unnamed.SearchPrefPresenter;
-import unnamed.SearchPrefView;
+import unnamed.ErrorView;
 import unnamed.StringHelper;
 import unnamed.UnitConverter;
 
@@ -52,7 +52,7 @@ import unnamed.UnitConverter;
  * Screen for editing search preferences: distance, an age range and gender. The presenter loads
  * them, the screen shows them, and the screen sends them back as a JSON array.
  */
-public class MySearchPref extends BaseActivity implements SearchPrefView {
+public class MySearchPref extends BaseActivity implements ErrorView {
 
 
     public Activity activity;
@@ -101,7 +101,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
     public PreferenceTaskDataSource dataSource;
 
     @Inject
-    public AnimationProvider animations;
+    public EditAnimatorHandler animations;
 
     @Inject
     public UnitConverter unitConverter;
@@ -127,11 +127,11 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
 
         distanceSettings = new DistanceSettings(activity);
 
-        seekbarAge.getLeftSeekBar().h(R.drawable.ic_left_arrow_elips, 18, 18);
+        seekbarAge.getLeftSeekBar().setThumbDrawableId(R.drawable.ic_left_arrow_elips, 18, 18);
 
         seekbarDistance.setOnRangeChangedListener(new DistanceChangeListener(this));
         // The range listeners are attached before the presenter loads preferences. Setting the
-        // seekbars in loadPreferences can then reach the listeners, which keep distance, minAge
+        // seekbars in showPreferences can then reach the listeners, which keep distance, minAge
         // and maxAge in sync.
         seekbarAge.setOnRangeChangedListener(new AgeChangeListener(this));
 
@@ -141,7 +141,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
     }
 
     @Override
-    public void loadPreferences(ArrayList<SearchPreference> prefs) {
+    public void showPreferences(ArrayList<SearchPreference> prefs) {
         loading_view.setVisibility(View.GONE);
         parent_item.setVisibility(View.VISIBLE);
         btnNext.setVisibility(View.VISIBLE);
@@ -153,13 +153,13 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
         // The stored distance appears to be in km. The miles branch converts it before setting
         // progress, and onUpdate converts miles back to km before sending.
         if (prefs.get(0).getSelectedUnit().equals("km")) {
-            seekbarDistance.k(0, 200, seekbarDistance.v);
+            seekbarDistance.setRange(0, 200, seekbarDistance.getMinInterval());
             distanceSettings.setDistaceType(R.id.tab_km);
 
         } else {
             // In miles the range tops out at 124, matching the 0–200 km range in the other branch
             // (200 km is about 124 mi).
-            seekbarDistance.k(0, 124, seekbarDistance.v);
+            seekbarDistance.setRange(0, 124, seekbarDistance.getMinInterval());
             distanceSettings.setDistaceType(R.id.tab_mi);
             // The cast truncates instead of rounding, unlike onSelectDistanceType. For example,
             // 0.62 × 100 gives 62, but 0.62 × 99 = 61.38 gives 61.
@@ -174,9 +174,9 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
         // When min equals max, 0.1 is added to the top value so the two thumbs get distinct
         // values. For example, 25/25 becomes 25/25.1.
         if(min == max)
-            seekbarAge.j(min, (float)(max+0.1));
+            seekbarAge.setProgress(min, (float)(max+0.1));
         else
-            seekbarAge.j(min, max);
+            seekbarAge.setProgress(min, max);
 
         // Any value other than "Male" is treated as Female, including an empty or unexpected
         // value.
@@ -193,7 +193,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         // The progress bar is hidden and then animated with a scale-down. The listener decides
         // what happens when that animation ends.
         parent_item.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
         message_text.setVisibility(View.GONE);
         loading_progress.setVisibility(View.GONE);
         Animation anim = animations.getScaleDown();
-        anim.setAnimationListener(new LoadingAnimationListener(this));
+        anim.setAnimationListener(new ConnectionIconAnimationListener(this));
         loading_progress.startAnimation(anim);
     }
 
@@ -209,7 +209,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The in-app purchase vendor gets the result first. Only results it does not consume reach
         // the activity's default handling.
-        if(!InnAppSdk.getVendor().e(requestCode, resultCode, data)){
+        if(!InnAppSdk.getVendor().handleActivityResult(requestCode, resultCode, data)){
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -230,7 +230,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
         connection_error_icon.setVisibility(View.GONE);
 
         Animation anim = animations.getScaleDown();
-        anim.setAnimationListener(new RetryAnimationListener(MySearchPref.this));
+        anim.setAnimationListener(new SearchPrefAnimationListener(MySearchPref.this));
         connection_error_icon.startAnimation(anim);
     }
 
@@ -243,7 +243,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
         JSONObject distanceJson = new JSONObject();
         try{
             // The pref_id strings are fixed identifiers the server expects for each preference.
-            // Each object goes into the array in the same order loadPreferences reads: distance,
+            // Each object goes into the array in the same order showPreferences reads: distance,
             // age, gender.
             distanceJson.put("pref_id", "55d48f9bf6523cc552c51c52");
 
@@ -253,7 +253,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
             distance.put(0);
             if(distanceSettings.getDistanceTypeString().equals("mi")){
               // In miles mode the value is converted back to km and rounded, so what gets sent
-              // always matches the km reading in loadPreferences.
+              // always matches the km reading in showPreferences.
               distance.put(Math.round(unitConverter.milesToKmRatio(this.distance)));
             }else{
                 distance.put(this.distance);
@@ -291,7 +291,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
             genderJson.put("pref_id","57231014e8408f292d8b4567");
 
             JSONArray genderArr = new JSONArray();
-            // gender is null until loadPreferences or a gender pick sets it.
+            // gender is null until showPreferences or a gender pick sets it.
             genderArr.put(gender);
             genderJson.put("selectedValue", genderArr);
 
@@ -302,11 +302,11 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
 
 
         Log.i("prefupdate", "onUpdate: up"+jsonArr.toString());
-        presenter.sendPreferences(jsonArr.toString());
+        presenter.savePreferences(jsonArr.toString());
     }
 
     @Override
-    public void completed(boolean send) {
+    public void onPreferencesSaved(boolean send) {
         if (send) {
             setResult(RESULT_OK, new Intent());
         }
@@ -317,21 +317,21 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
     public void showError(String error) {
         // The empty first argument and the accent text color set this apart from showMessage,
         // which is otherwise the same but uses dark gray.
-        Snackbar snackbar = StringHelper.createSnackbar("", error, parent_item, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = StringHelper.makeSnackbar("", error, parent_item, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) StringHelper.getSnackbarText(activity,
+        TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity,
                 R.color.colorAccent, sbView, R.id.snackbar_text);
-        StringHelper.showSnackbar(activity,
+        StringHelper.setTextColorAndShow(activity,
                 R.color.white, textView, snackbar);
     }
 
     @Override
     public void showMessage(String error) {
-        Snackbar snackbar = StringHelper.createSnackbar("", error, parent_item, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = StringHelper.makeSnackbar("", error, parent_item, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) StringHelper.getSnackbarText(activity,
+        TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity,
                 R.color.dark_gray, sbView, R.id.snackbar_text);
-        StringHelper.showSnackbar(activity,
+        StringHelper.setTextColorAndShow(activity,
                 R.color.white, textView, snackbar);
     }
 
@@ -342,13 +342,13 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
         // is the current distance converted and rounded, so it falls inside the new range.
         if (distanceSettings.getDistanceType() == R.id.tab_km) {
             distanceSettings.setDistaceType(R.id.tab_mi);
-            seekbarDistance.k(0, 124, seekbarDistance.v);
+            seekbarDistance.setRange(0, 124, seekbarDistance.getMinInterval());
             int selected = (int) Math.round(unitConverter.kmToMilesRatio(distance));
 
             seekbarDistance.setProgress(selected);
         } else
         {
-            seekbarDistance.k(0, 200, seekbarDistance.v);
+            seekbarDistance.setRange(0, 200, seekbarDistance.getMinInterval());
             distanceSettings.setDistaceType(R.id.tab_km);
 
             int selected = (int) Math.round(unitConverter.milesToKmRatio(distance));
@@ -380,7 +380,7 @@ public class MySearchPref extends BaseActivity implements SearchPrefView {
       if(dataSource.isSubsExpired()){
           SearchPrefPresenter presenter = this.presenter;
           if (presenter != null) {
-              presenter.openSubscription();
+              presenter.loadSubsPlan();
           }
       }else {
           Intent passport = new Intent(activity, PassportActivity.class);

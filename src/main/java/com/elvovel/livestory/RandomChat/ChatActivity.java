@@ -34,6 +34,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -47,6 +49,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.material.snackbar.Snackbar;
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.MqttChat.Utilities.MqttEvents;
 import com.elvovel.livestory.R;
@@ -66,32 +69,27 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BlockClickListener;
+import unnamed.BlockToggleListener;
 import unnamed.TextFieldWatcher;
 import unnamed.ConnectionCheckTimer;
-import unnamed.TypingTimer;
+import unnamed.TypingCountDownTimer;
 import unnamed.DataManager;
-import unnamed.fp;
 import unnamed.BaseActivity;
 import unnamed.ChatPresenter;
 import unnamed.ChatFollowClickListener;
-import unnamed.kp;
-import unnamed.kr;
 import unnamed.ReportClickListener;
-import unnamed.FabClickListener;
-import unnamed.NewSearchClickListener;
-import unnamed.MessageAdapter;
-import unnamed.CancelClickListener;
+import unnamed.FabMenuToggleListener;
+import unnamed.ChatDialogClickListener;
+import unnamed.ChatMessageAdapter2;
+import unnamed.ChatDismissListener;
 import unnamed.ChatMessage;
 import unnamed.MessageEvent;
-import unnamed.LikedHideUpdateListener;
+import unnamed.UserLikedHeightListener;
 import unnamed.ChatView;
 import unnamed.ApiService;
-import unnamed.LikedShowUpdateListener;
-import unnamed.DismissClickListener;
-import unnamed.TimerCompletableObserver;
-import unnamed.RandomChatHelper;
-import unnamed.LikeClickListener;
+import unnamed.ChatCloseAction;
+import unnamed.ChatActivityClickListener;
+import unnamed.PhotoDialog;
 
 public class ChatActivity extends BaseActivity implements ChatView {
     public final Bus eventBus = AppController.getBus();
@@ -166,8 +164,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
     public String otherUserImageUrl = "", otherChatByCountry = "";
     public String randomChatId = "";
     public Boolean isLikedByOther = false, canAutoRetry = true;
-    public MessageAdapter messageAdapter;
-    public RandomChatHelper helper;
+    public ChatMessageAdapter2 messageAdapter;
     public DataManager uiHelper;
     public Button fabBarButton, likeButton, superlikeButton, reportButton, blockButton;
     public TextView likeText, superlikeText, reportText, blockText;
@@ -177,19 +174,60 @@ public class ChatActivity extends BaseActivity implements ChatView {
     public PreferenceTaskDataSource preferenceDataSource;
     public CountDownTimer exitTimer;
     public boolean isExiting = false, isUserActive = false, adWasShown = false;
+    /**
+     * The partner's photo, opened from the header when the partner is not anonymous.
+     */
+    public final PhotoDialog photoDialog = new PhotoDialog();
+    /**
+     * Time of the last accepted tap on the reject button, to ignore repeated taps.
+     */
+    public long lastNegativeClickTime;
+    public boolean messageRejected;
 
     @Override
     public void showWarningDialog(String otherUserName) {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.CustomDialogTheme)
                 .setTitle(getResources().getString(R.string.warning))
                 .setMessage(otherUserName)
-                .setNegativeButton(getResources().getString(R.string.no), DismissClickListener.INSTANCE)
+                .setNegativeButton(getResources().getString(R.string.no), ChatDismissListener.INSTANCE)
                 .show();
 
         // The negative button is built with the "no" label and then relabelled "okay", so the
         // dialog shows a single OK-style button.
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(getResources().getString(R.string.okay_text));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getColor(R.color.deep_pink));
+    }
+
+    @Override
+    public void showError(String message) {
+        showSnackbar(message, R.color.deep_pink);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showSnackbar(message, R.color.dark_gray_li);
+    }
+
+    public final void showSnackbar(String message, int colorRes) {
+        Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG);
+        View snackbarView = snackbar.getView();
+        snackbarView.setBackgroundColor(getColor(colorRes));
+        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(getColor(R.color.white));
+        snackbar.show();
+    }
+
+    /**
+     * A man turning the chat down is asked whether to start a new search.
+     */
+    public final void rejectMessageForMale() {
+        confirmExit(true);
+    }
+
+    /**
+     * The chat is turned down without opening it: the screen closes and a new match is searched.
+     */
+    public final void rejectMessage() {
+        finishWithResult();
     }
 
     public final void hideLikedMessage() {
@@ -202,7 +240,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
         // the view's height.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(uiHelper.dpToPx(40), 0);
         valueAnimator.setDuration(500);
-        valueAnimator.addUpdateListener(new LikedHideUpdateListener(this));
+        valueAnimator.addUpdateListener(new UserLikedHeightListener(this));
         valueAnimator.start();
     }
 
@@ -278,8 +316,8 @@ public class ChatActivity extends BaseActivity implements ChatView {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.CustomDialogTheme)
                 .setTitle(getResources().getString(R.string.are_you_sure))
                 .setMessage(getResources().getString(R.string.random_chat_new_search_dialog_message))
-                .setPositiveButton(getResources().getString(R.string.yes), new NewSearchClickListener(this, showNewSearchText))
-                .setNegativeButton(getResources().getString(R.string.no), CancelClickListener.INSTANCE)
+                .setPositiveButton(getResources().getString(R.string.yes), new ChatDialogClickListener(this, showNewSearchText))
+                .setNegativeButton(getResources().getString(R.string.no), ChatDismissListener.INSTANCE)
                 .show();
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getColor(R.color.deep_pink));
@@ -289,11 +327,11 @@ public class ChatActivity extends BaseActivity implements ChatView {
     public final void showLikedMessage() {
         // The heart animation plays, and the banner text is set before the banner expands, so it
         // never shows stale text.
-        hearthAnimation.f();
+        hearthAnimation.playAnimation();
         txtUserLikedMessage.setText(String.format(getString(R.string.user_liked_you_random_chat), otherUserName));
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, uiHelper.dpToPx(40));
         valueAnimator.setDuration(500);
-        valueAnimator.addUpdateListener(new LikedShowUpdateListener(this));
+        valueAnimator.addUpdateListener(new UserLikedHeightListener(this));
         valueAnimator.start();
     }
 
@@ -352,7 +390,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
                         // Every "Typing" event restarts a 2000 ms timer that ticks every 500 ms.
                         // The indicator therefore stays up until the partner has been silent for
                         // two seconds, or until a real message arrives.
-                        typingTimer = new TypingTimer(this, MAX_DELAY, INTERVAL).start();
+                        typingTimer = new TypingCountDownTimer(this, MAX_DELAY, INTERVAL).start();
                         break;
 
                     case "RandomChat":
@@ -425,7 +463,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
         textField.setMovementMethod(new ScrollingMovementMethod());
         ArrayList<ChatMessage> messages = new ArrayList<>();
 
-        messageAdapter = new MessageAdapter(this, messages);
+        messageAdapter = new ChatMessageAdapter2(this, messages);
         messageListView.setLayoutManager(new LinearLayoutManager(this));
         messageListView.setAdapter(messageAdapter);
         ((LinearLayoutManager) messageListView.getLayoutManager()).setStackFromEnd(true);
@@ -451,8 +489,8 @@ public class ChatActivity extends BaseActivity implements ChatView {
         randomChatId = getIntent().getStringExtra("randomChatId");
         // chatController must already be set before this line, because nothing in onCreate assigns
         // it.
-        chatController.randomChatModel.setUser_id(otherUserId);
-        chatController.randomChatModel.setUserName(otherUserName);
+        chatController.reasonsModel.setUser_id(otherUserId);
+        chatController.reasonsModel.setUserName(otherUserName);
         chatStartTime = System.currentTimeMillis();
 
         this.rootView.setBackgroundColor(Color.TRANSPARENT);
@@ -504,25 +542,25 @@ public class ChatActivity extends BaseActivity implements ChatView {
             imgOtherUserGenderDialog.setImageResource(R.drawable.ic_gender_female);
         }
 
-        ((kp) ((kp) ((kp) fp.g(this)
-                .m(otherChatByCountry)
-                .c())
-                .f(kr.b))
-                .k(R.drawable.flag_balance))
-                .D(imgOtherUserCountry);
+        Glide.with(this)
+                .load(otherChatByCountry)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.flag_balance)
+                .into(imgOtherUserCountry);
 
-        ((kp) ((kp) ((kp) fp.g(this)
-                .m(otherChatByCountry)
-                .c())
-                .f(kr.b))
-                .k(R.drawable.flag_balance))
-                .D(imgOtherUserCountryDialog);
+        Glide.with(this)
+                .load(otherChatByCountry)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.flag_balance)
+                .into(imgOtherUserCountryDialog);
 
         long WAIT_TIME = 15;
         // After 15 seconds on the main thread, TimerCompletableObserver runs against this
         // activity. The subscription is never disposed, so it can fire after the activity has
         // finished.
-        Completable.timer(WAIT_TIME, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new TimerCompletableObserver(this));
+        Completable.timer(WAIT_TIME, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new ChatCloseAction(this));
 
         fabBarButton = findViewById(R.id.mfr_fabbar);
         likeButton = findViewById(R.id.like_btn);
@@ -535,11 +573,11 @@ public class ChatActivity extends BaseActivity implements ChatView {
         reportText = findViewById(R.id.report_tv);
         blockText = findViewById(R.id.block_tv);
 
-        fabBarButton.setOnClickListener(new FabClickListener(this));
-        likeButton.setOnClickListener(new LikeClickListener(this));
+        fabBarButton.setOnClickListener(new FabMenuToggleListener(this));
+        likeButton.setOnClickListener(new ChatActivityClickListener(this));
         superlikeButton.setOnClickListener(new ChatFollowClickListener(this));
         reportButton.setOnClickListener(new ReportClickListener(this));
-        blockButton.setOnClickListener(new BlockClickListener(this));
+        blockButton.setOnClickListener(new BlockToggleListener(this));
 
         // Facebook Ad
         facebookInterstitial = new InterstitialAd(this, getString(R.string.FACEBOOK_FULL_SCREEN_AD_DISCOVER));
@@ -706,7 +744,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
             // flag. If publishing fails, the message stays in the local list anyway.
             AppController.getInstance().publishRandomChatChatMessage(
                     MqttEvents.MessageRandomChat.value + "/" + otherUserId,
-                    chatController.randomChatModel.buildMessagePayload(otherUserId, randomChatId, trimmedText),
+                    chatController.reasonsModel.randomChatMessage(otherUserId, randomChatId, trimmedText),
                     1, false);
         } catch (JSONException | MqttException e) {
             e.printStackTrace();

@@ -18,9 +18,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.snackbar.Snackbar;
 import com.elvovel.livestory.R;
 
-import unnamed.BindingUtils;
-import unnamed.ChatEvent;
-import unnamed.OnViewClickListener;
+import unnamed.ViewFinder;
+import unnamed.MessageEvent;
+import unnamed.ClickCallback;
 
 /**
  * Wires ChatActivity's views and click handlers from the inflated layout and undoes it in
@@ -49,16 +49,16 @@ public class ChatActivity_ViewBinding implements Unbinder {
     View view;
     // The same view fills the userPic field and gets the photo click handler, so it is looked up
     // once and reused for both.
-    view = BindingUtils.findRequiredView(source, R.id.middle_pic, "field 'userPic' and method 'middlePic'");
-    target.userPic = BindingUtils.castView(view, R.id.middle_pic, "field 'userPic'", SimpleDraweeView.class);
+    view = ViewFinder.findRequiredView(source, R.id.middle_pic, "field 'userPic' and method 'middlePic'");
+    target.userPic = ViewFinder.castView(view, R.id.middle_pic, "field 'userPic'", SimpleDraweeView.class);
     // Kept so unbind() can detach the listener; without it the handler, which captures target,
     // would outlive the binding.
     viewMiddlePic = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
         // Anonymous users cannot have their photo opened
-        if (target.anonymousMode == 1) {
+        if (target.otherUserIsAnonym == 1) {
           // rootView is read inside the click, after binding, so it is already set even though it
           // is bound further down in this constructor.
           String message = target.getString(R.string.cannot_see_anonym_user);
@@ -68,67 +68,67 @@ public class ChatActivity_ViewBinding implements Unbinder {
           ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(target.getColor(R.color.white));
           snackbar.show();
         } else if (!target.photoDialog.isAdded()) {
-          target.photoDialog.setPhotoUrl(target.otherUserPhotoUrl);
+          target.photoDialog.setPhotoUrl(target.otherUserImageUrl);
           target.photoDialog.show(target.getSupportFragmentManager(), "Dialog");
         }
       }
     });
-    target.textOtherUserName = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.text_name, "field 'textOtherUserName'"), R.id.text_name, "field 'textOtherUserName'", TextView.class);
-    target.imgOtherUserCountry = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_country, "field 'imgOtherUserCountry'"), R.id.img_country, "field 'imgOtherUserCountry'", ImageView.class);
-    target.imgOtherUserGender = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_gender, "field 'imgOtherUserGender'"), R.id.img_gender, "field 'imgOtherUserGender'", ImageView.class);
-    target.userPicDialog = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.middle_pic_dialog, "field 'userPicDialog'"), R.id.middle_pic_dialog, "field 'userPicDialog'", SimpleDraweeView.class);
-    target.textOtherUserNameDialog = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.text_name_dialog, "field 'textOtherUserNameDialog'"), R.id.text_name_dialog, "field 'textOtherUserNameDialog'", TextView.class);
-    target.imgOtherUserCountryDialog = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_country_dialog, "field 'imgOtherUserCountryDialog'"), R.id.img_country_dialog, "field 'imgOtherUserCountryDialog'", ImageView.class);
-    target.imgOtherUserGenderDialog = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_gender_dialog, "field 'imgOtherUserGenderDialog'"), R.id.img_gender_dialog, "field 'imgOtherUserGenderDialog'", ImageView.class);
-    target.textDisconnectedUser = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.text_disconnected, "field 'textDisconnectedUser'"), R.id.text_disconnected, "field 'textDisconnectedUser'", TextView.class);
-    target.viewMessageSendArea = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.view_message_send, "field 'viewMessageSendArea'"), R.id.view_message_send, "field 'viewMessageSendArea'", LinearLayout.class);
-    target.hearthAnimation = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.animation_view, "field 'hearthAnimation'"), R.id.animation_view, "field 'hearthAnimation'", LottieAnimationView.class);
-    target.rootView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", CoordinatorLayout.class);
-    target.topView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.top_view, "field 'topView'"), R.id.top_view, "field 'topView'", RelativeLayout.class);
-    target.bottomView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.bottom_view, "field 'bottomView'"), R.id.bottom_view, "field 'bottomView'", RelativeLayout.class);
-    target.centerView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.center_view, "field 'centerView'"), R.id.center_view, "field 'centerView'", FrameLayout.class);
-    target.customFabView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.custom_fab_view, "field 'customFabView'"), R.id.custom_fab_view, "field 'customFabView'", LinearLayout.class);
-    target.textField = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.textField, "field 'textField'"), R.id.textField, "field 'textField'", EditText.class);
-    target.sendButton = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.sendButton, "field 'sendButton'"), R.id.sendButton, "field 'sendButton'", ImageView.class);
-    target.messageListView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.messageListView, "field 'messageListView'"), R.id.messageListView, "field 'messageListView'", RecyclerView.class);
+    target.textOtherUserName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_name, "field 'textOtherUserName'"), R.id.text_name, "field 'textOtherUserName'", TextView.class);
+    target.imgOtherUserCountry = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_country, "field 'imgOtherUserCountry'"), R.id.img_country, "field 'imgOtherUserCountry'", ImageView.class);
+    target.imgOtherUserGender = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_gender, "field 'imgOtherUserGender'"), R.id.img_gender, "field 'imgOtherUserGender'", ImageView.class);
+    target.userPicDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.middle_pic_dialog, "field 'userPicDialog'"), R.id.middle_pic_dialog, "field 'userPicDialog'", SimpleDraweeView.class);
+    target.textOtherUserNameDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_name_dialog, "field 'textOtherUserNameDialog'"), R.id.text_name_dialog, "field 'textOtherUserNameDialog'", TextView.class);
+    target.imgOtherUserCountryDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_country_dialog, "field 'imgOtherUserCountryDialog'"), R.id.img_country_dialog, "field 'imgOtherUserCountryDialog'", ImageView.class);
+    target.imgOtherUserGenderDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_gender_dialog, "field 'imgOtherUserGenderDialog'"), R.id.img_gender_dialog, "field 'imgOtherUserGenderDialog'", ImageView.class);
+    target.textDisconnectedUser = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_disconnected, "field 'textDisconnectedUser'"), R.id.text_disconnected, "field 'textDisconnectedUser'", TextView.class);
+    target.viewMessageSendArea = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view_message_send, "field 'viewMessageSendArea'"), R.id.view_message_send, "field 'viewMessageSendArea'", LinearLayout.class);
+    target.hearthAnimation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.animation_view, "field 'hearthAnimation'"), R.id.animation_view, "field 'hearthAnimation'", LottieAnimationView.class);
+    target.rootView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", CoordinatorLayout.class);
+    target.topView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.top_view, "field 'topView'"), R.id.top_view, "field 'topView'", RelativeLayout.class);
+    target.bottomView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bottom_view, "field 'bottomView'"), R.id.bottom_view, "field 'bottomView'", RelativeLayout.class);
+    target.centerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.center_view, "field 'centerView'"), R.id.center_view, "field 'centerView'", FrameLayout.class);
+    target.customFabView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.custom_fab_view, "field 'customFabView'"), R.id.custom_fab_view, "field 'customFabView'", LinearLayout.class);
+    target.textField = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textField, "field 'textField'"), R.id.textField, "field 'textField'", EditText.class);
+    target.sendButton = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sendButton, "field 'sendButton'"), R.id.sendButton, "field 'sendButton'", ImageView.class);
+    target.messageListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.messageListView, "field 'messageListView'"), R.id.messageListView, "field 'messageListView'", RecyclerView.class);
     // This view is both the txtUserLikedMessage field and the click source for onLikedMessage.
-    view = BindingUtils.findRequiredView(source, R.id.txt_user_liked_message, "field 'txtUserLikedMessage' and method 'onLikedMessage'");
-    target.txtUserLikedMessage = BindingUtils.castView(view, R.id.txt_user_liked_message, "field 'txtUserLikedMessage'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.txt_user_liked_message, "field 'txtUserLikedMessage' and method 'onLikedMessage'");
+    target.txtUserLikedMessage = ViewFinder.castView(view, R.id.txt_user_liked_message, "field 'txtUserLikedMessage'", TextView.class);
     viewLikedMessage = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
-        target.onLikedMessage();
+        target.hideLikedMessage();
       }
     });
-    target.imgHidden = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_hidden, "field 'imgHidden'"), R.id.img_hidden, "field 'imgHidden'", ImageView.class);
-    target.imgHiddenDialog = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_hidden_dialog, "field 'imgHiddenDialog'"), R.id.img_hidden_dialog, "field 'imgHiddenDialog'", ImageView.class);
-    target.textTyping = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.text_typing, "field 'textTyping'"), R.id.text_typing, "field 'textTyping'", TextView.class);
+    target.imgHidden = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_hidden, "field 'imgHidden'"), R.id.img_hidden, "field 'imgHidden'", ImageView.class);
+    target.imgHiddenDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_hidden_dialog, "field 'imgHiddenDialog'"), R.id.img_hidden_dialog, "field 'imgHiddenDialog'", ImageView.class);
+    target.textTyping = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_typing, "field 'textTyping'"), R.id.text_typing, "field 'textTyping'", TextView.class);
     // The close icon ends the chat through exitChat(false); the false flag's meaning is set in
     // ChatActivity.
-    view = BindingUtils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onClose'");
-    target.imgClose = BindingUtils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onClose'");
+    target.imgClose = ViewFinder.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     viewClose = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
-        target.exitChat(false);
+        target.confirmExit(false);
       }
     });
-    target.centerOkDialog = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.center_ok_dialog, "field 'centerOkDialog'"), R.id.center_ok_dialog, "field 'centerOkDialog'", LinearLayout.class);
-    target.txtTimerDialog = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_timer_dialog, "field 'txtTimerDialog'"), R.id.txt_timer_dialog, "field 'txtTimerDialog'", TextView.class);
-    target.countdownExitTime = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.countdown_exit_time, "field 'countdownExitTime'"), R.id.countdown_exit_time, "field 'countdownExitTime'", TextView.class);
-    target.txtQuickExit = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.text_quick_exit, "field 'txtQuickExit'"), R.id.text_quick_exit, "field 'txtQuickExit'", TextView.class);
+    target.centerOkDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.center_ok_dialog, "field 'centerOkDialog'"), R.id.center_ok_dialog, "field 'centerOkDialog'", LinearLayout.class);
+    target.txtTimerDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_timer_dialog, "field 'txtTimerDialog'"), R.id.txt_timer_dialog, "field 'txtTimerDialog'", TextView.class);
+    target.countdownExitTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.countdown_exit_time, "field 'countdownExitTime'"), R.id.countdown_exit_time, "field 'countdownExitTime'", TextView.class);
+    target.txtQuickExit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_quick_exit, "field 'txtQuickExit'"), R.id.text_quick_exit, "field 'txtQuickExit'", TextView.class);
     // Has no field on the activity, only a click handler, so the view reference here is the only
     // one kept.
-    view = BindingUtils.findRequiredView(source, R.id.btn_positive, "method 'btnPositiveDialog'");
+    view = ViewFinder.findRequiredView(source, R.id.btn_positive, "method 'btnPositiveDialog'");
     viewPositive = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
         // The flag is set before the layout is revealed and the event is posted, so code that
-        // reacts to "messageOpened" already sees messageOpened as true.
-        target.messageOpened = true;
+        // reacts to "messageOpened" already sees isUserActive as true.
+        target.isUserActive = true;
         target.centerOkDialog.setVisibility(View.GONE);
         // Hides the confirmation box, swaps the root background and shows the four chat areas that
         // were hidden while it was up.
@@ -137,12 +137,12 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.centerView.setVisibility(View.VISIBLE);
         target.bottomView.setVisibility(View.VISIBLE);
         target.topView.setVisibility(View.VISIBLE);
-        target.eventBus.post(new ChatEvent("messageOpened"));
+        target.eventBus.post(new MessageEvent("messageOpened"));
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.btn_negative, "method 'btnNegativeDialog'");
+    view = ViewFinder.findRequiredView(source, R.id.btn_negative, "method 'btnNegativeDialog'");
     viewNegative = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
         // Wall-clock time; with lastNegativeClickTime starting at 0 the first click always passes
@@ -155,7 +155,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
           target.lastNegativeClickTime = now;
           // The literal "Male" is compared case-sensitively; any other value, including a
           // different case, takes the else branch. A null gender throws here.
-          if (target.currentUser.getGender().equals("Male")) {
+          if (target.preferenceDataSource.getGender().equals("Male")) {
             target.rejectMessageForMale();
           } else {
             target.messageRejected = true;

@@ -36,7 +36,7 @@ import unnamed.FontManager;
 import unnamed.BaseActivity;
 import unnamed.MvpPresenter2;
 import unnamed.PreferenceView;
-import unnamed.PreferenceItem;
+import unnamed.SearchPreferenceItem;
 import unnamed.PreferenceGroup;
 import unnamed.LoadingScaleDownListener;
 
@@ -120,7 +120,7 @@ public class MyPreferencePage extends BaseActivity implements PreferenceView {
         // silently dropped.
         if (preview_container.getVisibility() == View.GONE) {
             try {
-                PreferenceItem item = findPreferenceItem(listNo, position);
+                SearchPreferenceItem item = findPreferenceItem(listNo, position);
                 openFragment(createItemFragment(item), true);
             } catch (NoMoreDataException exception) {
                 goToHome();
@@ -131,13 +131,13 @@ public class MyPreferencePage extends BaseActivity implements PreferenceView {
     }
 
     // Moves on to the first item of the next list once the current list is exhausted.
-    public final PreferenceItem findPreferenceItem(int listNo, int position) throws NoMoreDataException {
+    public final SearchPreferenceItem findPreferenceItem(int listNo, int position) throws NoMoreDataException {
         if (listNo >= preferenceItems.size())
             throw new NoMoreDataException("No more data!");
-        ArrayList<PreferenceItem> list = preferenceItems.get(listNo).getData();
+        ArrayList<SearchPreferenceItem> list = preferenceItems.get(listNo).getData();
 
         if (position < list.size()) {
-            PreferenceItem item = list.get(position);
+            SearchPreferenceItem item = list.get(position);
             item.setPosition(position);
             item.setMax_count(list.size());
             item.setList_no(listNo);
@@ -146,7 +146,7 @@ public class MyPreferencePage extends BaseActivity implements PreferenceView {
         return findPreferenceItem(listNo + 1, 0);
     }
 
-    public final BaseFragment createItemFragment(PreferenceItem item) {
+    public final BaseFragment createItemFragment(SearchPreferenceItem item) {
         // type 5 is edited through a free text input
         if (item.getType() == 5) {
             UserInputFrg userInputFrg = new UserInputFrg();

@@ -141,7 +141,7 @@ public class EditProfilePresenter implements MvpPresenter<Object>, App_permissio
     }
 
     private File getImageFile() {
-        String imageFileName = StringHelper.newBuilder("JPEG_").append(System.currentTimeMillis()).append("_").toString();
+        String imageFileName = StringHelper.newStringBuilderFrom("JPEG_").append(System.currentTimeMillis()).append("_").toString();
         // App-specific external storage; getExternalFilesDir returns null when storage is
         // unavailable, which throws here.
         File storageDir = new File(activity.getExternalFilesDir(null).getAbsolutePath());
@@ -158,7 +158,7 @@ public class EditProfilePresenter implements MvpPresenter<Object>, App_permissio
         if (image != null) {
             // "file:" prefix marks a file URI for the camera result; the path is only updated on
             // success, so a failure leaves the previous one.
-            currentPhotoPath = StringHelper.newBuilder("file:").append(image.getAbsolutePath()).toString();
+            currentPhotoPath = StringHelper.newStringBuilderFrom("file:").append(image.getAbsolutePath()).toString();
         }
         // Null when the temp file could not be created.
         return image;

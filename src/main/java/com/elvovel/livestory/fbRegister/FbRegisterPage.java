@@ -124,7 +124,7 @@ public class FbRegisterPage extends BaseActivity implements FbRegisterView {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         // Permission results go to appPermission first; the superclass gets only those it does not
         // handle.
-        if (!appPermission.handlePermissionResult(i, strArr)) {
+        if (!appPermission.onRequestPermissionsResult(i, strArr)) {
             super.onRequestPermissionsResult(i, strArr, iArr);
         }
     }

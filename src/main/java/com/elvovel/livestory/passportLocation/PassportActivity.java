@@ -81,7 +81,7 @@ public class PassportActivity extends BaseActivity implements PassportLocationVi
         }
 
         // show the saved location, or ask for the location permission to find it
-        PassportLocation currentLocation = presenter.locationRepository.getCurrentLocation();
+        PassportLocation currentLocation = presenter.locationRepository.loadCurrentLocation();
         presenter.currentLocation = currentLocation;
         // With no stored current location, loading stays visible until the permission and location
         // flow reports back through the presenter.
@@ -91,19 +91,19 @@ public class PassportActivity extends BaseActivity implements PassportLocationVi
             }
             ArrayList<App_permission.Permission> permissions = new ArrayList<>();
             permissions.add(App_permission.Permission.LOCATION);
-            App_permission locationPermission = presenter.permission;
+            App_permission locationPermission = presenter.permissionHelper;
             // The permission helper is shared through the presenter, so its tag, fragment and
             // listener are reset here before each request.
-            locationPermission.tag = "location_tag";
+            locationPermission.requestTag = "location_tag";
             locationPermission.fragment = null;
-            locationPermission.listener = presenter;
+            locationPermission.callback = presenter;
             locationPermission.checkPermissions(permissions);
         } else {
-            presenter.setCurrentLocationName(currentLocation.getSubLocationName());
+            presenter.showLocationName(currentLocation.getSubLocationName());
         }
 
         // load the recent locations and mark the feature location among them
-        ArrayList<String> passportLocations = presenter.preferences.getPassportLocations();
+        ArrayList<String> passportLocations = presenter.locationDataSource.getPassportLocations();
         PassportLocationHelper helper = presenter.locationRepository;
         // The list is cleared so stored entries are not appended to those from an earlier screen.
         helper.locations.clear();
@@ -117,7 +117,7 @@ public class PassportActivity extends BaseActivity implements PassportLocationVi
                 String json = iterator.next();
                 // An entry that parses to null is dropped; a malformed entry throws, and the catch
                 // below stops the loop, keeping only the entries read before it.
-                PassportLocation location = helper.gsonProvider.getGson().fromJson(json, PassportLocation.class);
+                PassportLocation location = helper.gsonHolder.getGson().fromJson(json, PassportLocation.class);
                 if (location != null) {
                     // Only an entry whose coordinates equal the feature location's ends up
                     // selected; a null coordinate throws and that entry is left unselected.
@@ -152,7 +152,7 @@ public class PassportActivity extends BaseActivity implements PassportLocationVi
         }
         if (presenter.view != null) {
             // The current location tick is on exactly when the feature location is not active.
-            presenter.view.setLocationChecked(!presenter.preferences.isFeaturesLocActive());
+            presenter.view.setLocationChecked(!presenter.locationDataSource.isFeaturesLocActive());
         }
     }
 

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.view.DraweeTransition;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.util.ImageData;
@@ -28,14 +29,13 @@ import com.elvovel.livestory.util.ImageData;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.InjectedActivity;
-import unnamed.PhotoPagerAdapter;
+import unnamed.BaseActivity;
+import unnamed.PhotoPreviewAdapter;
 import unnamed.PhotoVidPreparedListener;
 import unnamed.PhotoVidPresenter;
 import unnamed.PhotoVidView;
-import unnamed.ScaleTransition;
 
-public class PhotoVidActivity extends InjectedActivity implements PhotoVidView,
+public class PhotoVidActivity extends BaseActivity implements PhotoVidView,
         ViewPager.OnPageChangeListener {
 
     public Unbinder unbinder;
@@ -54,7 +54,7 @@ public class PhotoVidActivity extends InjectedActivity implements PhotoVidView,
 
     public ArrayList<ImageData> photoList;
 
-    public PhotoPagerAdapter pagerAdapter;
+    public PhotoPreviewAdapter pagerAdapter;
 
     public MediaController mediaController;
 
@@ -68,7 +68,7 @@ public class PhotoVidActivity extends InjectedActivity implements PhotoVidView,
         // shared element animates both its bounds and its drawee scale type
         TransitionSet transitionSet = new TransitionSet();
         transitionSet.addTransition(new ChangeBounds());
-        transitionSet.addTransition(new ScaleTransition(ScalingUtils.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.FIT_CENTER));
+        transitionSet.addTransition(new DraweeTransition(ScalingUtils.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.FIT_CENTER));
         window.setSharedElementEnterTransition(transitionSet);
         setContentView(R.layout.actvity_photo_vid_preview);
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());

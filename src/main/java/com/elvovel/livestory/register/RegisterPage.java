@@ -104,7 +104,7 @@ public class RegisterPage extends BaseActivity implements RegisterView {
 		profilePicFrg.setArguments(this.extras);
 		// The first fragment goes on the back stack, which gives the count of 1 that onBackPressed
 		// treats as the last screen.
-		presenter.showFragment(profilePicFrg, true);
+		presenter.openFragment(profilePicFrg, true);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class RegisterPage extends BaseActivity implements RegisterView {
 	public void onRequestPermissionsResult(int permsRequestCode, String[] permissions, int[] grantResults) {
 
 		// Unhandled permission results fall through to the superclass.
-		if (!this.appPermission.handlePermissionResult(permsRequestCode, permissions))
+		if (!this.appPermission.onRequestPermissionsResult(permsRequestCode, permissions))
 			super.onRequestPermissionsResult(permsRequestCode, permissions, grantResults);
 	}
 

@@ -16,11 +16,11 @@ import butterknife.Unbinder;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.util.WaveDrawable;
 
-import unnamed.BaseAppActivity;
-import unnamed.ShakeListener;
+import unnamed.BaseActivity;
+import unnamed.ShakeAndWinListener;
 import unnamed.ShakeDetector;
 
-public class ShakeAndWinActivity extends BaseAppActivity {
+public class ShakeAndWinActivity extends BaseActivity {
 
     public Unbinder unbinder;
     @BindView(R.id.base_view)
@@ -65,7 +65,7 @@ public class ShakeAndWinActivity extends BaseAppActivity {
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
         shakeDetector = new ShakeDetector();
-        shakeDetector.setOnShakeListener(new ShakeListener(this));
+        shakeDetector.setOnShakeListener(new ShakeAndWinListener(this));
     }
 
     @Override

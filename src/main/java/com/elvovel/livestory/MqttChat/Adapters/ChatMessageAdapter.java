@@ -87,7 +87,6 @@ import retrofit2.Response;
 
 import unnamed.FontManager;
 import unnamed.StringHelper;
-import unnamed.ResponseBody;
 
 public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -1607,7 +1606,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void run() {
 
-                                    ((TextView) StringHelper.showSnackbarForAdapter(ChatMessageAdapter.this,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                 }
                             });
                         }
@@ -1640,7 +1639,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void run() {
 
-                                    ((TextView) StringHelper.showSnackbarForAdapter(ChatMessageAdapter.this,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                 }
                             });
                         }
@@ -1681,7 +1680,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void run() {
 
-                                    ((TextView) StringHelper.showSnackbarForAdapter(ChatMessageAdapter.this,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                 }
                             });
                         }
@@ -1715,7 +1714,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void run() {
 
-                                    ((TextView) StringHelper.showSnackbarForAdapter(ChatMessageAdapter.this,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                 }
                             });
                         }
@@ -1757,7 +1756,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     @Override
                                     public void run() {
 
-                                        ((TextView) StringHelper.showSnackbarForAdapter(ChatMessageAdapter.this,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                     }
                                 });
                             }
@@ -1790,7 +1789,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     @Override
                                     public void run() {
 
-                                        ((TextView) StringHelper.showSnackbarForAdapter(ChatMessageAdapter.this,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                     }
                                 });
                             }
@@ -1831,7 +1830,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     @Override
                                     public void run() {
 
-                                        ((TextView) StringHelper.showSnackbarForAdapter(ChatMessageAdapter.this,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                     }
                                 });
                             }
@@ -1864,7 +1863,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     @Override
                                     public void run() {
 
-                                        ((TextView) StringHelper.showSnackbarForAdapter(ChatMessageAdapter.this,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                     }
                                 });
                             }

@@ -30,6 +30,10 @@ public enum MqttEvents {
      */
     MatchUpdates("MatchUpdates"),
     /**
+     * The other user of a 1:1 chat is typing ({"from": ...}).
+     */
+    Typing("Typing"),
+    /**
      * Random chat: the match push and the messages between the two partners.
      */
     MessageRandomChat("MessageRandomChat"),

@@ -26,7 +26,7 @@ import unnamed.ConChoicePresenter;
 import unnamed.ConChoiceView;
 import unnamed.SwitchSelectionListener;
 import unnamed.MvpPresenter2;
-import unnamed.PreferenceItem;
+import unnamed.SearchPreferenceItem;
 
 /**
  * Asks a yes / no / sometimes question for one preference item; Next stays disabled until a choice
@@ -68,7 +68,7 @@ public class ConChoiceFrg extends BaseFragment implements ConChoiceView {
      * -1 until onCreate reads the position argument; requires arguments holding "pref_item".
      */
     public int prefPosition = -1;
-    public PreferenceItem preferenceItem;
+    public SearchPreferenceItem preferenceItem;
     public int listNo;
     public TextView selectedText = null;
     public ImageView selectedTick = null;
@@ -184,7 +184,7 @@ public class ConChoiceFrg extends BaseFragment implements ConChoiceView {
         itemScaleUp.start();
     }
 
-    public void setItemData(PreferenceItem item) {
+    public void setItemData(SearchPreferenceItem item) {
         preferenceItem = item;
         // listNo is kept so skip can move to the next position in the same list.
         listNo = item.getList_no();

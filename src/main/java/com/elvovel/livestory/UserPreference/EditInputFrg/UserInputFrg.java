@@ -27,17 +27,17 @@ import unnamed.FontManager;
 import unnamed.BaseFragment;
 import unnamed.MvpPresenter2;
 import unnamed.InputFocusRunnable;
-import unnamed.InputEditorActionListener;
+import unnamed.InputSubmitListener;
 import unnamed.PresenterContract;
 import unnamed.PreferenceView2;
-import unnamed.PreferenceItem;
+import unnamed.SearchPreferenceItem;
 
 /**
  * Fragment for one free-text preference step; the Next button is enabled only when the field is
  * non-empty or "not to say" is chosen, and a saved value moves on to item itemIndex + 1.
  */
 public class UserInputFrg extends BaseFragment implements PreferenceView2, TextWatcher {
-    public PreferenceItem preferenceItem;
+    public SearchPreferenceItem preferenceItem;
     public MvpPresenter2 listener;
     public PresenterContract presenter;
     public Unbinder unbinder;
@@ -112,7 +112,7 @@ public class UserInputFrg extends BaseFragment implements PreferenceView2, TextW
         input_name.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         input_name.addTextChangedListener(this);
         not_to_say.setTypeface(fontProvider.getCircularAirBook());
-        input_name.setOnEditorActionListener(new InputEditorActionListener(this));
+        input_name.setOnEditorActionListener(new InputSubmitListener(this));
         try {
             // Focus and keyboard are requested one second later; an exception here is only logged
             // so the rest of the setup still runs.
@@ -151,7 +151,7 @@ public class UserInputFrg extends BaseFragment implements PreferenceView2, TextW
     @Override
     public void onPreferenceUpdated(String pref_id) {
         // Saving succeeded, so move on to the next item in the same list.
-        listener.goToItem(listNo,itemIndex + 1);
+        listener.updateCounter(listNo,itemIndex + 1);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class UserInputFrg extends BaseFragment implements PreferenceView2, TextW
     /**
      * Must be called before the view is created, since onViewCreated reads preferenceItem.
      */
-    public void setPreferenceItem(PreferenceItem pref_item) {
+    public void setPreferenceItem(SearchPreferenceItem pref_item) {
         preferenceItem = pref_item;
         listNo = pref_item.getList_no();
     }

@@ -30,12 +30,12 @@ import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.DataManager;
 import unnamed.FontManager;
 import unnamed.MvpPresenter2;
-import unnamed.OptionAdapter;
+import com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag.ListData;
+import com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag.NewOptionListAdapter;
 import unnamed.OptionClickHandler;
 import unnamed.OptionSelectionCallback;
 import unnamed.RecyclerItemClickListener;
 import unnamed.SearchPreferenceItem;
-import unnamed.SelectionItem;
 import unnamed.SelectionView;
 
 /**
@@ -60,13 +60,13 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
 
     public Animation scaleUpAnim, scaleDownAnim;
     public EditAnimatorHandler animationHelper;
-    public OptionAdapter optionAdapter;
+    public NewOptionListAdapter optionAdapter;
     public FontManager fontManager;
     /**
      * True only while "not to say" is checked. It alone enables the next button.
      */
     public boolean hasSelection;
-    public ArrayList<SelectionItem> options;
+    public ArrayList<ListData> options;
 
 
     @BindView(R.id.skip_page)
@@ -100,7 +100,7 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
         // therefore never stand together.
         if (hasSelection)
         {
-            for (SelectionItem option : options)
+            for (ListData option : options)
                 option.setSelected(false);
 
             selectionPresenter.updateSelection(new ArrayList<String>(), selectionType);
@@ -177,7 +177,7 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
         this.options = new ArrayList<>();
         // The adapter is built once over this list. Later fills clear and refill the same list, so
         // options must never be reassigned.
-        this.optionAdapter = new OptionAdapter(activity, options, fontManager);
+        this.optionAdapter = new NewOptionListAdapter(activity, options, fontManager);
 
         scaleUpAnim = animationHelper.getViewScaleUp();
         scaleDownAnim = animationHelper.getViewScaleDown();
@@ -252,7 +252,7 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
         ArrayList<String> preferenceOptions = preferenceItem.getOptions();
 
         for (String item : preferenceOptions)
-            options.add(new SelectionItem(item, false));
+            options.add(new ListData(item, false));
 
         optionAdapter.notifyDataSetChanged();
     }

@@ -1,8 +1,13 @@
 package com.elvovel.livestory.boostDetail.model;
 
 import com.elvovel.livestory.data.model.CoinBalanceHolder;
+import com.elvovel.livestory.data.model.Subscription;
+import com.elvovel.livestory.data.model.SubscriptionResponse;
+import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.suresh.innapp_purches.SkuDetails;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.DataManager;
 import unnamed.BaseModel;
@@ -17,6 +22,11 @@ public class BoostDetailModel extends BaseModel {
     public CoinPlanAdapter coinPlanAdapter;
     public DataManager utility;
     public CoinBalanceHolder coinBalanceHolder;
+    public PreferenceTaskDataSource preferenceTaskDataSource;
+    /**
+     * The store's details of the coin plans, as last loaded.
+     */
+    public final ArrayList<SkuDetails> details = new ArrayList<>();
 
 
     /**
@@ -140,6 +150,54 @@ public class BoostDetailModel extends BaseModel {
                 newItem.setSelected(true);
                 newItem.setHeaderTag("MOST POPULAR");
             }
+        }
+    }
+
+    public String getCoinBalance() {
+        return coinBalanceHolder.getCoinBalance();
+    }
+
+    /**
+     * The store ids of the coin plans, in plan order, to ask the store for their details.
+     */
+    public List<String> collectsIds() {
+        List<String> ids = new ArrayList<>();
+        for (CoinPlan plan : coinPlanList) {
+            ids.add(plan.getActualIdForAndroid());
+        }
+        return ids;
+    }
+
+    /**
+     * Keeps the store's details and gives every coin plan sold under a detail's id the store's
+     * price text and currency; other plans keep theirs.
+     */
+    public void updateDetailsData(List<SkuDetails> skuDetailsList) {
+        details.clear();
+        details.addAll(skuDetailsList);
+        for (SkuDetails skuDetails : skuDetailsList) {
+            for (CoinPlan plan : coinPlanList) {
+                if (skuDetails.getProductId().equals(plan.getActualIdForAndroid())) {
+                    plan.setPrice_text(skuDetails.getPriceText());
+                    plan.setCurrency(skuDetails.getCurrency());
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores the first subscription of a POST /subscription reply as the user's subscription, as
+     * the other screens' models do; a reply without one changes nothing.
+     */
+    public void parseSubscription(String response) {
+        try {
+            SubscriptionResponse subsResponse = utility.getGson().fromJson(response, SubscriptionResponse.class);
+            Subscription subscription = subsResponse.getData().getSubscription().get(0);
+            if (subscription != null) {
+                preferenceTaskDataSource.setSubscription(utility.getGson().toJson(subscription, Subscription.class));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -35,7 +35,7 @@ public class CoinPlanAdapter extends RecyclerView.Adapter<CoinPlanViewHolder> {
         coinPlanViewHolder.tvCoinPlanTitle.setText(coinPlan.getPlanName());
         // Button text is symbol, a space, then the cost as Double.toString, so a cost of 99 shows
         // as "₹ 99.0". A null symbol throws here.
-        coinPlanViewHolder.tvCoinPlanButtonText.setText(coinPlan.getCurrencySymbole().concat(StringHelper.newStringBuilder(" ").append(coinPlan.getCost()).toString()));
+        coinPlanViewHolder.tvCoinPlanButtonText.setText(coinPlan.getCurrencySymbole().concat(StringHelper.newStringBuilderFrom(" ").append(coinPlan.getCost()).toString()));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CoinPlanAdapter extends RecyclerView.Adapter<CoinPlanViewHolder> {
 
     @Override
     public CoinPlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = StringHelper.inflateView(viewGroup, R.layout.coin_plan_item, viewGroup, false);
+        View view = StringHelper.inflateLayout(viewGroup, R.layout.coin_plan_item, viewGroup, false);
         return new CoinPlanViewHolder(view, callBack, typeFaceManager);
     }
 }

@@ -33,6 +33,6 @@ public class ProfilePicEmptyViewHolder extends RecyclerView.ViewHolder implement
         // A null listener is allowed and turns clicks into no-ops; the icon and its container
         // report the same adapter position.
         if (listener != null)
-            listener.onItemClick(view, getAdapterPosition());
+            listener.onItemClick(view.getId(), getAdapterPosition());
     }
 }

@@ -51,6 +51,6 @@ public class ProfilePicItemViewHolder extends RecyclerView.ViewHolder implements
     public void onClick(View view) {
         // A null listener makes every click a no-op.
         if (listener != null)
-            listener.onItemClick(view, getAdapterPosition());
+            listener.onItemClick(view.getId(), getAdapterPosition());
     }
 }

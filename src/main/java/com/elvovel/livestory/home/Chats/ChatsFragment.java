@@ -648,7 +648,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
         // text.
         Snackbar snackbar = StringHelper.makeSnackbar("", message, root, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) StringHelper.setBackgroundAndFindView(activity, R.color.colorAccent, sbView, R.id.snackbar_text);
+        TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.colorAccent, sbView, R.id.snackbar_text);
         StringHelper.setTextColorAndShow(activity, R.color.white, textView, snackbar);
     }
 
@@ -657,7 +657,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
     public void showMessage(String message) {
         Snackbar snackbar = StringHelper.makeSnackbar("", message, root, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) StringHelper.setBackgroundAndFindView(activity, R.color.dark_gray, sbView, R.id.snackbar_text);
+        TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.dark_gray, sbView, R.id.snackbar_text);
         StringHelper.setTextColorAndShow(activity, R.color.white, textView, snackbar);
     }
 

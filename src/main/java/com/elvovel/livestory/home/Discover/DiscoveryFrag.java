@@ -1,6 +1,7 @@
 package com.elvovel.livestory.home.Discover;
 
 import android.app.Activity;
+import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -37,6 +38,7 @@ import com.elvovel.livestory.util.App_permission;
 import com.elvovel.livestory.util.WaveDrawable;
 
 import unnamed.BaseFragment;
+import unnamed.BoostTimerBottomSheet;
 import unnamed.ChatListController;
 import unnamed.ChatCoinCallback;
 import unnamed.DiscoveryEventListener;
@@ -50,7 +52,6 @@ import unnamed.LocationService;
 import unnamed.MiscHelper;
 import unnamed.SpendCoinsDialog;
 import unnamed.StringHelper;
-import unnamed.TransitionOptions;
 
 /**
  * Discovery screen: shows the search animation, the user list child fragment, the boost countdown
@@ -58,31 +59,31 @@ import unnamed.TransitionOptions;
  */
 public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
 
-    @BindView
+    @BindView(R.id.discoveryParent_layout)
     public RelativeLayout parent_layout;
-    @BindView
+    @BindView(R.id.body_view)
     public RelativeLayout body_view;
-    @BindView
+    @BindView(R.id.user_profile_pic)
     public SimpleDraweeView user_profile_pic;
-    @BindView
+    @BindView(R.id.user_profile_pic_mini)
     public SimpleDraweeView userProfilePicMini;
-    @BindView
+    @BindView(R.id.network_error)
     public TextView network_error;
-    @BindView
+    @BindView(R.id.btn_retry)
     public Button btnRetry;
-    @BindView
+    @BindView(R.id.ll_network_error)
     public LinearLayout llNetworkError;
-    @BindView
+    @BindView(R.id.tv_coin_balance)
     public TextView tvCoinBalance;
-    @BindView
+    @BindView(R.id.btn_search_preference)
     public Button btnSearchPref;
-    @BindView
+    @BindView(R.id.tv_user_search_message)
     public TextView tvUserSearchMsg;
-    @BindView
+    @BindView(R.id.ll_search_layout)
     public LinearLayout llSearchLayout;
-    @BindView
+    @BindView(R.id.progress_boost_time)
     public CircularProgressIndicator expireBoostTime;
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
 
     public MiscHelper miscHelper;
@@ -94,6 +95,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     public SpendCoinsDialog coinDialog;
     public LocationService googleApiManager;
     public PreferenceTaskDataSource preferenceDataSource;
+    public BoostTimerBottomSheet boostedDialog;
 
     public Activity activity;
 
@@ -112,7 +114,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
         // 345 is the request code used by openPreference; changed search preferences trigger a
         // fresh user load.
         if (345 == requestCode && resultCode == android.app.Activity.RESULT_OK) {
-            discoveryPresenter.loadUsers(true);
+            discoveryPresenter.refreshLocation(true);
         } // Request code check
         else if (requestCode == 1123) {
 
@@ -133,8 +135,8 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
 
         // Presenter is initialized and starts loading before the view exists; results reach the
         // view only after takeView in onViewCreated.
-        discoveryPresenter.initialize();
-        discoveryPresenter.loadData();
+        discoveryPresenter.observeBoost();
+        discoveryPresenter.observeBoostFinish();
     }
 
     @Override
@@ -169,7 +171,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only permissions the helper does not handle fall through to the default handling.
-        if (!permissionHelper.handlePermissionResult(requestCode, permissions))
+        if (!permissionHelper.onRequestPermissionsResult(requestCode, permissions))
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -178,7 +180,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
         // start() restarts the countdown from its full original length, not from where it stopped.
         if (boostCountDownTimer != null)
             boostCountDownTimer.start();
-        presenter.refresh();
+        presenter.checkBoostStatus();
 
         super.onResume();
     }
@@ -220,8 +222,8 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
             adView.setVisibility(View.VISIBLE);
         }
 
-        discoveryPresenter.loadUsers(true);
-        presenter.refresh();
+        discoveryPresenter.refreshLocation(true);
+        presenter.checkBoostStatus();
     }
 
     /**
@@ -245,38 +247,38 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     }
 
     @Override
-    public void setRevertCallback(final DiscoveryEventListener callback) {
+    public void setPresenter(final DiscoveryEventListener callback) {
         presenter.setRevertCallback(callback);
     }
 
     @Override
-    public void onUserStatusUpdate(String upStatus) {
-        presenter.updateUserStatus(upStatus);
+    public void showSkip(String upStatus) {
+        presenter.dislikeUser(upStatus);
     }
 
     @Override
-    public void onUpTimeReceived(String upTime) {
-        presenter.applyUpTime(upTime);
+    public void showSuperLike(String upTime) {
+        presenter.superLikeUser(upTime);
     }
 
     @Override
-    public void onUpTimeChanged(String upTime) {
-        presenter.updateUpTime(false, upTime);
+    public void showLike(String upTime) {
+        presenter.likeUser(false, upTime);
     }
 
     @Override
-    public void showErrorMessage(int message) {
-        Snackbar s = StringHelper.createSnackbar("", getString(message), parent_layout, Snackbar.LENGTH_SHORT);
+    public void showMessage(int message) {
+        Snackbar s = StringHelper.makeSnackbar("", getString(message), parent_layout, Snackbar.LENGTH_SHORT);
         View snackView = s.getView();
-        TextView tvSnack = (TextView) StringHelper.colorSnackbarView(activity, R.color.colorAccent, snackView, R.id.snackbar_text);
-        StringHelper.showSnackbar(activity, R.color.white, tvSnack, s);
+        TextView tvSnack = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.colorAccent, snackView, R.id.snackbar_text);
+        StringHelper.setTextColorAndShow(activity, R.color.white, tvSnack, s);
     }
 
     @Override
-    public void showFreeChatDialog() {
+    public void openChat() {
         // When the stored preference is set the free chat starts directly without asking.
         if (preferenceDataSource.getShowFreeChatCoinDialog())
-            discoveryPresenter.startFreeChat();
+            discoveryPresenter.onChatClicked();
         else if (!coinDialog.isAdded()) {
             coinDialog.setMessage(getResources().getString(R.string.user_rights_lef_message_dialog_message));
             coinDialog.setTitle(getResources().getString(R.string.free_text));
@@ -290,7 +292,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     }
 
     @Override
-    public void showEmptyWalletDialog() {
+    public void showWalletDialog() {
 
         if (emptyWalletDialog.isAdded())
             return;
@@ -305,10 +307,10 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     }
 
     @Override
-    public void showChatCoinDialog() {
+    public void showSpendCoinDialog() {
         // Same flow as the free chat dialog, but marked paid.
         if (preferenceDataSource.getShowChatCoinDialog())
-            discoveryPresenter.startPaidChat();
+            discoveryPresenter.onChatConfirmed();
         else if (!coinDialog.isAdded()) {
             coinDialog.setMessage(getResources().getString(R.string.spend_coin_on_chat_dialog_msg));
             coinDialog.setTitle(getResources().getString(R.string.chat_spend_coin_title));
@@ -322,7 +324,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     }
 
     @Override
-    public void showSearching() {
+    public void showLoading(String message) {
         llSearchLayout.setVisibility(View.GONE);
         waveDrawable.startAnimation();
     }
@@ -335,8 +337,16 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
         activity.findViewById(R.id.fooFragment).setVisibility(View.INVISIBLE);
     }
 
+    /**
+     * Stops the search animation and leaves what is shown as it is.
+     */
     @Override
-    public void showUserList() {
+    public void hideLoading() {
+        waveDrawable.stopAnimation();
+    }
+
+    @Override
+    public void showContent() {
         btnSearchPref.setVisibility(View.GONE);
         waveDrawable.stopAnimation();
         activity.findViewById(R.id.fooFragment).setVisibility(View.VISIBLE);
@@ -345,7 +355,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     }
 
     @Override
-    public void showFailedToGetUsers() {
+    public void showEmpty() {
         hideFragmentContainer();
         tvUserSearchMsg.setText(getString(R.string.failed_to_get_user_msg));
         tvUserSearchMsg.setVisibility(View.VISIBLE);
@@ -355,7 +365,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     }
 
     @Override
-    public void showNetworkError() {
+    public void showNoInternet() {
         llNetworkError.setVisibility(View.VISIBLE);
         waveDrawable.stopAnimation();
         hideFragmentContainer();
@@ -364,10 +374,10 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
 
     @Override
     public void showError(String message) {
-        Snackbar s = StringHelper.createSnackbar("", message, parent_layout, Snackbar.LENGTH_SHORT);
+        Snackbar s = StringHelper.makeSnackbar("", message, parent_layout, Snackbar.LENGTH_SHORT);
         View snackView = s.getView();
-        TextView tvSnack = (TextView) StringHelper.colorSnackbarView(activity, R.color.colorAccent, snackView, R.id.snackbar_text);
-        StringHelper.showSnackbar(activity, R.color.white, tvSnack, s);
+        TextView tvSnack = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.colorAccent, snackView, R.id.snackbar_text);
+        StringHelper.setTextColorAndShow(activity, R.color.white, tvSnack, s);
     }
 
     @Override
@@ -474,12 +484,12 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void openChatScreen(Intent intent) {
         // Brings an existing instance forward rather than creating a duplicate.
         intent.addFlags(
                 Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent,
-                TransitionOptions.create(activity).toBundle());
+                ActivityOptions.makeSceneTransitionAnimation(activity).toBundle());
     }
 
     @Override

@@ -67,9 +67,9 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
-        // Retry reloads users and also retries the chat list presenter.
-        target.discoveryPresenter.loadUsers(true);
-        target.presenter.retry();
+        // Retry reloads users and also the coin balance.
+        target.discoveryPresenter.refreshLocation(true);
+        target.presenter.fetchCoinBalance();
       }
     });
     target.llNetworkError = ViewFinder.castView(ViewFinder.findView(source, R.id.ll_network_error, "field 'llNetworkError'"), R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);

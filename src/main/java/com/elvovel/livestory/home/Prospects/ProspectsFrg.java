@@ -19,8 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -31,20 +35,16 @@ import com.elvovel.livestory.home.HomeModel.HomeAnimation;
 
 import java.util.ArrayList;
 
-import unnamed.AdViewListener;
 import unnamed.BaseFragment;
-import unnamed.BoostProfileDialog;
-import unnamed.CacheStrategy;
 import unnamed.ChatListController;
 import unnamed.EmptyWalletCallback;
 import unnamed.EmptyWalletDialog;
-import unnamed.ImageLoadListener;
-import unnamed.ImageLoaderEntry;
-import unnamed.ImageTarget;
-import unnamed.PromotionLoader;
-import unnamed.PromotionLoaderCallback;
-import unnamed.ProspectsPresenter;
-import unnamed.ProspectsView;
+import unnamed.BoostTimerBottomSheet;
+import unnamed.PromotionSelector;
+import unnamed.ProspectsAdListener;
+import unnamed.ProspectsSelectionListener;
+import unnamed.PromotionPresenter;
+import unnamed.PromotionView;
 import unnamed.SpendCoinsCallback;
 import unnamed.SpendCoinsDialog;
 import unnamed.StringHelper;
@@ -54,7 +54,7 @@ import unnamed.StringHelper;
  * The presenter and data sources are used here but assigned elsewhere, so they must be set before
  * onViewCreated runs.
  */
-public class ProspectsFrg extends BaseFragment implements ProspectsView {
+public class ProspectsFrg extends BaseFragment implements PromotionView {
 
     @BindView(R.id.ivErrorIcon)
     public ImageView ivErrorIcon;
@@ -91,7 +91,7 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
     public ImageView imgPromation;
     public Unbinder unbinder;
 
-    public ProspectsPresenter presenter;
+    public PromotionPresenter presenter;
     public PreferenceTaskDataSource preferenceDataSource;
 
     @BindView(R.id.textBoostPromotionOne)
@@ -134,10 +134,10 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
     public TextView tvCoin;
 
     public CountDownTimer countDownTimer;
-    public PromotionLoader promotionLoader;
+    public PromotionSelector promotionLoader;
     public ChatListController balancePresenter;
     public EmptyWalletDialog emptyWalletDialog;
-    public BoostProfileDialog boostProfileDialog;
+    public BoostTimerBottomSheet boostProfileDialog;
 
     @BindView(R.id.tvCoinBalance)
     public TextView tvCoinBalance;
@@ -148,7 +148,7 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
     @Override
     public void loadPromotions() {
         presenter.getPromation();
-        balancePresenter.reloadCoinBalance();
+        balancePresenter.fetchCoinBalance();
 
     }
 
@@ -158,7 +158,7 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
      * integer division.
      */
     @Override
-    public void showBoostPlans(ArrayList<BoostPromotionPlan> boostPlansList) {
+    public void showBoostPromotion(ArrayList<BoostPromotionPlan> boostPlansList) {
         textBoostPromotionOne.setText(String.valueOf(boostPlansList.get(2).getCost()));
         textBoostOneTime.setText(getResources().getString(R.string.minute, boostPlansList.get(2).getTimerInMs() / 1000 / 60));
         textBoostPromotionTwo.setText(String.valueOf(boostPlansList.get(1).getCost()));
@@ -243,20 +243,18 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
             }
         };
 
-        ImageLoaderEntry.retrieverFor(getContext())
-                .managerFor(this)
+        Glide.with(this)
                 .load(imageUrl)
-                .defaultOptions()
-                .listener(new ImageLoadListener() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Any image failure shows the connection error and hides the plan content.
                         showErrorState(getResources().getString(R.string.connection_failed_text));
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Drawable drawable = (Drawable) resource;
                         rlLoadingView.setVisibility(View.GONE);
                         dataItems.setVisibility(View.VISIBLE);
@@ -268,17 +266,17 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
                         return false;
                     }
                 })
-                .cacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imgPromation);
 
     }
 
     @Override
-    public void showSpendCoinsDialog(int planId, int coinSpent, int currentBalance) {
+    public void showBoostConfirmation(int planId, int coinSpent, int currentBalance) {
         // This preference skips the confirmation and buys at once. The planId is passed straight
         // to the presenter.
         if (preferenceDataSource.getShowDateCoinDialog()) {
-            presenter.purchaseBoost(planId);
+            presenter.requestPlanPurchase(planId);
         } else {
             // Returning early avoids showing the same dialog instance twice, which the fragment
             // manager rejects.
@@ -297,13 +295,13 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
 
 
     @Override
-    public void playCoinAnimation() {
+    public void onBoostStarted() {
         homeAnimation.startCoinAnimation(tvCoin, flCoinOne, flCoinTwo, flCoinThree);
     }
 
     //loader handling code
     @Override
-    public void showLoading() {
+    public void showProgress() {
         btnRetry.setVisibility(View.GONE);
         tvErrorMsg.setVisibility(View.GONE);
         ivErrorIcon.setVisibility(View.GONE);
@@ -346,7 +344,7 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
             countDownTimer.cancel();
         }
         // Unbinding sets the bound views to null, which the null checks in onTick and
-        // showEmptyState rely on.
+        // hideProgress rely on.
         unbinder.unbind();
         presenter.dropView();
         super.onDestroy();
@@ -355,7 +353,7 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
     @Override
     public void onResume() {
         super.onResume();
-        balancePresenter.loadCoinBalance();
+        balancePresenter.showCoinBalance();
     }
 
     @Override
@@ -366,7 +364,7 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
         // The view is attached before any request starts, so early results have somewhere to go.
         presenter.takeView(this);
 
-        balancePresenter.loadCoinBalance();
+        balancePresenter.showCoinBalance();
         presenter.getPromation();
         presenter.getBoostPromotion();
 
@@ -379,19 +377,19 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
             textBuyPreNow.setText("Premium");
         }
 
-        promotionLoader = new PromotionLoader(activity);
-        promotionLoader.callback = new PromotionLoaderCallback(this);
+        promotionLoader = new PromotionSelector(activity);
+        promotionLoader.listener = new ProspectsSelectionListener(this);
 
         if (preferenceDataSource.isSubsExpired()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mAdView.setAdListener(new AdViewListener(ProspectsFrg.this));
+            mAdView.setAdListener(new ProspectsAdListener(ProspectsFrg.this));
         }
     }
 
     @Override
-    public void showEmptyWalletDialog(int initialCoin) {
+    public void showInsufficientCoins(int initialCoin) {
         if (emptyWalletDialog.isAdded()) {
             return;
         }
@@ -405,7 +403,7 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void hideProgress() {
         // Guards against a call arriving after unbind. The other state methods have no such check.
         if (rlEmptyData != null) {
             rlEmptyData.setVisibility(View.VISIBLE);
@@ -422,20 +420,20 @@ public class ProspectsFrg extends BaseFragment implements ProspectsView {
         if (parentLayout != null) {
 
             Snackbar snackbar = StringHelper.makeSnackbar("", error, parentLayout, Snackbar.LENGTH_LONG);
-            TextView textView = (TextView) StringHelper.tintSnackbarView(activity, R.color.colorAccent, snackbar.getView(), R.id.snackbar_text);
-            StringHelper.showStyledSnackbar(activity, R.color.white, textView, snackbar);
+            TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.colorAccent, snackbar.getView(), R.id.snackbar_text);
+            StringHelper.setTextColorAndShow(activity, R.color.white, textView, snackbar);
         }
     }
 
     @Override
     public void showMessage(String message) {
         Snackbar snackbar = StringHelper.makeSnackbar("", message, parentLayout, Snackbar.LENGTH_LONG);
-        TextView textView = (TextView) StringHelper.tintSnackbarView(activity, R.color.dark_gray, snackbar.getView(), R.id.snackbar_text);
-        StringHelper.showStyledSnackbar(activity, R.color.white, textView, snackbar);
+        TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.dark_gray, snackbar.getView(), R.id.snackbar_text);
+        StringHelper.setTextColorAndShow(activity, R.color.white, textView, snackbar);
     }
 
     @Override
-    public void showBoostProfileDialog() {
+    public void showBoostAlreadyActive() {
         if (boostProfileDialog.isAdded()) {
             return;
         } else {

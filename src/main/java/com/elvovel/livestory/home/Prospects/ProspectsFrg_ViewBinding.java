@@ -57,12 +57,12 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tv_coin_balance, "field 'tvCoinBalance' and method 'onCoinView'");
         target.tvCoinBalance = ViewFinder.castView(view, R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
         viewCoinBalance = view;
-        // Reads target.controller when clicked, not now, so the controller only has to be set
+        // Reads target.balancePresenter when clicked, not now, so the presenter only has to be set
         // before the first tap.
         view.setOnClickListener(new ClickCallback() {
             @Override
             public void doClick(View clicked) {
-                target.controller.openCoinView();
+                target.balancePresenter.openCoinBalance();
             }
         });
         target.textHours1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hours_1, "field 'textHours1'"), R.id.hours_1, "field 'textHours1'", TextView.class);
@@ -94,11 +94,11 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
             public void doClick(View clicked) {
                 // When the promotion is not available the tap only shows a toast; buyPromotion is
                 // never called on that path.
-                if (target.isPromotionAvailable) {
-                    target.presenter.buyPromotion();
+                if (target.planValid) {
+                    target.presenter.purchasePlan();
                 } else {
                     String message = target.getString(R.string.already_bought_promotion);
-                    Toast toast = Toast.makeText(target.context, message, Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(target.activity, message, Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     // Tints the toast's default background. This depends on getView() returning a
                     // view with a background, which a custom or missing toast view may not
@@ -138,15 +138,15 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
         viewGetPremium.setOnClickListener(new ClickCallback() {
             @Override
             public void doClick(View clicked) {
-                target.controller.openPremium();
+                target.balancePresenter.handleSubscriptionGate();
             }
         });
         viewShake = ViewFinder.findRequiredView(source, R.id.shake_view, "method 'onGetShakeAndWin'");
         viewShake.setOnClickListener(new ClickCallback() {
             @Override
             public void doClick(View clicked) {
-                // Uses target.context, so it has to be set before the first tap.
-                target.startActivity(new Intent(target.context, ShakeAndWinActivity.class));
+                // Uses target.activity, so it has to be set before the first tap.
+                target.startActivity(new Intent(target.activity, ShakeAndWinActivity.class));
             }
         });
     }

@@ -246,7 +246,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
                     // catch is present here.
                     Integer otp = Integer.parseInt(enteredOtp);
                     HashMap<String, Object> request =
-                            StringHelper.buildHashMapTwo("countryCode", countryCode, "phoneNumber", mobileNumber);
+                            StringHelper.mapOf("countryCode", countryCode, "phoneNumber", mobileNumber);
                     request.put("otp", otp);
                     request.put("deviceId", presenter.sessionConfig.deviceInfoProvider.getDeviceUuid());
                     presenter.apiService.putMobileNumber(token, language, request)
@@ -257,11 +257,11 @@ public class ResultFragment extends BaseFragment implements ResultView {
                 }
                 // Country code and number are joined with an empty separator, for example "+91"
                 // and "9876543210" give "+919876543210".
-                String phoneNumber = StringHelper.concatThreeStrings(countryCode, "", mobileNumber);
+                String phoneNumber = StringHelper.concat(countryCode, "", mobileNumber);
                 String authorization = presenter.sessionConfig.getAuthorization();
                 String language = presenter.sessionConfig.getLanguage();
                 Integer otp = Integer.parseInt(enteredOtp);
-                HashMap<String, Object> request = StringHelper.singletonHashMap("phoneNumber", phoneNumber);
+                HashMap<String, Object> request = StringHelper.mapOf("phoneNumber", phoneNumber);
                 request.put("type", 1);
                 request.put("otp", otp);
                 request.put("pushToken", presenter.sessionConfig.preferenceDataSource.getPushToken());

@@ -120,7 +120,7 @@ public class ResultPresenter implements MvpPresenter {
             view.showMessage(error_on_phno);
             return;
         }
-        String phoneNumber = StringHelper.concatThreeStrings(countryCode, "", mobileNumber);
+        String phoneNumber = StringHelper.concat(countryCode, "", mobileNumber);
         if (!connectivity.isConnected()) {
             if (view != null) {
                 view.showError(activity.getString(R.string.failed_verify));

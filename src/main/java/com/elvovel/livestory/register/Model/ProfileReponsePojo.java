@@ -2,6 +2,7 @@ package com.elvovel.livestory.register.Model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.elvovel.livestory.data.model.LoginData;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinData;
 
 public class ProfileReponsePojo {
@@ -28,9 +29,9 @@ public class ProfileReponsePojo {
      * Carries no Gson annotations, so it is left out when exposure filtering is on and set only
      * through setData.
      */
-    private ProfileData data;
+    private LoginData data;
 
-    public ProfileData getData() {
+    public LoginData getData() {
         return data;
     }
 
@@ -38,7 +39,7 @@ public class ProfileReponsePojo {
         return message;
     }
 
-    public void setData(ProfileData data) {
+    public void setData(LoginData data) {
         this.data = data;
     }
 

@@ -89,7 +89,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
       public void doClick(View v) {
         ProfilePicFrg frg = target;
         View rootLayoutView = frg.fragmentView.findViewById(R.id.root_layout);
-        frg.utility.hideKeyboard(frg.fragmentView, rootLayoutView);
+        frg.utility.hideKeyboard(frg.getActivity(), rootLayoutView);
       }
     });
 

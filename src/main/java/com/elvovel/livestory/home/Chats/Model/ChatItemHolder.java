@@ -98,13 +98,13 @@ public class ChatItemHolder extends RecyclerView.ViewHolder implements View.OnCl
         // The typeface handling for block_text is passed the report_text view as input, and
         // unmatch_text is passed block_text in turn, so these two calls must keep this order.
         block_text =
-                (TextView) StringHelper.findTextView(
+                (TextView) StringHelper.setBoldTypefaceAndFind(
                         typeFaceManager,
                         (TextView) view.findViewById(R.id.report_text),
                         view,
                         R.id.block_text);
         unmatch_text =
-                (TextView) StringHelper.findTextView(
+                (TextView) StringHelper.setBoldTypefaceAndFind(
                         typeFaceManager,
                         block_text,
                         view,

@@ -88,7 +88,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View item_view = StringHelper.inflate(parent, R.layout.chatlist_item_layout, parent, false);
+        View item_view = StringHelper.inflateLayout(parent, R.layout.chatlist_item_layout, parent, false);
         return new ChatItemHolder(item_view, typeFaceManager, callBack);
     }
 

@@ -104,7 +104,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view  = StringHelper.inflate(parent, R.layout.matclist_item, parent, false);
+        View view  = StringHelper.inflateLayout(parent, R.layout.matclist_item, parent, false);
         return new MatchedItemHolder(view, typeFaceManager,callBack);
     }
 

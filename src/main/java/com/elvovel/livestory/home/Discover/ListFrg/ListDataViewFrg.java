@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.BaseFragment;
+import unnamed.CardViewHolder;
 import unnamed.ChatListController;
 import unnamed.DiscoveryAdapter;
 import unnamed.DiscoveryListAdapter;
 import unnamed.DiscoveryPresenter;
-import unnamed.DiscoveryView;
 import unnamed.FreeSuperLikeCallback;
 import unnamed.NetworkChecker;
 import unnamed.SpendCoinsCallback;
@@ -42,13 +42,13 @@ import unnamed.SpendCoinsDialog;
 import unnamed.SwipeCallback;
 import unnamed.SwipeListener;
 import unnamed.SwipeTouchHelper;
-import unnamed.UserViewHolder;
+import unnamed.UserCardView;
 
 /**
  * Card-stack fragment for discovery: a RecyclerView laid out as a swipeable stack, with like,
  * dislike and super-like indicators whose alpha follows the drag distance.
  */
-public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
+public class ListDataViewFrg extends BaseFragment implements UserCardView {
     @BindView(R.id.item_list)
     public RecyclerView item_list;
 
@@ -85,7 +85,7 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
         // onDestroy undoes it.
         unbinder = ButterKnife.bind(this, view);
         resultHandler.takeView(this);
-        resultHandler.initialize();
+        resultHandler.attachListener();
 
 
         item_list.setHasFixedSize(true);
@@ -122,12 +122,12 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
 
     @Override
     public void onUserItemAction(UserItemPojo pojo) {
-        actionController.onUserItemAction(pojo);
+        actionController.initChat(pojo);
     }
 
     @Override
     public void onDataLoaded() {
-        actionController.loadData();
+        actionController.getUsers();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results the handler does not take are passed on to the base fragment.
-        if (!resultHandler.handleResult(requestCode, resultCode, data)) {
+        if (!resultHandler.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -276,7 +276,7 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
     }
 
     @Override
-    public void onLike(int id, UserViewHolder superHolderView) {
+    public void onLike(int id, CardViewHolder superHolderView) {
         if (!userGate.isConnected()) {
             return;
         }
@@ -285,19 +285,19 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
         // arguments are ignored.
         updateIndicators(id, 1, false, 0, 0, true);
 
-        UserViewHolder holder = superHolderView;
+        CardViewHolder holder = superHolderView;
 
         if (holder == null) {
             // Falls back to the holder at this position; if that position is not on screen, null
             // goes to swipeTo.
-            holder = (UserViewHolder) item_list.findViewHolderForAdapterPosition(id);
+            holder = (CardViewHolder) item_list.findViewHolderForAdapterPosition(id);
         }
 
         itemTouchHelper.swipeTo(holder, 8);
     }
 
     @Override
-    public void onDislike(int id, UserViewHolder superHolderView) {
+    public void onDislike(int id, CardViewHolder superHolderView) {
         if (!userGate.isConnected()) {
             return;
         }
@@ -305,10 +305,10 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
         // Mode 2 sets the unlike indicator to full opacity before the card is swiped.
         updateIndicators(id, 2, false, 0, 0, true);
 
-        UserViewHolder holder = superHolderView;
+        CardViewHolder holder = superHolderView;
 
         if (holder == null) {
-            holder = (UserViewHolder) item_list.findViewHolderForAdapterPosition(id);
+            holder = (CardViewHolder) item_list.findViewHolderForAdapterPosition(id);
         }
 
         itemTouchHelper.swipeTo(holder, 4);
@@ -316,7 +316,7 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
 
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void onSuperLike(int id, UserViewHolder superHolderView) {
+    public void onSuperLike(int id, CardViewHolder superHolderView) {
         if (!userGate.isConnected()) {
             return;
         }
@@ -324,10 +324,10 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
         // Mode 3 sets the super-like indicator to full opacity before the card is swiped.
         updateIndicators(id, 3, false, 0, 0, true);
 
-        UserViewHolder holder = superHolderView;
+        CardViewHolder holder = superHolderView;
 
         if (holder == null) {
-            holder = (UserViewHolder) item_list.findViewHolderForAdapterPosition(id);
+            holder = (CardViewHolder) item_list.findViewHolderForAdapterPosition(id);
         }
 
         itemTouchHelper.swipeTo(holder, 1);
@@ -349,11 +349,11 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
 
         dialog.show(getParentFragmentManager(), "Dialog");
 
-        // Only for a non-free user are the item stored and a chat started, and this runs right
-        // after show is called.
+        // Only for a non-free user are the item stored and its card put back until the dialog is
+        // answered, and this runs right after show is called.
         if (!freeUser) {
             actionController.setLastPerford(item);
-            chatManager.startChatWith(item.getOpponentId());
+            chatManager.revertUserAction(item.getOpponentId());
         }
 
         // The callback is set after show, so it is attached only once the dialog has been
@@ -377,7 +377,7 @@ public class ListDataViewFrg extends BaseFragment implements DiscoveryView {
 
         if (!freeUser) {
             actionController.setLastPerford(item);
-            chatManager.startChatWith(item.getOpponentId());
+            chatManager.revertUserAction(item.getOpponentId());
         }
 
         dialog.setCallbackListener(new FreeSuperLikeCallback(this, item));

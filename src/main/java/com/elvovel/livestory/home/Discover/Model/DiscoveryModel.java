@@ -19,6 +19,7 @@ import com.elvovel.livestory.data.source.PassportLocationDataSource;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 import com.elvovel.livestory.home.HomeModel.LoadMoreStatus;
 import com.elvovel.livestory.passportLocation.model.PassportLocation;
+import com.elvovel.livestory.userProfile.Model.MediaPojo;
 import com.elvovel.livestory.util.Exception.EmptyData;
 
 import java.util.ArrayList;
@@ -193,15 +194,15 @@ public class DiscoveryModel extends BaseModel {
      * the try, leaving only that first entry.
      */
     public void manageMediaList(UserItemPojo userItemPojo) {
-        ArrayList<UserMediaPojo> mediaList = new ArrayList<>();
+        ArrayList<MediaPojo> mediaList = new ArrayList<>();
 
-        UserMediaPojo mediaPojo = new UserMediaPojo();
+        MediaPojo mediaPojo = new MediaPojo();
         mediaPojo.setImage_url(userItemPojo.getProfilePic());
         mediaList.add(mediaPojo);
 
         try {
             for (String imgUrl : userItemPojo.getOtherImages()) {
-                mediaPojo = new UserMediaPojo();
+                mediaPojo = new MediaPojo();
                 mediaPojo.setImage_url(imgUrl);
                 mediaList.add(mediaPojo);
             }

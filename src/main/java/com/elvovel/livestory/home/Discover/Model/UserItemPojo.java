@@ -4,6 +4,7 @@ import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.elvovel.livestory.userProfile.Model.MediaPojo;
 
 import java.util.ArrayList;
 
@@ -106,7 +107,7 @@ public class UserItemPojo {
     /**
      * ARRAYLIST OF USER MEDIA
      */
-    private ArrayList<UserMediaPojo> media_list;
+    private ArrayList<MediaPojo> media_list;
 
     /**
      * INT TO STORE POSITION OF PROFILE PHOTO WHICH IS BEING DISPLAYED
@@ -213,7 +214,7 @@ public class UserItemPojo {
     }
 
 
-    public ArrayList<UserMediaPojo> getMedia_list() {
+    public ArrayList<MediaPojo> getMedia_list() {
         return media_list;
     }
 
@@ -327,7 +328,7 @@ public class UserItemPojo {
         isLoadingFailed = loadingFailed;
     }
 
-    public void setMedia_list(ArrayList<UserMediaPojo> media_list) {
+    public void setMedia_list(ArrayList<MediaPojo> media_list) {
         this.media_list = media_list;
     }
 

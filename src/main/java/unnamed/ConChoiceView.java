@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A yes / no / sometimes question of the preference questionnaire.
+ */
+public interface ConChoiceView {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * After the delay, hands the bundle to the result view's login step (restoreState).
+ */
+public class DelayedLoginObserver implements CompletableObserver {
+    public final OtpTimerPresenter presenter;
+    public final Bundle bundle;
+
+    public DelayedLoginObserver(OtpTimerPresenter presenter, Bundle bundle) {
+        this.presenter = presenter;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.resultView != null) {
+            presenter.resultView.restoreState(bundle);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+    }
+}

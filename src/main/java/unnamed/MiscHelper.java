@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Injected into the Discover screen, which calls nothing on it.
+ */
+public class MiscHelper {
+}

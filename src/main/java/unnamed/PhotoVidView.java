@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The full-screen photo or video screen.
+ */
+public interface PhotoVidView {
+}
