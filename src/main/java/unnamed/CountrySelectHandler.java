@@ -35,7 +35,7 @@ public class CountrySelectHandler implements CountrySelectorBottomFragmentDialog
         // A country missing from this switch leaves the previous label and flag in place, but the
         // dialog is still dismissed.
         switch (ccode) {
-            case us:
+            case america:
                 StringHelper.setTextFromResource(this.frg, R.string.america, this.frg.textcountryFilter);
                 this.frg.imgCountryFilter.setImageResource(R.drawable.flag_us_1);
                 break;
@@ -79,11 +79,11 @@ public class CountrySelectHandler implements CountrySelectorBottomFragmentDialog
                 StringHelper.setTextFromResource(this.frg, R.string.germany, this.frg.textcountryFilter);
                 this.frg.imgCountryFilter.setImageResource(R.drawable.flag_de_1);
                 break;
-            case England:
+            case england:
                 StringHelper.setTextFromResource(this.frg, R.string.england, this.frg.textcountryFilter);
                 this.frg.imgCountryFilter.setImageResource(R.drawable.flag_gb_1);
                 break;
-            case saudiarabia:
+            case arabia:
                 StringHelper.setTextFromResource(this.frg, R.string.saudiarabia, this.frg.textcountryFilter);
                 // This case uses the flag_ae_1 drawable.
                 this.frg.imgCountryFilter.setImageResource(R.drawable.flag_ae_1);

@@ -7,7 +7,7 @@ import com.elvovel.livestory.passportLocation.model.PassportLocation;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class PassportLocationPresenterFactory implements gv1<PassportLocationAdapter> {
+public final class PassportLocationPresenterFactory implements Factory<PassportLocationAdapter> {
    public final PassportModule module;
    public final ActivityProvider<Activity> activityProvider;
    public final ActivityProvider<ArrayList<PassportLocation>> locationsProvider;

@@ -54,16 +54,16 @@ public final class ProfilePresenterFactory implements Provider<ProfilePresenterI
         profilePresenterImpl.activity = this.activity.get();
         profilePresenterImpl.dataModel = this.dataModel.get();
         profilePresenterImpl.view = this.view.get();
-        profilePresenterImpl.apiService = this.apiService.get();
+        profilePresenterImpl.profileApi = this.apiService.get();
         profilePresenterImpl.preferences = this.preferences.get();
-        profilePresenterImpl.dataSource = this.dataSource.get();
-        profilePresenterImpl.jsonParser = this.jsonParser.get();
-        profilePresenterImpl.progressDialogHelper = this.progressDialogHelper.get();
+        profilePresenterImpl.textFormatter = this.dataSource.get();
+        profilePresenterImpl.reasonsPicker = this.jsonParser.get();
+        profilePresenterImpl.progressIndicator = this.progressDialogHelper.get();
         profilePresenterImpl.networkChecker = this.networkChecker.get();
-        profilePresenterImpl.boostDialog = this.boostDialog.get();
+        profilePresenterImpl.sessionManager = this.boostDialog.get();
         // store is the ArrayList of HomeItem supplied by its provider. The same list instance is
         // assigned, not a copy made here.
-        profilePresenterImpl.store = this.store.get();
+        profilePresenterImpl.mediaItems = this.store.get();
         // the balance listener is obtained but not assigned to the presenter
         this.balanceListener.get();
         profilePresenterImpl.dataChangeNotifier = this.dataChangeNotifier.get();

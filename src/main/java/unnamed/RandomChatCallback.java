@@ -13,4 +13,12 @@ public final class RandomChatCallback implements RandomChatLayout.Callback2 {
     public RandomChatCallback(RandomChatFrg f) {
         this.f = f;
     }
+
+    /**
+     * The privacy button switched anonymity: the next searches use it.
+     */
+    @Override
+    public void onAnonimFilterChanged(int isAnony) {
+        f.presenter.setAnonimFilter(isAnony);
+    }
 }

@@ -30,6 +30,10 @@ public class RandomChatFilters extends BaseModel {
     public CountrySelectorBottomFragmentDialog.Type countryFilter = CountrySelectorBottomFragmentDialog.Type.balanced;
     public double matchedUserLatitude, matchedUserLongitude;
     public long timeStampPostRandomChat;
+    /**
+     * When the running search started; 0 while none runs.
+     */
+    public long searchStartTime;
 
     public DataManager appHelper;
     public PreferenceTaskDataSource preferenceSource;
@@ -123,6 +127,13 @@ public class RandomChatFilters extends BaseModel {
             // malformed payloads leave the previous coordinates unchanged
         }
 
+    }
+
+    /**
+     * True while a search is running (started and not stopped).
+     */
+    public boolean isMatchingActive() {
+        return searchStartTime != 0;
     }
 
     public int getAnonimFilter() {

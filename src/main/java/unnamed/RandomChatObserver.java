@@ -35,7 +35,7 @@ public class RandomChatObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         Response response = (Response) result;
-        Log.i("doRandomChat", StringHelper.buildString("doRandomChat:onSuccess: ").append(response.code())
+        Log.i("doRandomChat", StringHelper.newStringBuilderFrom("doRandomChat:onSuccess: ").append(response.code())
                 .toString());
         // Only 201 opens the chat screen; 401 logs the user out, while 400 and all other codes do
         // nothing, leaving the loading indicator shown.

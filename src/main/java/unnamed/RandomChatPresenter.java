@@ -40,10 +40,10 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-public class RandomChatPresenter implements MvpPresenter, App_permission.PermissionCallback, LocationService.LocationCallback {
+public class RandomChatPresenter implements MvpPresenter, App_permission.PermissionCallback, LocationService.LocationListener {
     public final CompositeDisposable disposables;
     public ApiService apiService;
-    public RandomChatStore chatStore;
+    public RandomChatFilters chatStore;
     public RandomChatView view;
     public Activity activity;
     public RandomChatFrg chatFragment;
@@ -52,7 +52,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
     public PreferenceTaskDataSource preferences;
     public PassportLocationDataSource passportLocationSource;
     public Geocoder geocoder;
-    public EventTracker eventTracker;
+    public ProgressDialogHelper2 loadingDialog;
     public InfoDialogPresenter sessionHelper;
     public CountDownTimer searchTimer;
     public App_permission permissionHelper;
@@ -60,7 +60,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
     public LocationService locationService;
     public CoinBalanceHolder coinBalanceHolder;
     public CoinConfigWrapper coinConfig;
-    public CoinUpdateListener coinUpdateListener;
+    public BalanceListener coinUpdateListener;
     public boolean isSearching;
 
     public RandomChatPresenter() {
@@ -90,6 +90,23 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
      */
     public static String getFirstChatBy(RandomChatPresenter presenter, String json) {
         return presenter.gsonProvider.getGson().fromJson(json, RandomChatResponse.class).getData().getFirstChatBy();
+    }
+
+    /**
+     * The match button: stops a running search, else starts one. Any country filter but
+     * "balanced" costs coins (charged with the search), so it needs enough in the wallet.
+     */
+    public void startMatch() {
+        if (isSearching) {
+            chatFragment.expireRandomChat();
+            return;
+        }
+        if (chatStore.getCountryFilter() == Type.balanced || chatStore.hasEnoughCoins()) {
+            isSearching = true;
+            startSearch();
+        } else {
+            view.showEmptyWalletDialog();
+        }
     }
 
     public final void startSearch() {
@@ -124,7 +141,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
                 // The match request is sent only if the device is online when the countdown ends;
                 // if it is offline, nothing is retried.
                 if (networkChecker.isConnected()) {
-                    apiService.findRandomMatch(preferences.getToken(), chatStore.getLanguage(), chatStore.getRandomMatchFiltersParams())
+                    apiService.postRandomChat(preferences.getToken(), chatStore.getLanguage(), chatStore.getRandomMatchFiltersParams())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RandomChatObserver(RandomChatPresenter.this));
@@ -161,7 +178,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
 
     public void getRandomUsersImage() {
         if (networkChecker.isConnected()) {
-            apiService.getRandomUsersImages(preferences.getToken(), preferences.getSelectedLanguageIso())
+            apiService.getRandomMatchRImages(preferences.getToken(), preferences.getSelectedLanguageIso())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {
@@ -174,7 +191,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
                         public void onSuccess(Response<ResponseBody> response) {
                             if (response.code() == 200) {
                                 try {
-                                    view.showRandomImages(chatStore.dataManager.getGson()
+                                    view.showRandomImages(chatStore.appHelper.getGson()
                                             .fromJson(response.body().string(), RandomImagePojo.class).getImages());
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -268,7 +285,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
             // The firstChatBy id decides which side's fields describe the other user. If it is not
             // the local user, the other user is the first side; otherwise the second side is used.
             if (!preferences.getUserId().equals(userIdFirst)) {// the other user started the chat
-                chatStore.saveFirstChatData(dataJson.toString());
+                chatStore.setMatchedUserCoordinates(dataJson.toString());
                 name = dataJson.getString("firstChatByName");
                 userId = dataJson.getString("firstChatBy");
                 userProfileImageUrl = dataJson.getString("firstChatByPhoto");
@@ -284,7 +301,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
                 gender = dataJson.getString("firstChatByGender");
 
             } else {// this user started the chat
-                chatStore.saveSecondChatData(dataJson.toString());
+                chatStore.setMatchedUserCoordinatesAlt(dataJson.toString());
                 name = dataJson.getString("secondChatByName");
                 userId = dataJson.getString("secondChatBy");
                 userProfileImageUrl = dataJson.getString("secondChatByPhoto");
@@ -324,7 +341,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
 
                     coinBalanceHolder.setCoinBalance(String.valueOf(currentBalance));
                     coinBalanceHolder.setUpdated(true);
-                    coinUpdateListener.onCoinBalanceUpdated(true);
+                    coinUpdateListener.publish(true);
                 } catch (Exception e) {
 
                 }
@@ -366,7 +383,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
     @Override
     public void onPermissionDenied(ArrayList<String> permissions, String name) {
         String[] array = permissions.toArray(new String[0]);
-        permissionHelper.showPermissionDialog(activity.getString(R.string.location_access_text), activity
+        permissionHelper.showDialogWithRetry(activity.getString(R.string.location_access_text), activity
                 .getString(R.string.location_acess_subtitle), activity
                 .getString(R.string.location_acess_message), array);
     }
@@ -387,7 +404,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
     public void getUserLocationFromApi() {
         geoLocationApi.requestLocation(new LocationResultListener() {
             @Override
-            public void onLocationResult(Double latitude, Double longitude, double accuracy) {
+            public void onLocationFound(Double latitude, Double longitude, double accuracy) {
                 LocationPayload payload = new LocationPayload();
                 payload.setLatitude(latitude);
                 payload.setLongitude(longitude);
@@ -449,7 +466,7 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
     }
 
     @Override
-    public void onLocationError(String message) {
+    public void onLocationUnavailable(String message) {
 
     }
 }

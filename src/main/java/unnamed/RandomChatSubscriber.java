@@ -45,7 +45,7 @@ public class RandomChatSubscriber implements SingleObserver<Response<ResponseBod
         if (superLikeResponse.code() == 201) {
             try {
                 presenter.chatStore.parseSuperLike(superLikeResponse.body().string());
-                presenter.coinUpdateSubject.onNext(true);
+                presenter.coinUpdateListener.publish(true);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -55,18 +55,18 @@ public class RandomChatSubscriber implements SingleObserver<Response<ResponseBod
             presenter.loadingDialog.dialog.dismiss();
         }
         // The cancel listener is told for every response code, not only on cancel.
-        if (presenter.loadingDialog.cancelListener != null) {
-            presenter.loadingDialog.cancelListener.onCanceled();
+        if (presenter.loadingDialog.callback != null) {
+            presenter.loadingDialog.callback.onCanceled();
         }
         try {
             // 202, 200 and 409 each show an info dialog. Other codes only close the loader.
             if (superLikeResponse.code() == 202) {
                 if (presenter.view != null) {
-                    presenter.sessionHelper.showDialog("Oops!", presenter.activity.getResources().getString(R.string.random_match_info_dialog_202), null);
+                    presenter.sessionHelper.showInfoDialog("Oops!", presenter.activity.getResources().getString(R.string.random_match_info_dialog_202), null);
                 }
             } else if (superLikeResponse.code() == 200) {
                 if (presenter.view != null) {
-                    presenter.sessionHelper.showDialog(presenter.activity.getResources().getString(R.string.random_match_info_dialog_200_title),
+                    presenter.sessionHelper.showInfoDialog(presenter.activity.getResources().getString(R.string.random_match_info_dialog_200_title),
                             presenter.activity.getResources().getString(R.string.random_match_info_dialog_200_message), null);
                 }
             } else if (superLikeResponse.code() == 409) {
@@ -82,7 +82,7 @@ public class RandomChatSubscriber implements SingleObserver<Response<ResponseBod
                     // Minutes are taken modulo 60 because whole hours are shown separately.
                     long rmTimeMin = (remainingTime / 60000) % 60;
 
-                    presenter.sessionHelper.showDialog(presenter.activity.getResources().getString(R.string.random_match_info_dialog_409_title),
+                    presenter.sessionHelper.showInfoDialog(presenter.activity.getResources().getString(R.string.random_match_info_dialog_409_title),
                             presenter.activity.getResources().getString(R.string.random_match_info_dialog_409_message, rmTimeHour, rmTimeMin), null);
                 }
             }

@@ -18,20 +18,20 @@ public final class RandomMatchCallback implements SpendCoinsDialog.ResultCallbac
     public final void onResult(boolean preserve, String boostingData) {
         RandomChatPresenter randomChatPresenter = this.fragment.presenter;
         // Without a connection nothing is posted; an error is shown only when a view is attached.
-        if (randomChatPresenter.networkChecker.updateConnected()) {
-            ProgressDialogHelper progressDialogHelper = randomChatPresenter.eventTracker;
-            ProgressDialogHelper progressDialogHelper2 = progressDialogHelper;
-            Dialog dialog = progressDialogHelper2.progressDialog;
+        if (randomChatPresenter.networkChecker.isConnected()) {
+            ProgressDialogHelper2 progressDialogHelper = randomChatPresenter.loadingDialog;
+            ProgressDialogHelper2 progressDialogHelper2 = progressDialogHelper;
+            Dialog dialog = progressDialogHelper2.dialog;
             // The progress dialog is dismissed before the request; the dismiss callback fires only
             // when a dialog existed.
             if (dialog != null) {
                 if (dialog.isShowing()) {
-                    progressDialogHelper2.progressDialog.dismiss();
+                    progressDialogHelper2.dialog.dismiss();
                 }
-                progressDialogHelper2.activity.runOnUiThread(new DialogRunnable(progressDialogHelper2));
-                DialogDismissListener2 dialogDismissListener = progressDialogHelper2.callback;
+                progressDialogHelper2.activity.runOnUiThread(new HideProgressRunnable(progressDialogHelper2));
+                ProgressDialogCallback dialogDismissListener = progressDialogHelper2.callback;
                 if (dialogDismissListener != null) {
-                    dialogDismissListener.onDialogDismissed();
+                    dialogDismissListener.onHidden();
                 }
             }
             String token = randomChatPresenter.preferences.getToken();

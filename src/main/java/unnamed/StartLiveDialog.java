@@ -34,10 +34,10 @@ public class StartLiveDialog extends Dialog implements View.OnClickListener {
         if (view.getId() == R.id.btn_cancel) {
             dismiss();
         } else if (view.getId() == R.id.btn_get_approve) {
-            // The callback must be a StartLiveDialogHolder, or a ClassCastException is thrown; it
+            // The callback must be a LiveBroadcastsCallback, or a ClassCastException is thrown; it
             // is read only when approving, so cancel works without it.
-            LiveBroadcastsFrg fragment = ((StartLiveDialogHolder) callbackListener).fragment;
-            fragment.presenterView.startBroadcastDialog.showLoading();
+            LiveBroadcastsFrg fragment = ((LiveBroadcastsCallback) callbackListener).liveBroadcasts;
+            fragment.presenterView.startBroadcastDialog.show();
             // The loader is shown first, then the approve action runs 750 ms later on the main
             // thread, after this dialog has been dismissed.
             new Handler(Looper.getMainLooper()).postDelayed(new ApproveRunnable(fragment), 750);

@@ -7,15 +7,15 @@ import java.util.Objects;
  * Supplies a new empty list on each call; the module is only checked for null.
  */
 public final class StringListFactory implements Provider<ArrayList<String>> {
-    public final SimpleModule module;
+    public final UserMediaModule module;
 
-    public StringListFactory(SimpleModule module) {
+    public StringListFactory(UserMediaModule module) {
         this.module = module;
     }
 
     @Override
     public ArrayList<String> get() {
-        SimpleModule module = this.module;
+        UserMediaModule module = this.module;
         Objects.requireNonNull(module);
         return new ArrayList<String>();
     }

@@ -36,7 +36,7 @@ public final class SubsPlanCallback2 implements ProductListCallbackContract {
             if (!callback.presenter.model.isSubsPlanEmpty() && showBoost) {
                 // The middle plan is preselected before the dialog shows the list.
                 callback.presenter.model.selectMiddleItem();
-                callback.presenter.boostDialog.show(callback.presenter, callback.presenter.model.getSubsPlanList(), callback.presenter.slideArrayList);
+                callback.presenter.boostDialog.showPlans(callback.presenter, callback.presenter.model.getSubsPlanList(), callback.presenter.slideArrayList);
             }
 
         } else {

@@ -48,7 +48,6 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.snackbar.Snackbar;
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.MqttChat.Utilities.MqttEvents;
@@ -638,7 +637,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError adError) {
+            public void onAdFailedToLoad(int adError) {
             }
 
             @Override

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import unnamed.BaseModel;
 import unnamed.DataManager;
-import unnamed.DeviceUuidFactory;
+import unnamed.DeviceInfo;
 import unnamed.StringHelper;
 
 /**
@@ -63,7 +63,7 @@ public class ProfileModel extends BaseModel {
     @Inject
     public ArrayList<SubsPlan> subsPlanList;
     @Inject
-    public DeviceUuidFactory deviceUuidFactory;
+    public DeviceInfo deviceUuidFactory;
     @Inject
     public ArrayList<ImageData> instaMedia;
     private String editedWork = "";
@@ -578,6 +578,7 @@ public class ProfileModel extends BaseModel {
         // double timestamp and throws if it is not numeric.
         viewModel.getUserDetailsView(presenter, utility.formatName(dataSource.getName()), dataSource.getGender(), dataSource.getBirthDate().equals("") ? 21 : dataSource.getBirthDate().equals("0") ? 0 : utility.calculateAge(Double.parseDouble(dataSource.getBirthDate())), dataSource.getMobileNumber(), dataSource.getEmail(), getSavedLocation());
         viewModel.addEditTextView(dataSource.getMyAbout(), presenter);
+        viewModel.addPreferenceView(data.getMyPreference(), presenter);
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.DeviceUuidFactory;
+import unnamed.DeviceInfo;
 import unnamed.Provider;
 
 /**
@@ -35,7 +35,7 @@ public final class ProfileModel_Factory implements Provider<ProfileModel> {
 
   private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-  private final ActivityProvider<DeviceUuidFactory> deviceUuidFactoryProvider;
+  private final ActivityProvider<DeviceInfo> deviceUuidFactoryProvider;
 
   private final ActivityProvider<ArrayList<ImageData>> instaMediaProvider;
 
@@ -48,7 +48,7 @@ public final class ProfileModel_Factory implements Provider<ProfileModel> {
       ActivityProvider<DataManager> utilityProvider,
       ActivityProvider<Activity> activityProvider,
       ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<DeviceUuidFactory> deviceUuidFactoryProvider,
+      ActivityProvider<DeviceInfo> deviceUuidFactoryProvider,
       ActivityProvider<ArrayList<ImageData>> instaMediaProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.media_listProvider = media_listProvider;
@@ -74,7 +74,7 @@ public final class ProfileModel_Factory implements Provider<ProfileModel> {
       ActivityProvider<DataManager> utilityProvider,
       ActivityProvider<Activity> activityProvider,
       ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<DeviceUuidFactory> deviceUuidFactoryProvider,
+      ActivityProvider<DeviceInfo> deviceUuidFactoryProvider,
       ActivityProvider<ArrayList<ImageData>> instaMediaProvider) {
     return new ProfileModel_Factory(
         dataSourceProvider,

@@ -11,38 +11,38 @@ import java.util.ArrayList;
 
 import unnamed.DataManager;
 import unnamed.DeviceInfo;
-import unnamed.bw1;
-import unnamed.uu1;
+import unnamed.ActivityProvider;
+import unnamed.MembersInjector;
 
 /**
  * Sets each injectable field of a ProfileModel from its own provider. Fields are assigned
  * directly, so they must stay non-private and in this package.
  */
-public final class ProfileModel_MembersInjector implements uu1<ProfileModel> {
-  private final bw1<PreferenceTaskDataSource> dataSourceProvider;
+public final class ProfileModel_MembersInjector implements MembersInjector<ProfileModel> {
+  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final bw1<ArrayList<ProfileMediaPojo>> media_listProvider;
+  private final ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider;
 
-  private final bw1<ProfileMediaAdapter> adapterProvider;
+  private final ActivityProvider<ProfileMediaAdapter> adapterProvider;
 
-  private final bw1<ProfileViewModel> viewModelProvider;
+  private final ActivityProvider<ProfileViewModel> viewModelProvider;
 
-  private final bw1<PassportLocationDataSource> locationDataSourceProvider;
+  private final ActivityProvider<PassportLocationDataSource> locationDataSourceProvider;
 
-  private final bw1<DataManager> utilityProvider;
+  private final ActivityProvider<DataManager> utilityProvider;
 
-  private final bw1<Activity> activityProvider;
+  private final ActivityProvider<Activity> activityProvider;
 
-  private final bw1<ArrayList<SubsPlan>> subsPlanListProvider;
+  private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-  private final bw1<DeviceInfo> deviceUuidFactoryProvider;
+  private final ActivityProvider<DeviceInfo> deviceUuidFactoryProvider;
 
-  private final bw1<ArrayList<ImageData>> instaMediaProvider;
+  private final ActivityProvider<ArrayList<ImageData>> instaMediaProvider;
 
   /**
    * Only stores the providers. Nothing is fetched until injectMembers runs.
    */
-  public ProfileModel_MembersInjector(bw1<PreferenceTaskDataSource> dataSourceProvider, bw1<ArrayList<ProfileMediaPojo>> media_listProvider, bw1<ProfileMediaAdapter> adapterProvider, bw1<ProfileViewModel> viewModelProvider, bw1<PassportLocationDataSource> locationDataSourceProvider, bw1<DataManager> utilityProvider, bw1<Activity> activityProvider, bw1<ArrayList<SubsPlan>> subsPlanListProvider, bw1<DeviceInfo> deviceUuidFactoryProvider, bw1<ArrayList<ImageData>> instaMediaProvider) {
+  public ProfileModel_MembersInjector(ActivityProvider<PreferenceTaskDataSource> dataSourceProvider, ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider, ActivityProvider<ProfileMediaAdapter> adapterProvider, ActivityProvider<ProfileViewModel> viewModelProvider, ActivityProvider<PassportLocationDataSource> locationDataSourceProvider, ActivityProvider<DataManager> utilityProvider, ActivityProvider<Activity> activityProvider, ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider, ActivityProvider<DeviceInfo> deviceUuidFactoryProvider, ActivityProvider<ArrayList<ImageData>> instaMediaProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.media_listProvider = media_listProvider;
     this.adapterProvider = adapterProvider;
@@ -59,7 +59,7 @@ public final class ProfileModel_MembersInjector implements uu1<ProfileModel> {
    * Static entry point with the same parameter order as the constructor. Keep the two lists in
    * step when adding a dependency.
    */
-  public static uu1<ProfileModel> create(bw1<PreferenceTaskDataSource> dataSourceProvider, bw1<ArrayList<ProfileMediaPojo>> media_listProvider, bw1<ProfileMediaAdapter> adapterProvider, bw1<ProfileViewModel> viewModelProvider, bw1<PassportLocationDataSource> locationDataSourceProvider, bw1<DataManager> utilityProvider, bw1<Activity> activityProvider, bw1<ArrayList<SubsPlan>> subsPlanListProvider, bw1<DeviceInfo> deviceUuidFactoryProvider, bw1<ArrayList<ImageData>> instaMediaProvider) {
+  public static MembersInjector<ProfileModel> create(ActivityProvider<PreferenceTaskDataSource> dataSourceProvider, ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider, ActivityProvider<ProfileMediaAdapter> adapterProvider, ActivityProvider<ProfileViewModel> viewModelProvider, ActivityProvider<PassportLocationDataSource> locationDataSourceProvider, ActivityProvider<DataManager> utilityProvider, ActivityProvider<Activity> activityProvider, ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider, ActivityProvider<DeviceInfo> deviceUuidFactoryProvider, ActivityProvider<ArrayList<ImageData>> instaMediaProvider) {
     return new ProfileModel_MembersInjector(dataSourceProvider, media_listProvider, adapterProvider, viewModelProvider, locationDataSourceProvider, utilityProvider, activityProvider, subsPlanListProvider, deviceUuidFactoryProvider, instaMediaProvider);
   }
 

@@ -12,10 +12,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvovel.livestory.MyProfile.MyProfilePagePresenter;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.data.model.MyPrefrance;
+import com.elvovel.livestory.data.model.PrefData;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.DataManager;
@@ -230,6 +235,25 @@ public class ProfileViewModel
              .setVisibility(View.GONE);
 
         return root2;
+    }
+
+    /**
+     * Lists every preference answer of the profile, group after group; a tap on a row goes to
+     * callback, which opens its editor.
+     */
+    public void addPreferenceView(ArrayList<MyPrefrance> preferences, MyPreferenceAdapter.AdapterClickCallback callback) {
+        ArrayList<PrefData> rows = new ArrayList<>();
+        if (preferences != null) {
+            for (MyPrefrance group : preferences) {
+                if (group.getData() != null)
+                    rows.addAll(group.getData());
+            }
+        }
+        RecyclerView preferenceList = activity.findViewById(R.id.my_preference_list);
+        MyPreferenceAdapter adapter = new MyPreferenceAdapter(rows, typeFaceManager);
+        adapter.setCallback(callback);
+        preferenceList.setLayoutManager(new LinearLayoutManager(activity));
+        preferenceList.setAdapter(adapter);
     }
 
     public void setClickCallback(OnUserDetailClickCallback clickCallback) {

@@ -4,20 +4,20 @@ import android.app.Activity;
 
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.bw1;
-import unnamed.gv1;
+import unnamed.ActivityProvider;
+import unnamed.Factory;
 
 /**
  * Builds a new ProfileViewModel on each get() call, rather than reusing one.
  */
-public final class ProfileViewModel_Factory implements gv1<ProfileViewModel> {
-  private final bw1<Activity> activityProvider;
+public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
+  private final ActivityProvider<Activity> activityProvider;
 
-  private final bw1<FontManager> typeFaceManagerProvider;
+  private final ActivityProvider<FontManager> typeFaceManagerProvider;
 
-  private final bw1<DataManager> utilityProvider;
+  private final ActivityProvider<DataManager> utilityProvider;
 
-  public ProfileViewModel_Factory(bw1<Activity> activityProvider, bw1<FontManager> typeFaceManagerProvider, bw1<DataManager> utilityProvider) {
+  public ProfileViewModel_Factory(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> typeFaceManagerProvider, ActivityProvider<DataManager> utilityProvider) {
     this.activityProvider = activityProvider;
     this.typeFaceManagerProvider = typeFaceManagerProvider;
     this.utilityProvider = utilityProvider;
@@ -32,7 +32,7 @@ public final class ProfileViewModel_Factory implements gv1<ProfileViewModel> {
     return instance;
   }
 
-  public static ProfileViewModel_Factory create(bw1<Activity> activityProvider, bw1<FontManager> typeFaceManagerProvider, bw1<DataManager> utilityProvider) {
+  public static ProfileViewModel_Factory create(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> typeFaceManagerProvider, ActivityProvider<DataManager> utilityProvider) {
     return new ProfileViewModel_Factory(activityProvider, typeFaceManagerProvider, utilityProvider);
   }
 

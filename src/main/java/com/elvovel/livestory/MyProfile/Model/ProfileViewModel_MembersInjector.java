@@ -4,27 +4,27 @@ import android.app.Activity;
 
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.bw1;
-import unnamed.uu1;
+import unnamed.ActivityProvider;
+import unnamed.MembersInjector;
 
 /**
  * Fills the three public fields of an existing ProfileViewModel. Its static setters are shared
  * with ProfileViewModel_Factory.
  */
-public final class ProfileViewModel_MembersInjector implements uu1<ProfileViewModel> {
-  private final bw1<Activity> activityProvider;
+public final class ProfileViewModel_MembersInjector implements MembersInjector<ProfileViewModel> {
+  private final ActivityProvider<Activity> activityProvider;
 
-  private final bw1<FontManager> typeFaceManagerProvider;
+  private final ActivityProvider<FontManager> typeFaceManagerProvider;
 
-  private final bw1<DataManager> utilityProvider;
+  private final ActivityProvider<DataManager> utilityProvider;
 
-  public ProfileViewModel_MembersInjector(bw1<Activity> activityProvider, bw1<FontManager> typeFaceManagerProvider, bw1<DataManager> utilityProvider) {
+  public ProfileViewModel_MembersInjector(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> typeFaceManagerProvider, ActivityProvider<DataManager> utilityProvider) {
     this.activityProvider = activityProvider;
     this.typeFaceManagerProvider = typeFaceManagerProvider;
     this.utilityProvider = utilityProvider;
   }
 
-  public static uu1<ProfileViewModel> create(bw1<Activity> activityProvider, bw1<FontManager> typeFaceManagerProvider, bw1<DataManager> utilityProvider) {
+  public static MembersInjector<ProfileViewModel> create(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> typeFaceManagerProvider, ActivityProvider<DataManager> utilityProvider) {
     return new ProfileViewModel_MembersInjector(activityProvider, typeFaceManagerProvider, utilityProvider);
   }
 

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import unnamed.ActivityProvider;
 import unnamed.FontManager;
-import unnamed.gv1;
+import unnamed.Factory;
 import unnamed.ProgressDialogHelper2;
 
 /**
  * Hands out the progress dialog helper built by the module, reading the activity and font manager
  * afresh from their providers on every call.
  */
-public final class EditEmailUtilModule_DatumProgressDialogFactory implements gv1<ProgressDialogHelper2> {
+public final class EditEmailUtilModule_DatumProgressDialogFactory implements Factory<ProgressDialogHelper2> {
   private final EditEmailUtilModule module;
 
   private final ActivityProvider<Activity> activityProvider;

@@ -1,13 +1,13 @@
 package com.elvovel.livestory.MyProfile.editGender;
 
 import unnamed.ActivityProvider;
-import unnamed.gv1;
+import unnamed.Factory;
 
 /**
  * Builds the presenter with its no-argument constructor and then injects the view field. The
  * provider is read on every get().
  */
-public final class EditGenderPresenter_Factory implements gv1<EditGenderPresenter> {
+public final class EditGenderPresenter_Factory implements Factory<EditGenderPresenter> {
   private final ActivityProvider<EditGenderContract.View> viewProvider;
 
   public EditGenderPresenter_Factory(ActivityProvider<EditGenderContract.View> viewProvider) {

@@ -6,12 +6,12 @@ import java.util.Objects;
 
 import unnamed.ActivityProvider;
 import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
-import unnamed.gv1;
+import unnamed.Factory;
 
 /**
  * Provides the module's animation helper, fetching the activity from the provider on every get().
  */
-public final class EditGenderUtilModule_AnimatorHandlerFactory implements gv1<EditAnimatorHandler> {
+public final class EditGenderUtilModule_AnimatorHandlerFactory implements Factory<EditAnimatorHandler> {
   private final EditGenderUtilModule module;
 
   private final ActivityProvider<Activity> activityProvider;

@@ -44,6 +44,7 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -65,7 +66,6 @@ import unnamed.RandomChatPresenter;
 import unnamed.RandomChatTimer;
 import unnamed.RandomChatView;
 import unnamed.RandomMatchCallback;
-import unnamed.ResourceHolder;
 import unnamed.ScrollStopListener;
 import unnamed.SharpFromResource;
 import unnamed.SharpLoadTask;
@@ -157,7 +157,7 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
     public ArrayList<String> pendingIds = new ArrayList<>();
 
     @Override
-    public void initLocation() {
+    public void onLocationUpdated() {
         // A null location means none is known yet, so permission is requested. The map moves only
         // when a location exists.
         userLocation = presenter.getUserLocation();
@@ -170,7 +170,7 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
     }
 
     @Override
-    public void onSearchStarted() {
+    public void showSearching() {
         // Clears matchPending whenever a search starts.
         matchPending = false;
         viewHelper.setButtonText(btnMatch, getResources().getString(R.string.cancel));
@@ -180,7 +180,7 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
     }
 
     @Override
-    public void onLocationMatched(Intent locationData, double lat, double lng) {
+    public void openChat(Intent locationData, double lat, double lng) {
         // Cleared so that scrollToLocation uses the matched coordinates rather than the home
         // position.
         useDefaultLocation = false;
@@ -241,12 +241,12 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
     public final void requestLocationPermission() {
         ArrayList<App_permission.Permission> list = new ArrayList<>();
         list.add(App_permission.Permission.LOCATION);
-        App_permission permission = presenter.permission;
+        App_permission permission = presenter.permissionHelper;
         RandomChatFrg fragment = presenter.chatFragment;
-        permission.requestKey = "location";
+        permission.requestTag = "location";
         permission.fragment = fragment;
-        permission.listener = presenter;
-        permission.requestPermissions(list);
+        permission.callback = presenter;
+        permission.checkPermissions(list);
     }
 
     // Male users without an active subscription see an ad on every fifth attempt.
@@ -277,8 +277,9 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
         host.onRandomSearchStopped();
         // The search is marked cancelled before the match timer is stopped. The UI is already
         // reset above, so it stays reset even if the publish below fails.
-        presenter.cancelled = true;
-        CountDownTimer timer = presenter.matchTimer;
+        presenter.isSearching = false;
+        presenter.chatStore.searchStartTime = 0;
+        CountDownTimer timer = presenter.searchTimer;
         if (timer != null)
             timer.cancel();
         try {
@@ -287,6 +288,23 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
             AppController.getInstance().publishRandomChatExpire(MqttEvents.MessageRandomChatExpire.value + "/" + AppController.getInstance().getUserId_2(), 2, false);
         } catch (JSONException | MqttException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * The search's first step, after a short random pause. A man looking for everyone waits for the
+     * search countdown before asking for a partner; everyone else asks at once. A search stopped
+     * meanwhile asks for nothing.
+     */
+    public final void checkTalkedUserId() {
+        if (!presenter.isSearching) {
+            return;
+        }
+        if (preferences.getGender().equals("Male")
+                && presenter.chatStore.getGenderFilter().equals("randomChatAll")) {
+            RandomChatPresenter.startSearchTimerIfNeeded(presenter);
+        } else {
+            presenter.searchTimer.onFinish();
         }
     }
 
@@ -306,18 +324,18 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
             prefGender = "Female";
         }
         // When the filter equals the user's own gender, only the searching UI is shown.
-        // presenter.startSearch is not called on this path, and presenter.cancelled keeps its
+        // presenter.startSearch is not called on this path, and presenter.isSearching keeps its
         // previous value.
         if (prefGender.equals(preferences.getGender())) {
-            onSearchStarted();
+            showSearching();
         } else {
-            presenter.cancelled = false;
+            presenter.isSearching = true;
             // The balanced country filter searches without a coin check. Any other filter needs
             // enough coins; otherwise the empty wallet dialog opens instead of a search.
-            if (presenter.countryDialog.getCountryFilter().equals(CountrySelectorBottomFragmentDialog.Type.balanced)) {
+            if (presenter.chatStore.getCountryFilter().equals(CountrySelectorBottomFragmentDialog.Type.balanced)) {
                 presenter.startSearch();
             } else {
-                if (presenter.countryDialog.hasEnoughCoins()) {
+                if (presenter.chatStore.hasEnoughCoins()) {
                     presenter.startSearch();
                 } else {
                     presenter.view.showEmptyWalletDialog();
@@ -344,7 +362,7 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
         // screenSize is read here, so this must run after onViewCreated has filled it. Both
         // conversions scale to the display size.
         Location destWorld = coordinateConverter.toScreenLocation(srcLat, srcLon, screenSize.x, screenSize.y);
-        scrollView.getAnimator().a((int) destWorld.getLatitude(), (int) destWorld.getLongitude(), 2.5f);
+        scrollView.getAnimator().scaleAndScrollTo((int) destWorld.getLatitude(), (int) destWorld.getLongitude(), 2.5f);
 
         // The second conversion of the same location gives the same point. It is kept as the
         // user's home scroll position, which onActivityResult and the "AdOpened"/"messageOpened"
@@ -353,10 +371,10 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
         targetScrollX = (int) destScaled.getLatitude();
         targetScrollY = (int) destScaled.getLongitude();
 
-        String sharpTag = Sharp.c;
+        String sharpTag = Sharp.TAG;
         worldMap = new SharpFromResource(getResources(), R.raw.world);
-        worldMap.b = new SvgLoadListener() {
-        };
+        worldMap.setOnElementListener(new SvgLoadListener() {
+        });
         // Parses the world map SVG in the background and hands the result to the callback.
         new SharpLoadTask(worldMap, new MapReadyCallback(RandomChatFrg.this)).execute();
     }
@@ -382,11 +400,11 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
             destY = targetScrollY;
         }
         Log.d("randomChat", "moveToLocation: gogogo" + useDefaultLocation);
-        scrollView.postDelayed(scrollView.q,
-                scrollView.r);
+        scrollView.postDelayed(scrollView.scrollStopChecker,
+                scrollView.scrollStopDelay);
         // The first two arguments are offsets from the current scroll position, not absolute
         // coordinates. With scrollX at 300 and destX at 500, the x offset is 200.
-        scrollView.n(destX - scrollView.getScrollX(), destY - scrollView.getScrollY(),
+        scrollView.smoothScrollBy(destX - scrollView.getScrollX(), destY - scrollView.getScrollY(),
                 1500);
     }
 
@@ -454,8 +472,56 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
     }
 
     @Override
-    public void showMatchText() {
+    public void onMatchLocked() {
         viewHelper.setInfoText(userInfoText, getString(R.string.its_a_match_text));
+    }
+
+    /**
+     * The search found a partner: the search ends here while the map travels to the partner.
+     */
+    @Override
+    public void hideLoading() {
+        presenter.isSearching = false;
+        presenter.chatStore.searchStartTime = 0;
+        viewHelper.setButtonText(btnMatch, idleButtonText);
+        showTopViews();
+        host.onRandomSearchStopped();
+    }
+
+    @Override
+    public void showChatScreen() {
+        viewHelper.setInfoText(userInfoText, getString(R.string.its_a_match_text));
+    }
+
+    @Override
+    public void showMatchingActive() {
+        viewHelper.setInfoText(userInfoText, getString(R.string.searching_subtitle));
+    }
+
+    @Override
+    public void showMatchingInactive() {
+        viewHelper.setInfoText(userInfoText, "");
+    }
+
+    /**
+     * Places the photos at random users' places of the map, over it.
+     */
+    @Override
+    public void showRandomImages(List<String> images) {
+        if (images == null || mainScrollView == null || screenSize == null) {
+            return;
+        }
+        int size = coordinateConverter.dpToPx(40);
+        for (String image : images) {
+            int index = random.nextInt(Math.min(latitudes.length, longitudes.length));
+            Location point = coordinateConverter.toScreenLocation(latitudes[index], longitudes[index], screenSize.x, screenSize.y);
+            SimpleDraweeView photo = new SimpleDraweeView(activity);
+            photo.setImageURI(image);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
+            params.leftMargin = (int) (point.getLatitude() * scrollView.getScale()) - scrollView.getScrollX();
+            params.topMargin = (int) (point.getLongitude() * scrollView.getScale()) - scrollView.getScrollY();
+            mainScrollView.addView(photo, params);
+        }
     }
 
     @Override
@@ -565,7 +631,6 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
     public void showError(String message) {
         Snackbar snackbar = StringHelper.makeSnackbar("", message, mainLayout, Snackbar.LENGTH_LONG);
         View view = snackbar.getView();
-        Object resourceLock = ResourceHolder.lock;
         TextView tv = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.colorAccent, view, R.id.snackbar_text);
         StringHelper.setTextColorAndShow(activity, R.color.white, tv, snackbar);
     }

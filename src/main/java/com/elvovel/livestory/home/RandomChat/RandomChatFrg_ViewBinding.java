@@ -15,9 +15,9 @@ import com.moagrius.widget.ScalingScrollView;
 
 import unnamed.ClickCallback;
 import unnamed.ViewFinder;
-import unnamed.PrivacyEventListener;
+import unnamed.RandomChatCallback;
 import unnamed.GenderCallback;
-import unnamed.CountryCallback;
+import unnamed.CountrySelectHandler;
 
 /**
  * Binds the views and click handlers of a RandomChatFrg and clears them again in unbind; an
@@ -101,7 +101,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
           target.countryDialog.show(target.getParentFragmentManager(),"Dialog");
           target.countryDialog.setSelectedItem(target.presenter.getSelectedCountry());
           target.countryDialog.setReuiredCoin(target.coinConfig.getRandomMatchCountryForShow());
-          target.countryDialog.setCallbackListener(new CountryCallback(target));
+          target.countryDialog.setCallbackListener(new CountrySelectHandler(target));
           // Removes every child of mainScrollView except the first; with only one child the count
           // is zero and nothing is removed.
           target.mainScrollView.removeViews(1,target.mainScrollView.getChildCount()-1);
@@ -126,7 +126,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         if(!target.topViewsHidden){
-          target.layoutHolder.setOnEventListener(new PrivacyEventListener(target));
+          target.layoutHolder.setOnEventListener(new RandomChatCallback(target));
           target.layoutHolder.setAnonimFilter(R.id.btn_privacy);
         }
       }

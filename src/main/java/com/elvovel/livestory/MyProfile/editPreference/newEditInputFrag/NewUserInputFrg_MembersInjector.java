@@ -8,14 +8,14 @@ import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.FieldInjector;
+import unnamed.MembersInjector;
 import unnamed.FontManager;
 
 /**
  * Injects fields into a fragment that already exists, which is needed when the system creates the
  * fragment instead of the factory.
  */
-public final class NewUserInputFrg_MembersInjector implements FieldInjector<NewUserInputFrg> {
+public final class NewUserInputFrg_MembersInjector implements MembersInjector<NewUserInputFrg> {
   private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final ActivityProvider<DataManager> utilityProvider;
@@ -43,7 +43,7 @@ public final class NewUserInputFrg_MembersInjector implements FieldInjector<NewU
     this.presenterProvider = presenterProvider;
   }
 
-  public static FieldInjector<NewUserInputFrg> create(
+  public static MembersInjector<NewUserInputFrg> create(
       ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ActivityProvider<DataManager> utilityProvider,
       ActivityProvider<Activity> activityProvider,

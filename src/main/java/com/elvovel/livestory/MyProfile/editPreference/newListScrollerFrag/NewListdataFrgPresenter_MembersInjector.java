@@ -6,13 +6,13 @@ import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
-import unnamed.uu1;
+import unnamed.MembersInjector;
 
 /**
  * Sets the five presenter fields from their providers. It is used both as an injector instance and
  * through its static helpers.
  */
-public final class NewListdataFrgPresenter_MembersInjector implements uu1<NewListdataFrgPresenter> {
+public final class NewListdataFrgPresenter_MembersInjector implements MembersInjector<NewListdataFrgPresenter> {
   private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
 
   private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
@@ -36,7 +36,7 @@ public final class NewListdataFrgPresenter_MembersInjector implements uu1<NewLis
     this.utilityProvider = utilityProvider;
   }
 
-  public static uu1<NewListdataFrgPresenter> create(
+  public static MembersInjector<NewListdataFrgPresenter> create(
       ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
       ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
       ActivityProvider<NewListdataFrgModel> modelProvider,

@@ -10,13 +10,13 @@ import dagger.android.DispatchingAndroidInjector;
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.gv1;
+import unnamed.Factory;
 
 /**
  * Builds a NewListdataFrg and fills its fields. It mirrors NewListdataFrg_MembersInjector, so
  * adding or reordering a dependency means changing both classes.
  */
-public final class NewListdataFrg_Factory implements gv1<NewListdataFrg> {
+public final class NewListdataFrg_Factory implements Factory<NewListdataFrg> {
   private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final ActivityProvider<DataManager> utilityProvider;

@@ -10,13 +10,13 @@ import dagger.android.DispatchingAndroidInjector;
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.uu1;
+import unnamed.MembersInjector;
 
 /**
  * Fills fields on a NewListdataFrg that already exists, such as one the system recreated. The
  * field set and order must stay in step with NewListdataFrg_Factory.get().
  */
-public final class NewListdataFrg_MembersInjector implements uu1<NewListdataFrg> {
+public final class NewListdataFrg_MembersInjector implements MembersInjector<NewListdataFrg> {
   private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final ActivityProvider<DataManager> utilityProvider;
@@ -47,7 +47,7 @@ public final class NewListdataFrg_MembersInjector implements uu1<NewListdataFrg>
     this.animatorHandlerProvider = animatorHandlerProvider;
   }
 
-  public static uu1<NewListdataFrg> create(
+  public static MembersInjector<NewListdataFrg> create(
       ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ActivityProvider<DataManager> utilityProvider, ActivityProvider<Activity> activityProvider,
       ActivityProvider<FontManager> typeFaceManagerProvider,

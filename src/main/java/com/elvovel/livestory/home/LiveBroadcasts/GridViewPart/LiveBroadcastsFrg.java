@@ -47,7 +47,7 @@ import unnamed.EmptyWalletCallback;
 import unnamed.EmptyWalletDialog;
 import unnamed.LiveBroadcastsPresenter;
 import unnamed.LiveBroadcastsView;
-import unnamed.StartBroadcastDialog;
+import unnamed.StartLiveDialog;
 
 /**
  * Screen that shows the live broadcasts in a grid.
@@ -60,7 +60,7 @@ public class LiveBroadcastsFrg extends BaseFragment implements LiveBroadcastsVie
     public ChatListController presenter;
     public EmptyWalletDialog emptyWalletDialog;
     public CoinSpendDialog coinSpendDialog;
-    public StartBroadcastDialog startBroadcastDialog;
+    public StartLiveDialog startBroadcastDialog;
     public BroadcastAdapter adapter;
     public PreferenceTaskDataSource preferenceDataSource;
     public GridLayoutManager layoutManager;
@@ -228,7 +228,7 @@ public class LiveBroadcastsFrg extends BaseFragment implements LiveBroadcastsVie
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
-                mainHandler.post(new CountdownRunnable(this, isNewTimer));
+                mainHandler.post(new CountdownRunnable(LiveBroadcastsFrg.this, this, isNewTimer));
             }
         };
         countdownTimer.scheduleAtFixedRate(doAsynchronousTask, 0, 1000);
@@ -305,7 +305,7 @@ public class LiveBroadcastsFrg extends BaseFragment implements LiveBroadcastsVie
         unbinder = ButterKnife.bind(this, rootLayoutView);
         userProfilePicMini.setImageURI(preferenceDataSource.getProfilePicture());
         //init presenter.
-        presenter.init();
+        presenter.showCoinBalance();
 
         // Banner and interstitial ads are only loaded for users whose subscription has expired.
         if (preferenceDataSource.isSubsExpired()) {

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.elvovel.livestory.R;
 
 import unnamed.ClickCallback;
-import unnamed.StartBroadcastCallback;
+import unnamed.LiveBroadcastsCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -44,7 +44,7 @@ public class LiveBroadcastsFrg_ViewBinding implements Unbinder {
     view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View clickedView) {
-        target.presenter.onCoinBalanceClick();
+        target.presenter.openCoinBalance();
       }
     });
     target.recyclerView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.grid_view_layout_for_broadcasts, "field 'recyclerView'"), R.id.grid_view_layout_for_broadcasts, "field 'recyclerView'", RecyclerView.class);
@@ -58,7 +58,7 @@ public class LiveBroadcastsFrg_ViewBinding implements Unbinder {
       public void doClick(View clickedView) {
         // A new callback is set before each show, so the dialog always reports to the current
         // target.
-        target.startBroadcastDialog.setCallbackListener(new StartBroadcastCallback(target));
+        target.startBroadcastDialog.setCallbackListener(new LiveBroadcastsCallback(target));
         target.startBroadcastDialog.show();
       }
     });

@@ -165,7 +165,7 @@ public class CountrySelectorBottomFragmentDialog extends BottomSheetDialogFragme
         // Each id must exist in the inflated layout and be a TextView. Otherwise the cast or the
         // setText call fails.
         for (int id : textViews) {
-            ((TextView) contentView.findViewById(id)).setText(StringHelper.withPrefix("+").append(requiredCoin).toString());
+            ((TextView) contentView.findViewById(id)).setText(StringHelper.newStringBuilderFrom("+").append(requiredCoin).toString());
         }
     }
 
@@ -193,6 +193,7 @@ public class CountrySelectorBottomFragmentDialog extends BottomSheetDialogFragme
     }
 
     public interface SelectionListener {
+        void onCountrySelected(Type ccode);
     }
 
 

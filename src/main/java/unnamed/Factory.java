@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A generated factory: a provider that builds a new value on each get().
+ */
+public interface Factory<T> extends Provider<T> {
+}
