@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.Injector;
+import unnamed.MembersInjector;
 
 /**
  * Fills a BoostDetailModel's fields on an existing instance, for models that were not built by the
  * factory.
  */
-public final class BoostDetailModel_MembersInjector implements Injector<BoostDetailModel> {
+public final class BoostDetailModel_MembersInjector implements MembersInjector<BoostDetailModel> {
     private final ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider;
 
     private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
@@ -35,7 +35,7 @@ public final class BoostDetailModel_MembersInjector implements Injector<BoostDet
         this.coinBalanceHolderProvider = coinBalanceHolderProvider;
     }
 
-    public static Injector<BoostDetailModel> create(ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider,
+    public static MembersInjector<BoostDetailModel> create(ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider,
                                                     ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
                                                     ActivityProvider<CoinPlanAdapter> coinPlanAdapterProvider,
                                                     ActivityProvider<DataManager> utilityProvider,

@@ -11,7 +11,7 @@ import com.elvovel.livestory.R;
 
 import java.util.ArrayList;
 
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.FontManager;
 import unnamed.HomeItem;
 
@@ -19,7 +19,7 @@ import unnamed.HomeItem;
  * A pager that builds one slide view per HomeItem. The list is read live, so changing it needs a
  * notify on the adapter.
  */
-public class BoostDetailSlideAdapter extends BasePagerAdapter {
+public class BoostDetailSlideAdapter extends PagerAdapter {
 
     private final FontManager typeFaceManager;
     private ArrayList<HomeItem> sliderList;

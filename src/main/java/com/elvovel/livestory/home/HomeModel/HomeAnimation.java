@@ -1,6 +1,6 @@
 package com.elvovel.livestory.home.HomeModel;
 
-import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,10 +11,10 @@ import android.widget.TextView;
  */
 public class HomeAnimation {
 
-    public final Activity activity;
+    public final Context context;
 
-    public HomeAnimation(Activity activity) {
-        this.activity = activity;
+    public HomeAnimation(Context context) {
+        this.context = context;
     }
 
     public void startCoinAnimation(final TextView tvCoin, FrameLayout flCoinOne, FrameLayout flCoinTwo, FrameLayout flCoinThree) {

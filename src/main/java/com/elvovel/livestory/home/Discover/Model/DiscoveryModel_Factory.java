@@ -15,48 +15,48 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataManager;
-import unnamed.bw1;
-import unnamed.gv1;
+import unnamed.ActivityProvider;
+import unnamed.Factory;
 
 /**
  * Dagger-style factory: each get() builds a new DiscoveryModel and fills its fields from the
  * providers.
  */
-public final class DiscoveryModel_Factory implements gv1<DiscoveryModel> {
-  private final bw1<LoadMoreStatus> loadMoreStatusProvider;
+public final class DiscoveryModel_Factory implements Factory<DiscoveryModel> {
+  private final ActivityProvider<LoadMoreStatus> loadMoreStatusProvider;
 
-  private final bw1<DataManager> utilityProvider;
+  private final ActivityProvider<DataManager> utilityProvider;
 
-  private final bw1<ArrayList<UserItemPojo>> userListProvider;
+  private final ActivityProvider<ArrayList<UserItemPojo>> userListProvider;
 
-  private final bw1<CoinBalanceHolder> coinBalanceHolderProvider;
+  private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
 
-  private final bw1<PassportLocationDataSource> locationDataSourceProvider;
+  private final ActivityProvider<PassportLocationDataSource> locationDataSourceProvider;
 
-  private final bw1<PreferenceTaskDataSource> dataSourceProvider;
+  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final bw1<Geocoder> geocoderProvider;
+  private final ActivityProvider<Geocoder> geocoderProvider;
 
-  private final bw1<CoinConfigWrapper> coinConfigWrapperProvider;
+  private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
 
-  private final bw1<List<UnifiedNativeAd>> mNativeAdsProvider;
+  private final ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider;
 
-  private final bw1<List<NativeAd>> mFbNativeAdsProvider;
+  private final ActivityProvider<List<NativeAd>> mFbNativeAdsProvider;
 
-  private final bw1<Activity> activityProvider;
+  private final ActivityProvider<Activity> activityProvider;
 
   public DiscoveryModel_Factory(
-      bw1<LoadMoreStatus> loadMoreStatusProvider,
-      bw1<DataManager> utilityProvider,
-      bw1<ArrayList<UserItemPojo>> userListProvider,
-      bw1<CoinBalanceHolder> coinBalanceHolderProvider,
-      bw1<PassportLocationDataSource> locationDataSourceProvider,
-      bw1<PreferenceTaskDataSource> dataSourceProvider,
-      bw1<Geocoder> geocoderProvider,
-      bw1<CoinConfigWrapper> coinConfigWrapperProvider,
-      bw1<List<UnifiedNativeAd>> mNativeAdsProvider,
-      bw1<List<NativeAd>> mFbNativeAdsProvider,
-      bw1<Activity> activityProvider) {
+      ActivityProvider<LoadMoreStatus> loadMoreStatusProvider,
+      ActivityProvider<DataManager> utilityProvider,
+      ActivityProvider<ArrayList<UserItemPojo>> userListProvider,
+      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
+      ActivityProvider<PassportLocationDataSource> locationDataSourceProvider,
+      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+      ActivityProvider<Geocoder> geocoderProvider,
+      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
+      ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider,
+      ActivityProvider<List<NativeAd>> mFbNativeAdsProvider,
+      ActivityProvider<Activity> activityProvider) {
     this.loadMoreStatusProvider = loadMoreStatusProvider;
     this.utilityProvider = utilityProvider;
     this.userListProvider = userListProvider;
@@ -99,17 +99,17 @@ public final class DiscoveryModel_Factory implements gv1<DiscoveryModel> {
    * never here.
    */
   public static DiscoveryModel_Factory create(
-      bw1<LoadMoreStatus> loadMoreStatusProvider,
-      bw1<DataManager> utilityProvider,
-      bw1<ArrayList<UserItemPojo>> userListProvider,
-      bw1<CoinBalanceHolder> coinBalanceHolderProvider,
-      bw1<PassportLocationDataSource> locationDataSourceProvider,
-      bw1<PreferenceTaskDataSource> dataSourceProvider,
-      bw1<Geocoder> geocoderProvider,
-      bw1<CoinConfigWrapper> coinConfigWrapperProvider,
-      bw1<List<UnifiedNativeAd>> mNativeAdsProvider,
-      bw1<List<NativeAd>> mFbNativeAdsProvider,
-      bw1<Activity> activityProvider) {
+      ActivityProvider<LoadMoreStatus> loadMoreStatusProvider,
+      ActivityProvider<DataManager> utilityProvider,
+      ActivityProvider<ArrayList<UserItemPojo>> userListProvider,
+      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
+      ActivityProvider<PassportLocationDataSource> locationDataSourceProvider,
+      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
+      ActivityProvider<Geocoder> geocoderProvider,
+      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
+      ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider,
+      ActivityProvider<List<NativeAd>> mFbNativeAdsProvider,
+      ActivityProvider<Activity> activityProvider) {
     return new DiscoveryModel_Factory(
         loadMoreStatusProvider,
         utilityProvider,
