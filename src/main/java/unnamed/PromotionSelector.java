@@ -74,6 +74,7 @@ public class PromotionSelector implements View.OnClickListener {
     public PromotionSelectionListener listener;
 
     public interface PromotionSelectionListener {
+        void onItemSelected(int purchaseId);
     }
 
     /**

@@ -40,7 +40,7 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         // The listener is optional; with none set, clicks are ignored.
         if (listener != null) {
             // Position can be NO_POSITION if the row is being removed or the layout is pending.
-            listener.a(v.getId(), getAdapterPosition());
+            listener.onItemClick(v.getId(), getAdapterPosition());
         }
     }
 }
