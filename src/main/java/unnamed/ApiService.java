@@ -485,7 +485,7 @@ public interface ApiService {
                                   @Body Map<String, Object> object);
 
     @GET
-    Single<Response<RawUrlResponse>> getFromUrlRaw(@Url String url);
+    Single<Response<ResponseBody>> getFromUrlRaw(@Url String url);
 
     @GET
     Single<Response<ResponseBody>> getFromUrl(@Url String url);

@@ -74,7 +74,7 @@ public class SplashPresenter implements SplashPresenterContract{
             // Without network the refresh is skipped with only a toast, and needsLanguage stays
             // false.
             if (sessionManager.needsRefresh()){
-                if (networkChecker.updateConnected()) {
+                if (networkChecker.isConnected()) {
                     if (view != null){
                         view.hideLoader();
                     }
@@ -94,7 +94,7 @@ public class SplashPresenter implements SplashPresenterContract{
             // Missing coin data with no network shows an error instead of a toast, and
             // needsCoinData stays false.
             if (coinConfig.getCoinData()==null) {
-                if (networkChecker.updateConnected()) {
+                if (networkChecker.isConnected()) {
                     if (view != null){
                         view.hideLoader();
                     }

@@ -214,7 +214,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
 
     @Override
     public void refreshChats() {
-        controller.refreshChatList();
+        controller.setNeedToUpdateChat(true);
     }
 
 
@@ -381,7 +381,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
         {
             loadFacebookBannerAd();
         }
-        controller.onChatsRefreshed();
+        controller.setNeedToUpdateChat(false);
     }
 
 
@@ -618,7 +618,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
             }
             presenter.updateEmptyState();
         }
-        controller.onChatFragmentResumed();
+        controller.setNeedToUpdateChat(false);
     }
 
     @Override

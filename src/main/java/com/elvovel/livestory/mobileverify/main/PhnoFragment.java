@@ -1,0 +1,49 @@
+package com.elvovel.livestory.mobileverify.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.elvovel.livestory.R;
+import com.elvovel.livestory.mobileverify.result.ResultFragment;
+
+import unnamed.BaseFragment;
+import unnamed.ResultView2;
+
+/**
+ * First step of the phone flow: the country dial code and the number; continue checks the number
+ * with the server in ResultFragment ("request_otp").
+ */
+public class PhnoFragment extends BaseFragment {
+
+    public ResultView2 navigator;
+    public EditText etCountryCode;
+    public EditText etPhoneNumber;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_phno, container, false);
+        etCountryCode = view.findViewById(R.id.et_country_code);
+        etPhoneNumber = view.findViewById(R.id.et_phone_number);
+        view.findViewById(R.id.btn_phno_continue).setOnClickListener(v -> continueBtn());
+        return view;
+    }
+
+    public void continueBtn() {
+        String countryCode = etCountryCode.getText().toString().trim();
+        String mobileNumber = etPhoneNumber.getText().toString().trim();
+        if (countryCode.isEmpty() || mobileNumber.isEmpty()) {
+            navigator.showMessage(getString(R.string.ValidPhNoError));
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putString("countryCode", countryCode);
+        args.putString("mobileNumber", mobileNumber);
+        args.putString("operationCode", "request_otp");
+        ResultFragment resultFragment = new ResultFragment();
+        resultFragment.setArguments(args);
+        navigator.showResult(resultFragment, false);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.elvovel.livestory.home.HomeActivity;
+import com.elvovel.livestory.util.CustomBottomNavigationView.NavigationItems;
+
+/**
+ * Shows the home tab that was picked in the bottom bar.
+ */
+public final class NavigationSelectedListener {
+    public final HomeActivity activity;
+
+    public NavigationSelectedListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onItemSelected(NavigationItems item) {
+        activity.showFragment(item.ordinal(), new Bundle());
+        activity.onTabSelected(item.ordinal());
+    }
+}
