@@ -4,6 +4,6 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/run.classpath -Dmdep.includeScope=test >&2
-repo=$(mvn -B -q help:evaluate -Dexpression=settings.localRepository -DforceStdout 2>/dev/null || echo "$HOME/.m2/repository")
+repo=${MAVEN_REPO_LOCAL:-$HOME/.m2/repository}
 exec java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
   -cp "target/test-classes:target/classes:$(cat target/run.classpath)" org.junit.runner.JUnitCore standin.Driver

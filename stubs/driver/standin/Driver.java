@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -210,6 +210,9 @@ public class Driver {
             return null;
         }
         try {
+            if ("android".equals(view.getResources().getResourcePackageName(view.getId()))) {
+                return null;
+            }
             return view.getResources().getResourceEntryName(view.getId());
         } catch (Exception e) {
             return null;
@@ -248,8 +251,8 @@ public class Driver {
             if (text != null) {
                 line.append(" ").append(text);
             }
-            if (view instanceof Checkable) {
-                line.append(((Checkable) view).isChecked() ? " [checked]" : " [unchecked]");
+            if (view instanceof CompoundButton) {
+                line.append(((CompoundButton) view).isChecked() ? " [checked]" : " [unchecked]");
             }
             if (!view.isEnabled()) {
                 line.append(" [disabled]");
