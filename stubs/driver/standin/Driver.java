@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,11 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +56,9 @@ public class Driver {
     @Test
     public void run() throws Exception {
         BackendServer backend = BackendServer.start(BACKEND_PORT);
+        Broker broker = Broker.start();
+        MqttClient otherClient = new MqttClient("tcp://127.0.0.1:" + Broker.PORT, "driver", new MemoryPersistence());
+        otherClient.connect();
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -65,7 +77,7 @@ public class Driver {
                     break;
                 }
                 try {
-                    command(line);
+                    command(line, otherClient);
                 } catch (Exception e) {
                     System.out.println("! " + e);
                 }
@@ -73,11 +85,13 @@ public class Driver {
                 print();
             }
         } finally {
+            otherClient.disconnect();
+            broker.stop();
             backend.stop();
         }
     }
 
-    private void command(String line) throws Exception {
+    private void command(String line, MqttClient otherClient) throws Exception {
         String[] parts = line.split("\\s+", 3);
         switch (parts[0]) {
             case "screen":
@@ -117,9 +131,32 @@ public class Driver {
                     transitions();
                 }
                 break;
+            case "publish":
+                otherClient.publish(parts[1], parts[2].getBytes(StandardCharsets.UTF_8), 1, false);
+                break;
+            case "push": {
+                Map<String, String> data = new HashMap<>();
+                for (String pair : line.substring(4).trim().split("\\s+")) {
+                    int eq = pair.indexOf('=');
+                    data.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+                push(data);
+                break;
+            }
             default:
                 System.out.println("! unknown command " + parts[0]);
         }
+    }
+
+    /** Delivers a data message to the app's messaging service, as FCM would. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void push(Map<String, String> data) throws Exception {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(event, 0);
+        Class service = Class.forName(info.serviceInfo.name);
+        FirebaseMessagingService instance = (FirebaseMessagingService) Robolectric.buildService(service).create().get();
+        instance.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
     }
 
     private ActivityController<? extends Activity> top() {
