@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -60,6 +61,10 @@ public class Driver {
         MqttClient otherClient = new MqttClient("tcp://127.0.0.1:" + Broker.PORT, "driver", new MemoryPersistence());
         otherClient.connect();
         try {
+            // the user allows what the app asks for
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
+                    .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                            PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             start(launch);
@@ -80,6 +85,7 @@ public class Driver {
                     command(line, otherClient);
                 } catch (Exception e) {
                     System.out.println("! " + e);
+                    e.printStackTrace(System.out);
                 }
                 settle();
                 print();
@@ -186,7 +192,10 @@ public class Driver {
             for (int i = 0; next == null && i < stack.size(); i++) {
                 next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             }
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("[intent] " + next);
+                changed = true;
+            } else if (next != null) {
                 start(next);
                 changed = true;
             }

@@ -3,7 +3,9 @@
  * answers at the paths, methods, headers and JSON keys that ApiService and the app's response
  * models (LoginResponse, LoginData, ProfileReponsePojo, CoinConfigResponse, CoinResponse,
  * AppVersionResponse, ApiResponse/CoinHistoryItem, CoinPlanResponse, SubsPlanResponse,
- * SubscriptionResponse) define, and does the work in memory:
+ * SubscriptionResponse, ProfileResponseHolder, UserResponseHolder, PreferenceResponse,
+ * SearchPreferenceResponse, SearchUserPojo, ChatListData, BroadcastUser) define, and does the work
+ * in memory:
  * - accounts: sign-up by email and password, by verified phone number or by Facebook id; login by
  *   email and password, by phone code or by Facebook id; email and phone existence checks; change
  *   of email and password, of phone number; deletion; password-reset mails (only recorded);
@@ -12,8 +14,21 @@
  * - a coin ledger per account (its history and balance), the coin config, coins for a watched video;
  * - coin plans and subscription plans, and purchases of them: a purchase token counts as paid only
  *   once a test has registered it (the store is not reachable), it is checked for one account and
- *   buys one plan once;
- * - banned devices and the app version record.
+ *   buys one plan once; a paid promotion pack credits its coins when checked;
+ * - banned devices and the app version record;
+ * - profiles: the account's own profile and its edits, other users' profiles (each view is
+ *   recorded as a visit), the questionnaire of "my preferences" and each account's answers, the
+ *   search preferences (distance, age range, gender) and the account's location;
+ * - photos: uploads in the Cloudinary form are kept in memory and served back under /media/, as
+ *   are the seed's pictures (plain one-colour PNGs made at start);
+ * - discovery and its records (DiscoveryRoutes): users filtered by the search preferences, likes
+ *   (a daily allowance), passes and superlikes (a right or the coin price), a mutual like makes a
+ *   match; rights counters, boosts, boost plans and the promotion; the prospects lists and their
+ *   counts; live broadcasts;
+ * - chats (ChatRoutes): the chat list from the matches and the messages, deleting chats,
+ *   unmatching, blocking, reports, and the random chat's waiting queue.
+ * The real backend pushes matches over MQTT; this one has no broker and hands those messages to a
+ * {@link MatchListener} instead (see {@link #setMatchListener}).
  * It starts from seed.json (next to this class) and binds to 127.0.0.1 only. Routes are added as
  * the app's jobs need them.
  */
@@ -25,9 +40,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,9 +60,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -52,22 +72,32 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 public class BackendServer {
 
     /** Keys of an account that stay on the server and are never sent. */
-    private static final String[] SERVER_ONLY = {"password", "coins", "banned", "coinHistory"};
+    private static final String[] SERVER_ONLY = {"password", "coins", "banned", "coinHistory", "rights",
+            "answers", "search", "boost", "online"};
+    /** The ids the app sends for its three search preferences (MySearchPref.onUpdate). */
+    static final String DISTANCE_PREF = "55d48f9bf6523cc552c51c52";
+    static final String AGE_PREF = "55d486a5f6523c582bc51c53";
+    static final String GENDER_PREF = "57231014e8408f292d8b4567";
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
     private final ExecutorService executor;
+    /** "http://127.0.0.1:port", the start of the URLs of this server's /media/ files. */
+    private final String baseUrl;
 
     /**
      * Accounts by "_id": the seed's user objects and the ones sign-up creates. "password",
-     * "coins", "banned" and "coinHistory" stay on the server; "token" is the account's current
-     * session token once it has logged in.
+     * "coins", "banned", "coinHistory", "rights" (counters), "answers" (questionnaire answers by
+     * pref_id), "search" (search preferences), "boost" and "online" stay on the server; "token" is
+     * the account's current session token once it has logged in.
      */
-    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Session token to the "_id" of its account. */
     private final Map<String, String> sessions = new HashMap<>();
     private final Set<String> bannedDevices = new HashSet<>();
@@ -79,10 +109,20 @@ public class BackendServer {
     private final Map<String, Purchase> paidPurchases = new HashMap<>();
     /** How many password-reset mails each lower-cased email was sent. */
     private final Map<String, Integer> resetMails = new HashMap<>();
-    private JsonObject coinConfig;
+    /** Files served at /media/{name}: the seed's pictures and the uploads. */
+    private final Map<String, Media> media = new HashMap<>();
+    /** Messages the real backend would push over MQTT, sent to the listener once the lock is free. */
+    private final List<Object[]> outbox = new ArrayList<>();
+    private MatchListener matchListener;
+    JsonObject coinConfig;
     private JsonObject appVersion;
     private JsonArray coinPlans;
     private JsonArray subscriptionPlans;
+    /** The coin pack GET /promotion/{lang} offers, for "durationInMs" from the server's start. */
+    JsonObject promotion;
+    final long startTime = System.currentTimeMillis();
+    final DiscoveryRoutes discovery;
+    final ChatRoutes chat;
 
     /** A code sent to a phone number: type 1 signs in or up, type 3 changes the account's number. */
     private static class Otp {
@@ -107,9 +147,30 @@ public class BackendServer {
         }
     }
 
+    private static class Media {
+        final String contentType;
+        final byte[] bytes;
+
+        Media(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /**
+     * Takes what the real backend publishes over MQTT: topic is the app's topic and the user's id
+     * ("MatchUpdates/<id>", "MessageRandomChat/<id>"), message the JSON it carries.
+     */
+    public interface MatchListener {
+        void onPush(String topic, JsonObject message);
+    }
+
     private BackendServer(int port) throws IOException {
-        loadSeed();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        JsonObject seed = loadSeed();
+        discovery = new DiscoveryRoutes(this, seed);
+        chat = new ChatRoutes(this, seed);
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "standin-backend");
             thread.setDaemon(true);
@@ -169,7 +230,56 @@ public class BackendServer {
         return count == null ? 0 : count;
     }
 
-    private void loadSeed() throws IOException {
+    /**
+     * From now on the matches, unmatches and random-chat partners this server makes are handed to
+     * the listener, as the real backend publishes them over MQTT; null stops that.
+     */
+    public synchronized void setMatchListener(MatchListener listener) {
+        matchListener = listener;
+    }
+
+    /** For tests: "like", "pass" or "superlike", what fromId last did to toId, or null. */
+    public synchronized String decision(String fromId, String toId) {
+        DiscoveryRoutes.Decision decision = discovery.decisionOf(fromId, toId);
+        return decision == null ? null : decision.type;
+    }
+
+    /** For tests: whether the two users are matched. */
+    public synchronized boolean matched(String userId, String otherId) {
+        return chat.isMatched(userId, otherId);
+    }
+
+    /**
+     * A text message from senderId to recipientId, as the chat's MQTT messages would bring it:
+     * it becomes the chat's last message (the chat is opened when the two have none) and shows in
+     * both chat lists.
+     */
+    public void addChatMessage(String senderId, String recipientId, String text) {
+        synchronized (this) {
+            if (!users.containsKey(senderId) || !users.containsKey(recipientId)) {
+                throw new IllegalArgumentException("unknown user");
+            }
+            ChatRoutes.Chat between = chat.chatBetween(senderId, recipientId);
+            if (between == null) {
+                between = chat.openChat(senderId, recipientId);
+                between.initiatedBy = senderId;
+            }
+            chat.addMessage(between, senderId, text, System.currentTimeMillis());
+        }
+        flushPushes();
+    }
+
+    /** For tests: how many reports were made about this user. */
+    public synchronized int reportsAbout(String userId) {
+        return chat.reportsAbout(userId);
+    }
+
+    /** The user has stopped searching for a random chat (MQTT "MessageRandomChatExpire/<id>"). */
+    public synchronized void endRandomChatSearch(String userId) {
+        chat.endSearch(userId);
+    }
+
+    private JsonObject loadSeed() throws IOException {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
         if (in == null) {
             throw new IOException("seed.json is not on the classpath next to BackendServer");
@@ -179,10 +289,13 @@ public class BackendServer {
             // parseReader is lenient, so the comment lines at the top of seed.json are allowed.
             seed = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        // Seed paths "/media/..." become URLs of this server.
+        seed = absoluteMediaUrls(seed).getAsJsonObject();
         appVersion = seed.getAsJsonObject("appVersion");
         coinConfig = seed.getAsJsonObject("coinConfig");
         coinPlans = seed.getAsJsonArray("coinPlans");
         subscriptionPlans = seed.getAsJsonArray("subscriptionPlans");
+        promotion = seed.getAsJsonObject("promotion");
         for (JsonElement device : seed.getAsJsonArray("bannedDevices")) {
             bannedDevices.add(device.getAsString());
         }
@@ -190,6 +303,47 @@ public class BackendServer {
             JsonObject account = user.getAsJsonObject();
             users.put(account.get("_id").getAsString(), account);
         }
+        for (Map.Entry<String, JsonElement> picture : seed.getAsJsonObject("pictures").entrySet()) {
+            Color color = Color.decode(picture.getValue().getAsString());
+            media.put(picture.getKey(), new Media("image/png", png(color)));
+        }
+        return seed;
+    }
+
+    /** The element with each string that starts with "/media/" made a URL of this server. */
+    private JsonElement absoluteMediaUrls(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                copy.add(entry.getKey(), absoluteMediaUrls(entry.getValue()));
+            }
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                copy.add(absoluteMediaUrls(item));
+            }
+            return copy;
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()
+                && element.getAsString().startsWith("/media/")) {
+            return new JsonPrimitive(baseUrl + element.getAsString());
+        }
+        return element;
+    }
+
+    /** A 64 x 64 PNG of one colour. */
+    private static byte[] png(Color color) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, color.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -201,6 +355,7 @@ public class BackendServer {
             send(exchange, 500, message("Internal error: " + e));
         } finally {
             exchange.close();
+            flushPushes();
         }
     }
 
@@ -229,13 +384,22 @@ public class BackendServer {
                     if (basicAuthorised(exchange)) {
                         postProfile(exchange);
                     }
-                } else if (method.equals("DELETE")) {
-                    userId = sessionUserId(exchange);
-                    if (userId != null) {
-                        deleteProfile(exchange, userId);
-                    }
+                    return;
+                }
+                if (!method.equals("GET") && !method.equals("PATCH") && !method.equals("DELETE")) {
+                    send(exchange, 405, message("Use POST, GET, PATCH or DELETE on /profile."));
+                    return;
+                }
+                userId = sessionUserId(exchange);
+                if (userId == null) {
+                    return;
+                }
+                if (method.equals("GET")) {
+                    discovery.getProfile(exchange, userId);
+                } else if (method.equals("PATCH")) {
+                    discovery.patchProfile(exchange, userId);
                 } else {
-                    send(exchange, 405, message("Use POST or DELETE on /profile."));
+                    deleteProfile(exchange, userId);
                 }
                 return;
             case "/emailIdExistsVerificaiton":
@@ -330,6 +494,14 @@ public class BackendServer {
                     }
                 }
                 return;
+            case "/purchaseToken":
+                if (allowed(exchange, "POST")) {
+                    userId = sessionUserId(exchange);
+                    if (userId != null) {
+                        postPurchaseToken(exchange, userId);
+                    }
+                }
+                return;
             case "/subscription":
                 if (allowed(exchange, "POST")) {
                     userId = sessionUserId(exchange);
@@ -351,6 +523,22 @@ public class BackendServer {
                     if (allowed(exchange, "GET") && basicAuthorised(exchange)) {
                         getCheckFbId(exchange, path.substring("/checkFbId/".length()));
                     }
+                    return;
+                }
+                if (path.startsWith("/media/")) {
+                    if (allowed(exchange, "GET")) {
+                        getMedia(exchange, path.substring("/media/".length()));
+                    }
+                    return;
+                }
+                // The upload service's path: /v1_1/{cloud_name}/{resource_type}/upload.
+                if (path.startsWith("/v1_1/") && path.endsWith("/upload") && path.split("/").length == 5) {
+                    if (allowed(exchange, "POST")) {
+                        postUpload(exchange);
+                    }
+                    return;
+                }
+                if (discovery.route(exchange, path, method) || chat.route(exchange, path, method)) {
                     return;
                 }
                 send(exchange, 404, message("No route " + method + " " + path + "."));
@@ -801,6 +989,12 @@ public class BackendServer {
                 return;
             }
             purchase.userId = userId;
+            // The promotion's coin pack has no later call: checking its purchase credits it.
+            if (!purchase.redeemed && promotion != null && sells(promotion, productId)) {
+                purchase.redeemed = true;
+                addLedgerEntry(users.get(userId), "PURCHSE", "Bought " + string(promotion, "planName"),
+                        promotion.getAsJsonObject("noOfCoinUnlock").get("Coin").getAsInt());
+            }
         }
         send(exchange, 200, message("The purchase is paid."));
     }
@@ -869,21 +1063,7 @@ public class BackendServer {
                 return;
             }
             found.redeemed = true;
-            long now = System.currentTimeMillis();
-            int months = plan.get("durationInMonths").getAsInt();
-            subscription = plan.getAsJsonObject("benefits").deepCopy();
-            subscription.addProperty("subscriptionId", newId().substring(0, 24));
-            subscription.addProperty("planId", string(plan, "planId"));
-            subscription.addProperty("durationInMonths", String.valueOf(months));
-            subscription.addProperty("purchaseDate", String.valueOf(now));
-            subscription.addProperty("purchaseTime", String.valueOf(now));
-            subscription.addProperty("userPurchaseTime", orEmpty(string(body, "userPurchaseTime")));
-            subscription.addProperty("expiryTime", String.valueOf(
-                    ZonedDateTime.now(ZoneOffset.UTC).plusMonths(months).toInstant().toEpochMilli()));
-            JsonArray list = new JsonArray();
-            list.add(subscription);
-            users.get(userId).add("subscription", list);
-            subscription = subscription.deepCopy();
+            subscription = startSubscription(users.get(userId), plan, string(body, "userPurchaseTime"));
         }
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
@@ -909,6 +1089,156 @@ public class BackendServer {
     }
 
     /**
+     * POST /v1_1/{cloud_name}/{resource_type}/upload, the photo upload service's form: a
+     * multipart body whose "file" part is kept and served at /media/{public_id}. 200 {"public_id",
+     * "url", "secure_url", "resource_type", "bytes"}; no file part 400. It takes the upload
+     * service's signature fields and checks none of them.
+     */
+    private void postUpload(HttpExchange exchange) throws IOException {
+        String contentType = orEmpty(exchange.getRequestHeaders().getFirst("Content-Type"));
+        int at = contentType.indexOf("boundary=");
+        byte[] file = at < 0 ? null : filePart(readBytes(exchange),
+                contentType.substring(at + "boundary=".length()).replace("\"", "").trim());
+        if (file == null || file.length == 0) {
+            send(exchange, 400, message("The upload has no file part."));
+            return;
+        }
+        String type = sniff(file);
+        String name = newId().substring(0, 20) + (type.equals("image/png") ? ".png"
+                : type.equals("image/jpeg") ? ".jpg" : type.equals("image/gif") ? ".gif" : "");
+        synchronized (this) {
+            media.put(name, new Media(type, file));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("public_id", name);
+        reply.addProperty("url", baseUrl + "/media/" + name);
+        reply.addProperty("secure_url", baseUrl + "/media/" + name);
+        reply.addProperty("resource_type", type.startsWith("image/") ? "image" : "raw");
+        reply.addProperty("bytes", file.length);
+        send(exchange, 200, reply);
+    }
+
+    /** GET /media/{name}: the file's bytes with its content type; unknown 404. */
+    private void getMedia(HttpExchange exchange, String name) throws IOException {
+        Media file;
+        synchronized (this) {
+            file = media.get(name);
+        }
+        if (file == null) {
+            send(exchange, 404, message("No such file."));
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", file.contentType);
+        exchange.sendResponseHeaders(200, file.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file.bytes);
+        }
+    }
+
+    /** The body of the multipart part named "file", or null. */
+    private static byte[] filePart(byte[] body, String boundary) {
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(body, delimiter, start + delimiter.length);
+            if (headersEnd < 0 || next < 0) {
+                return null;
+            }
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.ISO_8859_1);
+            if (headers.contains("name=\"file\"")) {
+                int end = next - 2; // the CRLF before the delimiter
+                byte[] part = new byte[Math.max(0, end - (headersEnd + 4))];
+                System.arraycopy(body, headersEnd + 4, part, 0, part.length);
+                return part;
+            }
+            start = next;
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    /** The content type the file's first bytes show (PNG, JPEG, GIF), else a plain byte stream. */
+    private static String sniff(byte[] file) {
+        if (file.length > 3 && (file[0] & 0xff) == 0x89 && file[1] == 'P' && file[2] == 'N' && file[3] == 'G') {
+            return "image/png";
+        }
+        if (file.length > 2 && (file[0] & 0xff) == 0xff && (file[1] & 0xff) == 0xd8) {
+            return "image/jpeg";
+        }
+        if (file.length > 2 && file[0] == 'G' && file[1] == 'I' && file[2] == 'F') {
+            return "image/gif";
+        }
+        return "application/octet-stream";
+    }
+
+    /**
+     * Makes the plan the account's subscription from now on (its "subscription" list holds just
+     * it) and returns a copy of it: the plan's benefits with its ids and times. Called with the
+     * lock held.
+     */
+    JsonObject startSubscription(JsonObject user, JsonObject plan, String userPurchaseTime) {
+        long now = System.currentTimeMillis();
+        int months = plan.get("durationInMonths").getAsInt();
+        JsonObject subscription = plan.getAsJsonObject("benefits").deepCopy();
+        subscription.addProperty("subscriptionId", newId().substring(0, 24));
+        subscription.addProperty("planId", string(plan, "planId"));
+        subscription.addProperty("durationInMonths", String.valueOf(months));
+        subscription.addProperty("purchaseDate", String.valueOf(now));
+        subscription.addProperty("purchaseTime", String.valueOf(now));
+        subscription.addProperty("userPurchaseTime", orEmpty(userPurchaseTime));
+        subscription.addProperty("expiryTime", String.valueOf(
+                ZonedDateTime.now(ZoneOffset.UTC).plusMonths(months).toInstant().toEpochMilli()));
+        JsonArray list = new JsonArray();
+        list.add(subscription);
+        user.add("subscription", list);
+        return subscription.deepCopy();
+    }
+
+    /**
+     * POST /purchaseToken {"purchaseToken", "productId"}, the app restoring a store subscription:
+     * a paid purchase of a subscription plan's product that no other account checked becomes this
+     * account's, and if it has not bought its plan yet, that plan starts now. 200; unpaid or
+     * unknown 412, another account's 409.
+     */
+    void postPurchaseToken(HttpExchange exchange, String userId) throws IOException {
+        JsonObject body = readBody(exchange);
+        String token = string(body, "purchaseToken");
+        String productId = string(body, "productId");
+        synchronized (this) {
+            Purchase purchase = token == null ? null : paidPurchases.get(token);
+            if (purchase == null || !purchase.productId.equals(productId)) {
+                send(exchange, 412, message("The store does not report this purchase as paid."));
+                return;
+            }
+            if (purchase.userId != null && !purchase.userId.equals(userId)) {
+                send(exchange, 409, message("This purchase belongs to another account."));
+                return;
+            }
+            purchase.userId = userId;
+            for (JsonElement plan : subscriptionPlans) {
+                if (!purchase.redeemed && sells(plan.getAsJsonObject(), productId)) {
+                    purchase.redeemed = true;
+                    startSubscription(users.get(userId), plan.getAsJsonObject(), "");
+                }
+            }
+        }
+        send(exchange, 200, message("The purchase is restored."));
+    }
+
+    /**
      * Starts a new session for the account (ending its previous one, if any) and builds
      * LoginResponse: {"message", "data": LoginData with "token" and "isNewUser": false,
      * "coinConfig": CoinData, "coinWallet": {"Coin"}}. Called with the lock held.
@@ -926,6 +1256,8 @@ public class BackendServer {
         for (String serverOnly : SERVER_ONLY) {
             data.remove(serverOnly);
         }
+        data.add("searchPreferences", discovery.searchPreferences(user));
+        data.add("myPreferences", discovery.myPreferences(user, false));
         data.addProperty("isNewUser", false);
         JsonObject reply = message(text);
         reply.add("data", data);
@@ -969,8 +1301,6 @@ public class BackendServer {
             user.add("location", location);
         }
         user.addProperty("isPassportLocation", false);
-        user.add("searchPreferences", new JsonArray());
-        user.add("myPreferences", new JsonArray());
         user.add("subscription", new JsonArray());
         user.addProperty("coins", 0);
         user.addProperty("banned", false);
@@ -998,7 +1328,7 @@ public class BackendServer {
      * Adds an entry to the account's coin ledger and moves its balance by it: "PURCHSE" and
      * "CREDIT" add the coins, "DEBIT" takes them away. Called with the lock held.
      */
-    private void addLedgerEntry(JsonObject user, String txnType, String trigger, int coinAmount) {
+    void addLedgerEntry(JsonObject user, String txnType, String trigger, int coinAmount) {
         JsonObject entry = new JsonObject();
         entry.addProperty("txnType", txnType);
         entry.addProperty("trigger", trigger);
@@ -1018,10 +1348,90 @@ public class BackendServer {
     }
 
     /** The wallet as the app's Coins model reads it: {"Coin": balance}. */
-    private JsonObject coins(JsonObject user) {
+    JsonObject coins(JsonObject user) {
         JsonObject coins = new JsonObject();
         coins.addProperty("Coin", user.has("coins") ? user.get("coins").getAsInt() : 0);
         return coins;
+    }
+
+    /** Queues a message for the match listener (see {@link #flushPushes}). Called with the lock held. */
+    void push(String topic, JsonObject message) {
+        outbox.add(new Object[]{topic, message.deepCopy()});
+    }
+
+    /** Hands the queued messages to the match listener, outside the lock. */
+    void flushPushes() {
+        List<Object[]> pushes;
+        MatchListener listener;
+        synchronized (this) {
+            pushes = new ArrayList<>(outbox);
+            outbox.clear();
+            listener = matchListener;
+        }
+        if (listener != null) {
+            for (Object[] push : pushes) {
+                listener.onPush((String) push[0], (JsonObject) push[1]);
+            }
+        }
+    }
+
+    /** Online: logged in here, or marked online in the seed. */
+    boolean online(JsonObject user) {
+        String token = string(user, "token");
+        return (token != null && sessions.containsKey(token))
+                || (user.has("online") && user.get("online").getAsBoolean());
+    }
+
+    void setLocation(JsonObject user, double latitude, double longitude) {
+        JsonObject location = new JsonObject();
+        location.addProperty("latitude", latitude);
+        location.addProperty("longitude", longitude);
+        user.add("location", location);
+    }
+
+    /** The account's counter of a right ("superLike", "directMessage", "boost", "randomMatch"). */
+    static int right(JsonObject user, String name) {
+        JsonObject rights = user.getAsJsonObject("rights");
+        return rights == null || !rights.has(name) ? 0 : rights.get(name).getAsInt();
+    }
+
+    static void useRight(JsonObject user, String name) {
+        if (!user.has("rights")) {
+            user.add("rights", new JsonObject());
+        }
+        user.getAsJsonObject("rights").addProperty(name, right(user, name) - 1);
+    }
+
+    static int balance(JsonObject user) {
+        return user.has("coins") ? user.get("coins").getAsInt() : 0;
+    }
+
+    static JsonArray images(JsonObject user) {
+        JsonArray images = user.getAsJsonArray("otherImages");
+        return images == null ? new JsonArray() : images.deepCopy();
+    }
+
+    /** A JSON array sent as an array or as its JSON text; absent or null is empty. */
+    static JsonArray jsonArray(JsonElement value) {
+        if (value == null || value.isJsonNull()) {
+            return new JsonArray();
+        }
+        if (value.isJsonArray()) {
+            return value.getAsJsonArray();
+        }
+        return JsonParser.parseString(value.getAsString()).getAsJsonArray();
+    }
+
+    /**
+     * The rows from offset up to end. The app's paged calls send "limit" as offset plus the page
+     * size, so it is the index after the page.
+     */
+    static JsonArray page(List<JsonObject> rows, int offset, int end) {
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, offset); i < Math.min(end, rows.size()); i++) {
+            page.add(rows.get(i));
+        }
+        return page;
     }
 
     private boolean banned(JsonObject user, String deviceId) {
@@ -1030,7 +1440,7 @@ public class BackendServer {
     }
 
     /** The account whose field equals value (ignoring case and outer spaces), or null; never for a blank value. */
-    private JsonObject findUser(String field, String value) {
+    JsonObject findUser(String field, String value) {
         if (blank(value)) {
             return null;
         }
@@ -1053,12 +1463,12 @@ public class BackendServer {
     }
 
     /** Whether the store product is this plan's (its "actualIdForAndroid" or "actualId"). */
-    private static boolean sells(JsonObject plan, String productId) {
+    static boolean sells(JsonObject plan, String productId) {
         return productId != null
                 && (productId.equals(string(plan, "actualIdForAndroid")) || productId.equals(string(plan, "actualId")));
     }
 
-    private boolean allowed(HttpExchange exchange, String method) throws IOException {
+    boolean allowed(HttpExchange exchange, String method) throws IOException {
         if (method.equals(exchange.getRequestMethod())) {
             return true;
         }
@@ -1077,7 +1487,7 @@ public class BackendServer {
     }
 
     /** The "_id" of the session whose token is the authorization header, or null after a 401. */
-    private String sessionUserId(HttpExchange exchange) throws IOException {
+    String sessionUserId(HttpExchange exchange) throws IOException {
         String token = exchange.getRequestHeaders().getFirst("authorization");
         String userId;
         synchronized (this) {
@@ -1089,7 +1499,12 @@ public class BackendServer {
         return userId;
     }
 
-    private JsonObject readBody(HttpExchange exchange) throws IOException {
+    JsonObject readBody(HttpExchange exchange) throws IOException {
+        JsonElement body = JsonParser.parseString(new String(readBytes(exchange), StandardCharsets.UTF_8));
+        return body.getAsJsonObject();
+    }
+
+    private static byte[] readBytes(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         InputStream in = exchange.getRequestBody();
         byte[] buffer = new byte[4096];
@@ -1097,11 +1512,10 @@ public class BackendServer {
         while ((read = in.read(buffer)) != -1) {
             bytes.write(buffer, 0, read);
         }
-        JsonElement body = JsonParser.parseString(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
-        return body.getAsJsonObject();
+        return bytes.toByteArray();
     }
 
-    private static Map<String, String> query(HttpExchange exchange) throws UnsupportedEncodingException {
+    static Map<String, String> query(HttpExchange exchange) throws UnsupportedEncodingException {
         Map<String, String> params = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw == null || raw.isEmpty()) {
@@ -1117,18 +1531,18 @@ public class BackendServer {
     }
 
     /** The string at key, or null when the key is absent, null or not a plain value. */
-    private static String string(JsonObject object, String key) {
+    static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
     }
 
     /** The whole number at key (sent as a number or as digits), or null. */
-    private static Integer integer(JsonObject object, String key) {
+    static Integer integer(JsonObject object, String key) {
         String value = string(object, key);
         return value == null ? null : parseInt(value, null);
     }
 
-    private static Integer parseInt(String value, Integer otherwise) {
+    static Integer parseInt(String value, Integer otherwise) {
         try {
             return value == null ? otherwise : Integer.valueOf(value.trim());
         } catch (NumberFormatException e) {
@@ -1136,11 +1550,11 @@ public class BackendServer {
         }
     }
 
-    private static boolean blank(String value) {
+    static boolean blank(String value) {
         return value == null || value.trim().isEmpty();
     }
 
-    private static String orEmpty(String value) {
+    static String orEmpty(String value) {
         return value == null ? "" : value;
     }
 
@@ -1148,17 +1562,17 @@ public class BackendServer {
         return email.trim().toLowerCase(Locale.ROOT);
     }
 
-    private static String newId() {
+    static String newId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    private static JsonObject message(String text) {
+    static JsonObject message(String text) {
         JsonObject reply = new JsonObject();
         reply.addProperty("message", text);
         return reply;
     }
 
-    private void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
+    void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
         byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);

@@ -40,13 +40,13 @@ public final class ActivityPresenterFactory implements Provider<ActivityPresente
         // Fields are set after construction, so the presenter constructor must not use any of
         // them.
         ActivityPresenter instance = new ActivityPresenter();
-        instance.interactor = interactorProvider.get();
+        instance.planStore = interactorProvider.get();
         instance.apiService = navigatorProvider.get();
-        instance.networkChecker = repositoryProvider.get();
-        instance.preferenceSource = preferenceSourceProvider.get();
+        instance.networkHelper = repositoryProvider.get();
+        instance.preferences = preferenceSourceProvider.get();
         instance.activity = activityProvider.get();
-        instance.progressDialogHelper = analyticsProvider.get();
-        instance.balanceListener = resourceProvider.get();
+        instance.userData = analyticsProvider.get();
+        instance.boostStatusSubject = resourceProvider.get();
         return instance;
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public class AnimationCallbacks implements ViewAnimationListener {
+import androidx.core.view.ViewPropertyAnimatorListener;
+
+public class AnimationCallbacks implements ViewPropertyAnimatorListener {
    @Override
    public void onAnimationCancel(View view) {
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -9,10 +11,10 @@ import java.util.concurrent.Executor;
 public final class AsyncDifferConfig<T> {
     public final Executor mainThreadExecutor;
     public final Executor backgroundThreadExecutor;
-    public final DiffItemCallback<T> diffCallback;
+    public final DiffUtil.ItemCallback<T> diffCallback;
 
     public AsyncDifferConfig(Executor mainThreadExecutor, Executor backgroundThreadExecutor,
-                      DiffItemCallback<T> diffCallback) {
+                      DiffUtil.ItemCallback<T> diffCallback) {
         // the given main thread executor is ignored; it is always null
         this.mainThreadExecutor = null;
         this.backgroundThreadExecutor = backgroundThreadExecutor;
@@ -21,7 +23,7 @@ public final class AsyncDifferConfig<T> {
     public Executor getBackgroundThreadExecutor() {
         return backgroundThreadExecutor;
     }
-    public DiffItemCallback<T> getDiffCallback() {
+    public DiffUtil.ItemCallback<T> getDiffCallback() {
         return diffCallback;
     }
     /**
@@ -39,9 +41,9 @@ public final class AsyncDifferConfig<T> {
         public static Executor sDefaultMainThreadExecutor;
 
         public Executor backgroundThreadExecutor;
-        public final DiffItemCallback<T> diffCallback;
+        public final DiffUtil.ItemCallback<T> diffCallback;
 
-        public Builder(DiffItemCallback<T> diffCallback) {
+        public Builder(DiffUtil.ItemCallback<T> diffCallback) {
             this.diffCallback = diffCallback;
         }
     }

@@ -6,7 +6,7 @@ import com.couchbase.lite.support.Base64;
 import com.couchbase.lite.util.CollectionUtils;
 import com.couchbase.lite.util.IOUtils;
 import com.couchbase.lite.util.Log;
-import com.elvovel.livestory.MqttChat.Database.Database;
+import com.couchbase.lite.Database;
 
 import java.io.IOException;
 import java.io.InputStream;

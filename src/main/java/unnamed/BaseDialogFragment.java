@@ -4,23 +4,26 @@ import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 public abstract class BaseDialogFragment extends DialogFragment implements
     HasAndroidInjector {
 
-  public DispatchingAndroidInjector<Object> injector;
+  public DispatchingAndroidInjector<Object> androidInjector;
 
   @Override
   public void onAttach(Context context) {
     // Injection comes before super.onAttach so the fields are ready before the rest of the attach
     // work runs.
-    InjectionHelper.Support.inject(this);
+    AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
   @Override
-  public Contract<Object> androidInjector() {
-    return injector;
+  public AndroidInjector<Object> androidInjector() {
+    return androidInjector;
   }
 }

@@ -16,7 +16,9 @@ public interface BaseView {
 
   void showCount(int layoutCustomPlaceBox);
 
-  void showProfile(PaginationCallback callback);
+  void showProfile(BasePresenter2 callback);
+
+  void openProfile(String data);
 
   void showError(String message);
 }

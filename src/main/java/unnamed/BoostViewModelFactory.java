@@ -26,8 +26,8 @@ public final class BoostViewModelFactory implements Provider<Interactor> {
     public Interactor get() {
         Interactor result = new Interactor();
         Interactor instance = result;
-        instance.dataManager = this.formatterProvider.get();
-        instance.coinBalanceHolder = this.coinBalanceProvider.get();
+        instance.apiClient = this.formatterProvider.get();
+        instance.coinBalance = this.coinBalanceProvider.get();
         instance.preferences = this.preferenceProvider.get();
         instance.promotionPlans = this.plansProvider.get();
         return result;

@@ -4,10 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.animation.content.Content;
+
 /**
  * Named content that reports its bounds and draws onto a canvas.
  */
-public interface BoundsDrawable extends NamedElement {
+public interface BoundsDrawable extends Content {
     /**
      * Reports the bounds of the content under the given matrix into the given rectangle.
      */

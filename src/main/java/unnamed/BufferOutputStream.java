@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.OutputStream;
 
+import okio.Buffer;
+
 /**
  * Output stream view over a buffer; every write goes straight into the buffer.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.TaskCompletionSource;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 
@@ -21,7 +23,7 @@ public final class CallableTask implements Runnable {
         try {
             future.setResult(this.callable.call());
         } catch (CancellationException unused) {
-            this.future.a();
+            this.future.setCancelled();
         } catch (Exception e) {
             this.future.setError(e);
         }

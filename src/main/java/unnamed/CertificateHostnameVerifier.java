@@ -13,6 +13,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.Util;
+
 /**
  * Matches a hostname only against the subject alternative names of the peer's own certificate; the
  * subject common name is never consulted.
@@ -60,7 +62,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
 
 	public boolean matchesHostname(String hostname, X509Certificate certificate) {
 		// IP literals are compared only with IP entries, and hostnames only with DNS entries.
-		if (NetUtil.ipAddressPattern.matcher(hostname).matches()) {
+		if (Util.verifyAsIpAddress(hostname)) {
 			List<String> subjectAltNames = CertificateHostnameVerifier.getSubjectAltNamesOfType(certificate, 7);
 			int count = subjectAltNames.size();
 			for (int i = 0; i < count; ++i) {

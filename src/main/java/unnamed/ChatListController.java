@@ -85,4 +85,12 @@ public interface ChatListController {
     boolean isNeedToUpdateChat();
 
     void setNeedToUpdateChat(boolean needToUpdateChat);
+
+    void onRandomSearchStarted();
+
+    void onRandomSearchStopped();
+
+    void onRandomChatResumed();
+
+    void onGenderFilterOpened();
 }

@@ -12,7 +12,7 @@ import com.elvovel.livestory.R;
  * Row holder for a chat user, with picture, name, school and time.
  */
 public class ChatUserViewHolder
-extends RecyclerView.b0
+extends RecyclerView.ViewHolder
 implements View.OnClickListener {
     public final TextView timeView;
     public final TextView schoolName;
@@ -27,8 +27,8 @@ implements View.OnClickListener {
         this.userName = (TextView)view.findViewById(R.id.user_name);
         // The helper calls are given the previous text view, so the assignments must stay in this
         // order.
-        this.schoolName = (TextView)StringHelper.findChildTextView(fontManager, this.userName, view, R.id.school_name);
-        this.timeView = (TextView)StringHelper.findTimeTextView(fontManager, this.schoolName, view, R.id.time_view);
+        this.schoolName = (TextView)StringHelper.setBoldTypefaceAndFind(fontManager, this.userName, view, R.id.school_name);
+        this.timeView = (TextView)StringHelper.setBookTypefaceAndFind(fontManager, this.schoolName, view, R.id.time_view);
         this.timeView.setTypeface(fontManager.getCircularAirBook());
         // Only the parent_view region reports clicks, not the whole row.
         view.findViewById(R.id.parent_view).setOnClickListener(this);

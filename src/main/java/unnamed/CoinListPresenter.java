@@ -37,7 +37,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
      */
     public static int offset = 0;
     /**
-     * When true, the next loadMembers call keeps the current offset instead of resetting or
+     * When true, the next loadItems call keeps the current offset instead of resetting or
      * advancing it.
      */
     public boolean loading = false;
@@ -59,7 +59,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
     @Override
     public void start() {
         if (view != null) {
-            view.onPresenterReady(this);
+            view.setClickListener(this);
         }
     }
 
@@ -68,13 +68,13 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
         // Any failure, such as a null adapter or an empty list, yields false.
         boolean loadMore = false;
         try {
-            int size = adapter.items.size();
+            int size = adapter.coins.size();
             // Lists of 5 items or fewer never trigger loading more; with 20 items, loading starts
             // once the first visible position passes 15.
             int threshold = size - 5;
             // Load the next page near the end of the list unless a loading footer is already shown
             if (adapter.hasMore && threshold > 0 && firstVisibleItem > threshold) {
-                loadMore = !adapter.items.get(size - 1).isLoading;
+                loadMore = !adapter.coins.get(size - 1).loading;
             }
         } catch (Exception e) {
         }
@@ -88,28 +88,28 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
 
     @Override
     public void refresh() {
-        // Setting the flag makes loadMembers reuse the current offset, so a refresh reloads the
+        // Setting the flag makes loadItems reuse the current offset, so a refresh reloads the
         // same page rather than starting at 0.
         loading = true;
-        loadMembers(false);
+        loadItems(false);
     }
 
     @Override
-    public void openCoinDetails(int position) {
+    public void onItemClick(int position) {
         try {
             String data;
             // Any lookup or serialization failure is reported as empty data
             try {
-                SuperlikeItem item = adapter.items.get(position);
+                MemberItem item = adapter.coins.get(position);
                 if (item == null) {
                     throw new EmptyData("CoinData is empty!");
                 }
-                data = adapter.dataSource.getGson().toJson(item);
+                data = adapter.gsonProvider.getGson().toJson(item);
             } catch (Exception e) {
                 throw new EmptyData("CoinData is empty!");
             }
             if (view != null) {
-                view.showCoinDetails(data);
+                view.openProfile(data);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,10 +117,10 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
     }
 
     @Override
-    public void loadMembers(boolean loadMore) {
+    public void loadItems(boolean loadMore) {
         // Offline, the loading footer is dropped; the full message is shown only when the list has
         // no content, but the error is always shown.
-        if (!networkHelper.updateConnected()) {
+        if (!networkHelper.isConnected()) {
             loading = false;
             boolean hasContent = adapter.removeLoadingFooter();
             if (!hasContent) {
@@ -146,16 +146,16 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
         loading = false;
         boolean hasContent = false;
         // Past the first page, append a loading footer instead of showing the full loading state
-        if (offset != 0 && adapter.items.size() > 0) {
+        if (offset != 0 && adapter.coins.size() > 0) {
             try {
-                int lastIndex = adapter.items.size() - 1;
+                int lastIndex = adapter.coins.size() - 1;
                 // Skips adding a second footer if the last row is already one.
-                if (lastIndex >= 0 && !adapter.items.get(lastIndex).isLoading) {
-                    SuperlikeItem footer = new SuperlikeItem();
+                if (lastIndex >= 0 && !adapter.coins.get(lastIndex).loading) {
+                    MemberItem footer = new MemberItem();
                     footer.setLoading(true);
                     footer.setLoadingFailed(false);
-                    adapter.items.add(footer);
-                    adapter.listAdapter.notifyDataSetChanged();
+                    adapter.coins.add(footer);
+                    adapter.adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
             }
@@ -189,7 +189,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
                                 String results = response.body().string();
                                 adapter.parseData(results);
                                 if (view != null) {
-                                    view.hideLoading();
+                                    view.showItems();
                                 }
                             } else if (response.code() == 401) {
                                 // 401 logs the whole app out; the loading state and footer are
@@ -199,7 +199,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
                                 boolean hasContent = adapter.removeLoadingFooter();
                                 if (!hasContent) {
                                     if (view != null) {
-                                        view.showSubscriptionRequired();
+                                        view.showEmpty();
                                     }
                                 }
                             } else {
@@ -264,8 +264,8 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
                 // A null opponent id or a change to the list during iteration ends the loop
                 // silently.
                 try {
-                    for (SuperlikeItem item : adapter.items) {
-                        if (!item.isLoading && item.getOpponentId().equals(userId)) {
+                    for (MemberItem item : adapter.coins) {
+                        if (!item.loading && item.getOpponentId().equals(userId)) {
                             item.setMatched(true);
                         }
                     }
@@ -291,7 +291,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
     }
 
     @Override
-    public Boolean isSubscriptionExpired() {
+    public Boolean isSubsExpired() {
         return preferences.isSubsExpired();
     }
 }

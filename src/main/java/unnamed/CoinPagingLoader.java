@@ -8,13 +8,13 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 
-public class CoinPagingLoader extends BasePagedLoader
+public class CoinPagingLoader extends BaseModel
 {
-    public GsonProvider gsonProvider;
+    public DataManager gsonProvider;
 
-    public ArrayList<SuperlikeItem> coins;
+    public ArrayList<MemberItem> coins;
 
-    public SuperlikesAdapter adapter;
+    public UserListAdapter2 adapter;
 
     public boolean hasMore;
 
@@ -23,11 +23,11 @@ public class CoinPagingLoader extends BasePagedLoader
     {
         // Returns false on the first page or empty list; otherwise true even when the last item
         // was not a loading placeholder.
-        if (CoinPagingState.currentPage == 0 || coins.size() <= 0) return false;
+        if (CoinListPresenter.offset == 0 || coins.size() <= 0) return false;
         try {
             int len = coins.size() - 1;
             if (len >= 0) {
-                SuperlikeItem coin = coins.get(len);
+                MemberItem coin = coins.get(len);
                 if (coin.loading) {
                     coins.remove(len);
                     adapter.notifyDataSetChanged();
@@ -40,13 +40,13 @@ public class CoinPagingLoader extends BasePagedLoader
     public void parseData(String response) throws Exception {
         int offset = 0;
         try {
-            CoinPagingResponse coinPagingResponse = gsonProvider.getGson().fromJson(response, CoinPagingResponse.class);
-            ArrayList<SuperlikeItem> updatedCoins = coinPagingResponse.getData();
+            DataResponse2 coinPagingResponse = gsonProvider.getGson().fromJson(response, DataResponse2.class);
+            ArrayList<MemberItem> updatedCoins = coinPagingResponse.getData();
             if ((updatedCoins == null) || updatedCoins.size() <= 0) {
                 throw new Exception("CoinData is empty!");
             }
 
-            if (CoinPagingState.currentPage == 0) {
+            if (CoinListPresenter.offset == 0) {
                 coins.clear();
             } else {
                 // Drops the trailing loading item before counting, so the offset below refers to
@@ -83,7 +83,7 @@ public class CoinPagingLoader extends BasePagedLoader
         int end = start + 8;
         if (end > coins.size()) end = coins.size();
         try {
-            for (SuperlikeItem coin : coins.subList(start, end))
+            for (MemberItem coin : coins.subList(start, end))
             {
                 if (!coin.loading) {
                     String profilePic = coin.getProfilePic();
@@ -102,7 +102,7 @@ public class CoinPagingLoader extends BasePagedLoader
         if (startPrev < 0) startPrev = 0;
         if (startPrev < start) {
             try {
-                for (SuperlikeItem coin : coins.subList(startPrev, start))
+                for (MemberItem coin : coins.subList(startPrev, start))
                 {
                     if (!coin.loading) {
                         String profilePic = coin.getProfilePic();

@@ -28,9 +28,9 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         this.nameView = (TextView) view.findViewById(R.id.user_name);
         // Views after the name are looked up through StringHelper, each given the previously found
         // view.
-        this.schoolView = (TextView) StringHelper.findTextView(fontManager, this.nameView, view, R.id.school_name);
-        this.timeView = (TextView) StringHelper.findStyledView(fontManager, this.schoolView, view, R.id.time_view);
-        this.endView = (LinearLayout) StringHelper.findStyledView(fontManager, this.timeView, view, R.id.end_view);
+        this.schoolView = (TextView) StringHelper.setBoldTypefaceAndFind(fontManager, this.nameView, view, R.id.school_name);
+        this.timeView = (TextView) StringHelper.setBookTypefaceAndFind(fontManager, this.schoolView, view, R.id.time_view);
+        this.endView = (LinearLayout) StringHelper.setBookTypefaceAndFind(fontManager, this.timeView, view, R.id.end_view);
         view.findViewById(R.id.parent_view).setOnClickListener(this);
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -67,7 +70,7 @@ public abstract class ConstraintTracker <T> {
     }
 
     static {
-        String tagWithPrefix = WorkLogger.tagWithPrefix("ConstraintTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("ConstraintTracker");
         TAG = tagWithPrefix;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ContainerViewHolder extends RecyclerView.b0 {
+public final class ContainerViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.Task;
+
 /**
  * Logic to perform when a {@link Task} completes.
  *

@@ -1,16 +1,19 @@
 package unnamed;
 
+import bolts.Task;
+import bolts.TaskCompletionSource;
+
 import java.util.concurrent.CancellationException;
 
 /**
  * Runs a continuation on a finished task and moves its outcome into the completer.
  */
 public final class ContinuationTask implements Runnable {
-    public final TaskCompleter completer;
-    public final TaskContinuation function;
-    public final PendingTask input;
+    public final TaskCompletionSource completer;
+    public final Continuation function;
+    public final Task input;
 
-    public ContinuationTask(TaskCompleter tcs, TaskContinuation continuation, PendingTask task) {
+    public ContinuationTask(TaskCompletionSource tcs, Continuation continuation, Task task) {
         this.completer = tcs;
         this.function = continuation;
         this.input = task;
@@ -24,7 +27,7 @@ public final class ContinuationTask implements Runnable {
             Object result = this.function.then(this.input);
             this.completer.setResult(result);
         } catch (CancellationException cancellationException) {
-            this.completer.cancel();
+            this.completer.setCancelled();
         } catch (Exception e) {
             this.completer.setError(e);
         }

@@ -9,16 +9,16 @@ public class DataResponse2 {
 
     @SerializedName("data")
     @Expose
-    private ArrayList<ListItem> data = null;
+    private ArrayList<MemberItem> data = null;
     @SerializedName("message")
     @Expose
     private String message;
 
-    public ArrayList<ListItem> getData() {
+    public ArrayList<MemberItem> getData() {
         return data;
     }
 
-    public void setData(ArrayList<ListItem> data) {
+    public void setData(ArrayList<MemberItem> data) {
         this.data = data;
     }
 

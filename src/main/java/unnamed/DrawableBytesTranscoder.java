@@ -4,6 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /**
  * An {@link ResourceTranscoder} that converts {@link Drawable}s into bytes by obtaining the
  * bytes of their underlying {@link Bitmap}s or {@link GifDrawable}s.
@@ -27,7 +34,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     Drawable drawable = toTranscode.get();
     if (drawable instanceof BitmapDrawable) {
       // The bitmap is wrapped in a new resource that uses bitmapPool before it is transcoded.
-      Resource<Bitmap> bitmapResource = BitmapResources.obtain(
+      Resource<Bitmap> bitmapResource = BitmapResource.obtain(
           ((BitmapDrawable) drawable).getBitmap(), bitmapPool);
       return bitmapTranscoder.transcode(bitmapResource, options);
     } else if (drawable instanceof GifDrawable) {

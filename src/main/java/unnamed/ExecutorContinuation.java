@@ -1,6 +1,8 @@
 package unnamed;
 
 import bolts.ExecutorException;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;

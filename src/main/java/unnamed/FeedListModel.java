@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Paged feed list that appends pages of profiles and prefetches their images.
  */
-public class FeedListModel extends BasePagedLoader {
+public class FeedListModel extends BaseModel {
 
     public DataManager clientFactory;
-    public ArrayList<UserProfile> items;
+    public ArrayList<MemberItem> items;
     public boolean hasMore;
-    public CoinListAdapter adapter;
+    public UserListAdapter2 adapter;
 
     public boolean removePlaceholder() {
         // On the first page or an empty list there is no placeholder to remove, so this returns
@@ -41,12 +41,19 @@ public class FeedListModel extends BasePagedLoader {
         return true;
     }
 
+    /**
+     * Whether the list already shows rows, so a failed load can leave them on screen.
+     */
+    public boolean hasData() {
+        return items.size() > 0;
+    }
+
     public void parseData(String response) throws Exception {
         try {
 
-            CoinListResponse listResponse = clientFactory.getGson().fromJson(response, CoinListResponse.class);
+            DataResponse2 listResponse = clientFactory.getGson().fromJson(response, DataResponse2.class);
 
-            ArrayList<UserProfile> newsList = listResponse.getData();
+            ArrayList<MemberItem> newsList = listResponse.getData();
             if (newsList != null && newsList.size() > 0) {
                 // The prefetch start for an appended page is the last old index; for example, 10
                 // old items give 9.
@@ -93,9 +100,9 @@ public class FeedListModel extends BasePagedLoader {
         lastIndex = lastIndex > items.size() ? items.size() : lastIndex;
 
         try {
-            List<UserProfile> prefetchItems = items.subList(startIndex, lastIndex);
+            List<MemberItem> prefetchItems = items.subList(startIndex, lastIndex);
 
-            for (UserProfile item : prefetchItems) {
+            for (MemberItem item : prefetchItems) {
                 // Loading placeholder rows have no images.
                 if (!item.loading) {
                     prefetch_Image(item.getProfilePic());
@@ -119,9 +126,9 @@ public class FeedListModel extends BasePagedLoader {
 
 
             try {
-                List<UserProfile> prefetchItems = items.subList(startIndex, lastIndex);
+                List<MemberItem> prefetchItems = items.subList(startIndex, lastIndex);
 
-                for (UserProfile item : prefetchItems) {
+                for (MemberItem item : prefetchItems) {
                     if (!item.loading) {
                         prefetch_Image(item.getProfilePic());
                         ArrayList<String> otherImages = item.getOtherImages();

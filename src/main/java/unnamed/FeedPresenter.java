@@ -44,15 +44,15 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
         try {
             String json;
             try {
-                FeedProfile profile = adapter.list.get(position);
+                MemberItem profile = adapter.items.get(position);
                 if (profile == null) {
                     throw new EmptyData("CoinData is empty!");
                 }
-                json = adapter.appController.getGson().toJson(profile);
+                json = adapter.clientFactory.getGson().toJson(profile);
             } catch (Exception e) {
                 throw new EmptyData("CoinData is empty!");
             }
-            if (view != null) view.showProfile(json);
+            if (view != null) view.openProfile(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,10 +60,10 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
 
     @Override
     public void onRefresh() {
-        // Makes loadFeed reload the current window without moving the offset; loadFeed clears the
+        // Makes loadData reload the current window without moving the offset; loadData clears the
         // flag.
         refreshing = true;
-        loadFeed(false);
+        loadData(false);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
     }
 
     @Override
-    public void loadFeed(boolean isLoadmore) {
+    public void loadData(boolean isLoadmore) {
         // Offline with items already listed, nothing is shown to the user at all. The error
         // appears only when the list is empty.
         if (!networkUtils.isConnected()) {
@@ -91,16 +91,16 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
             boolean loadmoreFooterShowing = false;
             // The footer only goes on pages after the first and only when rows exist. It is not
             // added twice if the last row is already a footer.
-            if (!(pageOffset == 0) && !(adapter.list.size() == 0)) {
+            if (!(pageOffset == 0) && !(adapter.items.size() == 0)) {
                 // append a loading footer unless the last item already is one
                 try {
-                    int lastIndex = adapter.list.size() - 1;
-                    if (lastIndex >= 0 && !adapter.list.get(lastIndex).loading) {
-                        FeedProfile footer = new FeedProfile();
+                    int lastIndex = adapter.items.size() - 1;
+                    if (lastIndex >= 0 && !adapter.items.get(lastIndex).loading) {
+                        MemberItem footer = new MemberItem();
                         footer.setLoading(true);
                         footer.setLoadingFailed(false);
-                        adapter.list.add(footer);
-                        adapter.recyclerAdapter.notifyDataSetChanged();
+                        adapter.items.add(footer);
+                        adapter.adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                 }
@@ -112,7 +112,7 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
             // Requests rows from pageOffset to pageOffset + 10, for example 10 to 20 on the second
             // page.
             apiService
-                    .getFeed(preferences.getToken(), adapter.getLanguage(), pageOffset, pageOffset + 10)
+                    .getMyUnLikes(preferences.getToken(), adapter.getLanguage(), pageOffset, pageOffset + 10)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -134,12 +134,12 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
                                         if (response.code() == 200) {
                                             String responseData = response.body().string();
                                             adapter.parseData(responseData);
-                                            if (view != null) view.showData();
+                                            if (view != null) view.showContent();
                                         } else if (response.code() == 401) {
                                             AppController.getInstance().appLogout();
                                         } else if (response.code() == 412) {
                                             if (!adapter.hasData()) {
-                                                if (view != null) view.showNoData();
+                                                if (view != null) view.showEmpty();
                                             }
                                         } else {
                                             if (!adapter.hasData()) {
@@ -191,7 +191,7 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
         try {
             // True only if more pages exist, the list has over 5 rows, the position is past size
             // minus 5, and the last row is not a footer. For 10 rows that means positions 6 to 9.
-            if (adapter.hasMore && adapter.list.size() > 5 && position > adapter.list.size() - 5 && !adapter.list.get(adapter.list.size() - 1).loading) {
+            if (adapter.hasMore && adapter.items.size() > 5 && position > adapter.items.size() - 5 && !adapter.items.get(adapter.items.size() - 1).loading) {
                 loadmore = true;
             }
         } catch (Exception e) {
@@ -214,7 +214,7 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
                 try {
                     // Footer rows have no opponent id and are skipped. Any exception while
                     // matching is ignored.
-                    for (FeedProfile profile : adapter.list) {
+                    for (MemberItem profile : adapter.items) {
                         if (!profile.loading && profile.getOpponentId().equals(userId)) {
                             profile.setMatched(true);
                         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+
+import com.airbnb.lottie.utils.MeanCalculator;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -18,8 +22,8 @@ public class FrameTimeTracker {
     }
 
     public boolean mEnabled;
-    public final Set<Listener> mListeners = new ListenerSet<>(0);
-    public final Map<String, FrameStats> mMetricsByName = new HashMap<>();
+    public final Set<Listener> mListeners = new ArraySet<>(0);
+    public final Map<String, MeanCalculator> mMetricsByName = new HashMap<>();
     /**
      * Sorts in descending order, so the slowest metric comes first. For example, means 3.0 and 5.0
      * sort as 5.0, 3.0.
@@ -40,7 +44,7 @@ public class FrameTimeTracker {
         // stored.
         if (!mEnabled) return Collections.emptyList();
         final List<Pair<String, Float>> rtn = new ArrayList<>(mMetricsByName.size());
-        for (Map.Entry<String, FrameStats> entry : mMetricsByName.entrySet()) {
+        for (Map.Entry<String, MeanCalculator> entry : mMetricsByName.entrySet()) {
             rtn.add(new Pair<>(entry.getKey(), entry.getValue().getMean()));
         }
         Collections.sort(rtn, mTimeComparator);

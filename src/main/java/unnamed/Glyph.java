@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import java.util.List;
 
 public class Glyph {
-    public final List<ShapeModel> shapes;
+    public final List<ShapeGroup> shapes;
     public final char character;
     public final double size;
     public final double width;
     public final String style;
     public final String fontFamily;
 
-    public Glyph(List<ShapeModel> shapes, char character, double size, double width, String style, String fontFamily) {
+    public Glyph(List<ShapeGroup> shapes, char character, double size, double width, String style, String fontFamily) {
         this.shapes = shapes;
         this.character = character;
         this.size = size;
@@ -31,7 +33,7 @@ public class Glyph {
         return result;
     }
 
-    public List<ShapeModel> getShapes() {
+    public List<ShapeGroup> getShapes() {
         return shapes;
     }
 

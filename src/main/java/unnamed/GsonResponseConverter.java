@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 public final class GsonResponseConverter<T> implements Converter {
@@ -21,7 +22,7 @@ public final class GsonResponseConverter<T> implements Converter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        ResponsePayload body = (ResponsePayload) value;
+        ResponseBody body = (ResponseBody) value;
         JsonReader jsonReader = gson.newJsonReader(body.charStream());
         try {
             T result = adapter.read(jsonReader);

@@ -481,6 +481,37 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
         }
     }
 
+    /**
+     * A random chat search takes the whole screen: the tab bar slides away until it ends.
+     */
+    @Override
+    public void onRandomSearchStarted() {
+        if (view != null) {
+            view.hideNavButtons();
+        }
+    }
+
+    @Override
+    public void onRandomSearchStopped() {
+        if (view != null) {
+            view.showNavButtons();
+        }
+    }
+
+    /**
+     * Coming back to random chat and opening its gender filter count as user actions for ads,
+     * like the likes and boosts do.
+     */
+    @Override
+    public void onRandomChatResumed() {
+        showAdsIfAllowed();
+    }
+
+    @Override
+    public void onGenderFilterOpened() {
+        showAdsIfAllowed();
+    }
+
     @Override
     public void subscribeToTopic() {
         AppController.getInstance().subscribeToFirebaseTopic();

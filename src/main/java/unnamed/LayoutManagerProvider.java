@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.util.Objects;
+
 public final class LayoutManagerProvider implements Provider<LinearLayoutManager> {
     public final ListModule module;
     public final ActivityProvider<Activity> activityProvider;
@@ -18,7 +20,10 @@ public final class LayoutManagerProvider implements Provider<LinearLayoutManager
      */
     @Override
     public LinearLayoutManager get() {
+        ListModule module = this.module;
         Activity activity = activityProvider.get();
+        // The module is only null-checked and is not otherwise used.
+        Objects.requireNonNull(module);
         return new LinearLayoutManager(activity);
     }
 }

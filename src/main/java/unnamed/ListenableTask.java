@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class ListenableTask<T> implements Runnable {
-   public final di<T> future = new di<>();
+   public final SettableFuture<T> future = SettableFuture.create();
 
    public ListenableFuture<T> getFuture() {
       return this.future;
@@ -15,9 +17,9 @@ public abstract class ListenableTask<T> implements Runnable {
    public void run() {
       try {
          T result = this.compute();
-         this.future.i(result);
+         this.future.set(result);
       } catch (Throwable e) {
-         this.future.j(e);
+         this.future.setException(e);
       }
    }
 }

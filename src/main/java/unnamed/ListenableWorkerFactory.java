@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Constructor;
@@ -12,7 +13,7 @@ import java.lang.reflect.Constructor;
  * class or constructor is unusable.
  */
 public abstract class ListenableWorkerFactory {
-    public static final String TAG = WorkLogger.createTag("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     public ListenableWorkerFactory() {
     }
@@ -29,7 +30,7 @@ public abstract class ListenableWorkerFactory {
             // Only ClassNotFoundException is caught here, so that exception propagates.
             clazz = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (ClassNotFoundException e) {
-            WorkLogger.getLogger().error(TAG, "Class not found: " + workerClassName);
+            Logger.get().error(TAG, "Class not found: " + workerClassName);
             return null;
         }
 
@@ -39,7 +40,7 @@ public abstract class ListenableWorkerFactory {
             Constructor<? extends ListenableWorker> constructor = clazz.getDeclaredConstructor(Context.class, WorkerParameters.class);
             return (ListenableWorker)constructor.newInstance(context, workerParameters);
         } catch (Exception e) {
-            WorkLogger.getLogger().error(TAG, "Could not instantiate " + workerClassName, e);
+            Logger.get().error(TAG, "Could not instantiate " + workerClassName, e);
             return null;
         }
     }

@@ -5,9 +5,9 @@ package unnamed;
  * is selected.
  */
 public interface MemberListContract extends MvpPresenter<BaseView> {
-    void showState(int state);
-    void refreshList();
-    void setRefreshing(boolean refreshing);
-    void clearData();
-    boolean isSelectedAt(int index);
+    void start();
+    void loadData(boolean loadMore);
+    void refresh();
+    boolean shouldLoadMore(int index);
+    void prefetchImage(int index);
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.elvovel.livestory.util.Exception.EmptyData;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -19,7 +20,7 @@ import retrofit2.Response;
  * Pages online members ten at a time into the adapter's item list, showing a loading row while
  * further pages are fetched.
  */
-public class MemberListPresenter implements MemberListContract, PaginationCallback {
+public class MemberListPresenter implements MemberListContract, BasePresenter2 {
     
     public BaseView view;
     public ChatRepository adapter;
@@ -59,15 +60,15 @@ public class MemberListPresenter implements MemberListContract, PaginationCallba
 
     @Override
     public void refresh() {
-        // Refresh sets the flag so loadMembers keeps offset 0 instead of advancing it.
+        // Refresh sets the flag so loadData keeps offset 0 instead of advancing it.
         loadOffset = 0;
         refreshing = true;
-        loadMembers(false);
+        loadData(false);
     }
 
     @Override
-    public void loadMembers(boolean loadMore) {
-        if (connectivity.updateConnected()) {
+    public void loadData(boolean loadMore) {
+        if (connectivity.isConnected()) {
             // Without a refresh, a load-more call moves ahead ten items, e.g. 10 becomes 20; any
             // other call restarts at 0.
             if (!refreshing) loadOffset = loadMore ? loadOffset + 10 : 0;
@@ -80,7 +81,7 @@ public class MemberListPresenter implements MemberListContract, PaginationCallba
                 try {
                     int last = adapter.items.size() - 1;
                     if (last >= 0 && !adapter.items.get(last).loading) {
-                        MemberListItem loadingItem = new MemberListItem();
+                        MemberItem loadingItem = new MemberItem();
                         loadingItem.setLoading(true);
                         loadingItem.setLoadingFailed(false);
                         adapter.items.add(loadingItem);
@@ -166,7 +167,7 @@ public class MemberListPresenter implements MemberListContract, PaginationCallba
     }
 
     @Override
-    public void takeView(Object view) {
+    public void takeView(BaseView view) {
         this.view = (BaseView) view;
     }
 
@@ -178,7 +179,32 @@ public class MemberListPresenter implements MemberListContract, PaginationCallba
     }
 
     @Override
-    public void onDetach() {
+    public void start() {
         if (view != null) view.showProfile(this);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // As in the other prospect lists, a missing row or a failed serialisation is only logged.
+        try {
+            String json;
+            try {
+                MemberItem item = adapter.items.get(position);
+                if (item == null) {
+                    throw new EmptyData("CoinData is empty!");
+                }
+                json = adapter.dataManager.getGson().toJson(item);
+            } catch (Exception e) {
+                throw new EmptyData("CoinData is empty!");
+            }
+            if (view != null) view.openProfile(json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Boolean isSubsExpired() {
+        return preferences.isSubsExpired();
     }
 }

@@ -52,7 +52,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
     public RxBus eventSource;
-    public BoostModel adapter;
+    public ProfileFeedLoader adapter;
 
 
     @Override
@@ -63,7 +63,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
 
 
         // Refresh the pagination
-        setRefreshing(false);
+        loadItems(false);
     }
 
     /**
@@ -75,21 +75,21 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
         // triggered by an error.
         boolean nearEnd = false;
         try {
-            int size = adapter.items.size();
+            int size = adapter.coins.size();
             // Triggers within the last five rows; with 20 items, positions 16 to 19 qualify, and
             // lists of five or fewer never page.
             int threshold = size - 5;
             if (adapter.hasMore && threshold > 0 && position > threshold) {
                 // Skips paging while the last row is already a loading placeholder, so the same
                 // page is not requested twice.
-                nearEnd = !adapter.items.get(size - 1).loading;
+                nearEnd = !adapter.coins.get(size - 1).loading;
             }
         } catch (Exception e) {}
         return nearEnd;
     }
 
     @Override
-    public void hideKeyboard() {
+    public void start() {
         // Marks list members as matched when a MatchEvent arrives; the subscription is disposed in
         // dropView.
         Observer matchObserver = new Observer<MatchEvent>() {
@@ -105,7 +105,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
                 String userId = e.getUser_id();
                 //mark the matched member in the list
                 try {
-                    for (MemberItem item : adapter.items) {
+                    for (MemberItem item : adapter.coins) {
                         // Placeholder rows are skipped because they carry no opponent id.
                         if (!item.loading && item.getOpponentId().equals(userId)) {
                             item.setMatched(true);
@@ -134,7 +134,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
     @Override
     public void onLoadingDone() {
         if (view != null)
-            view.onLoadingDone();
+            view.fetchNextPage();
     }
 
     @Override
@@ -144,14 +144,14 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
 
 
     @Override
-    public void onCoinSelected(int position) {
+    public void onItemClick(int position) {
         try {
             // Serialize the selected item
             String coinDataString;
             try {
                 // An out-of-range position or failed serialisation is rethrown as EmptyData and
                 // only printed, so the view gets nothing.
-                MemberItem item = adapter.items.get(position);
+                MemberItem item = adapter.coins.get(position);
                 if (item == null) {
                     throw new EmptyData("CoinData is empty!");
                 }
@@ -162,7 +162,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
 
             // Pass it to the view
             if (view != null)
-                view.showMessage(coinDataString);
+                view.openProfile(coinDataString);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,7 +170,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
     }
 
     @Override
-    public void takeView(Object view) {
+    public void takeView(MemberView view) {
         this.view = (MemberView) view;
     }
 
@@ -185,10 +185,10 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
 
 
     @Override
-    public void setRefreshing(boolean isRefresh) {
+    public void loadItems(boolean isRefresh) {
         // Without a network the request is skipped; the toast appears only when the list is empty
         // so existing rows stay visible.
-        if (!networkMonitor.updateConnected()) {
+        if (!networkMonitor.isConnected()) {
             // Reset refresh state
             refreshRequested = false;
 
@@ -212,15 +212,15 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
             boolean isLoadingShown = false;
 
             // Show a loading item at the bottom of the list when loading a further page
-            if (pageOffset != 0 && adapter.items.size() > 0) {
+            if (pageOffset != 0 && adapter.coins.size() > 0) {
                 try {
-                    int lastIndex = adapter.items.size() - 1;
-                    if (lastIndex >= 0 && !adapter.items.get(lastIndex).loading) {
+                    int lastIndex = adapter.coins.size() - 1;
+                    if (lastIndex >= 0 && !adapter.coins.get(lastIndex).loading) {
                         MemberItem loadingItem = new MemberItem();
                         loadingItem.setLoading(true);
                         loadingItem.setLoadingFailed(false);
-                        adapter.items.add(loadingItem);
-                        adapter.listAdapter.notifyDataSetChanged();
+                        adapter.coins.add(loadingItem);
+                        adapter.adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {}
                 isLoadingShown = true;
@@ -263,7 +263,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
 
                                         // Indicated content has changed
                                         if (view != null)
-                                            view.hideLoading();
+                                            view.showList();
 
                                     }else if (response.code() == 401) {
                                         // A 401 logs the whole app out instead of showing an
@@ -303,13 +303,13 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
             }
         }
     @Override
-    public void showEmpty() {
+    public void prepare() {
         if (view != null)
-            view.attachPresenter(this);
+            view.setAdapterCallback(this);
     }
 
     @Override
-    public Boolean checkSubscription() {
+    public Boolean isSubsExpired() {
         // Callers with gender "Female" are always reported as not expired; everyone else gets the
         // stored expiry flag.
         if (preferences.getGender().equals("Female")){

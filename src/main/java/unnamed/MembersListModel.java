@@ -8,14 +8,14 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 
-public class MembersListModel extends BasePagedLoader
+public class MembersListModel extends BaseModel
 {
 
-    public GsonProvider gsonProvider;
+    public DataManager gsonProvider;
 
-    public ArrayList<CoinItem> coins;
+    public ArrayList<MemberItem> coins;
 
-    public CoinListAdapter adapter;
+    public UserListAdapter2 adapter;
 
     public boolean hasMore;
 
@@ -26,11 +26,11 @@ public class MembersListModel extends BasePagedLoader
      */
     public boolean removeLoadingFooter()
     {
-        if (CoinFeedState.currentPage == 0 || coins.size() <= 0) return false;
+        if (MembersPresenter.pageOffset == 0 || coins.size() <= 0) return false;
         try {
             int len = coins.size() - 1;
             if (len >= 0) {
-                CoinItem coin = coins.get(len);
+                MemberItem coin = coins.get(len);
                 if (coin.loading) {
                     coins.remove(len);
                     adapter.notifyDataSetChanged();
@@ -42,19 +42,26 @@ public class MembersListModel extends BasePagedLoader
         return true;
     }
 
+    /**
+     * Whether the list already shows rows, so a failed load can leave them on screen.
+     */
+    public boolean hasData() {
+        return coins.size() > 0;
+    }
+
     public void parseData(String response) throws Exception {
         int offset = 0;
         try {
             // Any parse or empty-data failure is rethrown as a plain Exception carrying only the
             // message.
-            CoinResponse coinPagingResponse = gsonProvider.getGson().fromJson(response, CoinResponse.class);
-            ArrayList<CoinItem> updatedCoins = coinPagingResponse.getData();
+            DataResponse2 coinPagingResponse = gsonProvider.getGson().fromJson(response, DataResponse2.class);
+            ArrayList<MemberItem> updatedCoins = coinPagingResponse.getData();
             if ((updatedCoins == null) || updatedCoins.size() <= 0) {
                 throw new Exception("CoinData is empty!");
             }
 
             // Page zero replaces the list; later pages drop the trailing loading item and append.
-            if (CoinFeedState.currentPage == 0) {
+            if (MembersPresenter.pageOffset == 0) {
                 coins.clear();
             } else {
                 try {
@@ -94,7 +101,7 @@ public class MembersListModel extends BasePagedLoader
         int end = start + 8;
         if (end > coins.size()) end = coins.size();
         try {
-            for (CoinItem coin : coins.subList(start, end))
+            for (MemberItem coin : coins.subList(start, end))
             {
                 if (!coin.loading) {
                     String profilePic = coin.getProfilePic();
@@ -113,7 +120,7 @@ public class MembersListModel extends BasePagedLoader
         if (startPrev < 0) startPrev = 0;
         if (startPrev < start) {
             try {
-                for (CoinItem coin : coins.subList(startPrev, start))
+                for (MemberItem coin : coins.subList(startPrev, start))
                 {
                     if (!coin.loading) {
                         String profilePic = coin.getProfilePic();

@@ -10,6 +10,7 @@ import com.elvovel.livestory.util.Exception.EmptyData;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -26,7 +27,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 	public MembersListModel adapter;
 	public PreferenceTaskDataSource preferences;
 	/**
-	 * Start index of the current page, moved in steps of 20 by loadMembers; being static, it
+	 * Start index of the current page, moved in steps of 20 by loadData; being static, it
 	 * outlives any single presenter.
 	 */
 	public static int pageOffset = 0;
@@ -44,15 +45,15 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 		try {
 			String json;
 			try {
-				MemberProfile profile = adapter.list.get(position);
+				MemberItem profile = adapter.coins.get(position);
 				if (profile == null) {
 					throw new EmptyData("CoinData is empty!");
 				}
-				json = adapter.appController.getGson().toJson(profile);
+				json = adapter.gsonProvider.getGson().toJson(profile);
 			} catch (Exception e) {
 				throw new EmptyData("CoinData is empty!");
 			}
-			if (view != null) view.showProfile(json);
+			if (view != null) view.openProfile(json);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -60,10 +61,10 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 
 	@Override
 	public void onRefresh() {
-		// Set before loading so loadMembers keeps the current page offset instead of resetting or
-		// advancing it; loadMembers clears it again.
+		// Set before loading so loadData keeps the current page offset instead of resetting or
+		// advancing it; loadData clears it again.
 		refreshing = true;
-		loadMembers(false);
+		loadData(false);
 	}
 
 	@Override
@@ -72,7 +73,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 	}
 
 	@Override
-	public void loadMembers(boolean isLoadmore) {
+	public void loadData(boolean isLoadmore) {
 		// Offline: the full-screen error appears only when the list is empty, while the short
 		// message is shown in every case.
 		if (!networkUtils.isConnected()) {
@@ -80,7 +81,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 			if (!adapter.hasData()) {
 				if (view != null) view.showError(activity.getString(R.string.no_internet_error));
 			}
-			if (view != null) view.showMessage(R.string.no_internet_error);
+			if (view != null) view.showSnackbar(R.string.no_internet_error);
 		} else {
 			// A refresh repeats the current window. Otherwise a first load starts at 0 and a
 			// load-more moves forward one page, for example 0, 20, 40.
@@ -92,16 +93,16 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 			boolean loadmoreFooterShowing = false;
 			// A footer row is used only past the first page with items already listed; the first
 			// page uses the full loading view instead.
-			if (!(pageOffset == 0) && !(adapter.list.size() == 0)) {
+			if (!(pageOffset == 0) && !(adapter.coins.size() == 0)) {
 				// append a loading footer unless the last item already is one
 				try {
-					int lastIndex = adapter.list.size() - 1;
-					if (lastIndex >= 0 && !adapter.list.get(lastIndex).loading) {
-						MemberProfile footer = new MemberProfile();
+					int lastIndex = adapter.coins.size() - 1;
+					if (lastIndex >= 0 && !adapter.coins.get(lastIndex).loading) {
+						MemberItem footer = new MemberItem();
 						footer.setLoading(true);
 						footer.setLoadingFailed(false);
-						adapter.list.add(footer);
-						adapter.recyclerAdapter.notifyDataSetChanged();
+						adapter.coins.add(footer);
+						adapter.adapter.notifyDataSetChanged();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -113,7 +114,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 			}
 			// Asks for the window from pageOffset to pageOffset + 20, for example 20 to 40 on the
 			// second page.
-			apiService.getMembers(
+			loadPage(
 							preferences.getToken(),
 							adapter.getLanguage(),
 							pageOffset,
@@ -136,12 +137,12 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 								if (response.code() == 200) {
 									String responseData = response.body().string();
 									adapter.parseData(responseData);
-									if (view != null) view.showData();
+									if (view != null) view.showList();
 								} else if (response.code() == 401) {
 									AppController.getInstance().appLogout();
 								} else if (response.code() == 412) {
 									if (!adapter.hasData()) {
-										if (view != null) view.showNoData();
+										if (view != null) view.showEmpty();
 									}
 								} else {
 									if (!adapter.hasData()) {
@@ -168,10 +169,18 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 		}
 	}
 
+	/**
+	 * The page request of this list: the users who liked me. The lists of my likes and of the
+	 * users who superliked me ask their own endpoint.
+	 */
+	public Single<Response<ResponseBody>> loadPage(String token, String lang, int offset, int limit) {
+		return apiService.getLikesBy(token, lang, offset, limit);
+	}
+
 	@Override
 	public void bindView() {
 		if (view != null) {
-			view.setAdapterListener(this);
+			view.setAdapterCallback(this);
 		}
 	}
 
@@ -195,7 +204,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 			// Loads more only when more pages exist, the list holds over 5 rows, the position is
 			// within the last 4, and no footer is showing yet. With 20 rows, positions 16 to 19
 			// qualify. Any exception means no.
-			if (adapter.hasMore && adapter.list.size() > 5 && position > adapter.list.size() - 5 && !adapter.list.get(adapter.list.size() - 1).loading) {
+			if (adapter.hasMore && adapter.coins.size() > 5 && position > adapter.coins.size() - 5 && !adapter.coins.get(adapter.coins.size() - 1).loading) {
 				loadmore = true;
 			}
 		} catch (Exception e) {
@@ -216,7 +225,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 				MatchEvent myMessage = (MatchEvent) o;
 				String userId = myMessage.getUser_id();
 				try {
-					for (MemberProfile profile : adapter.list) {
+					for (MemberItem profile : adapter.coins) {
 						// Footer rows are skipped because they carry no opponent id.
 						if (!profile.loading && profile.getOpponentId().equals(userId)) {
 							profile.setMatched(true);

@@ -23,10 +23,10 @@ public class MyLikesScrollListener extends RecyclerView.OnScrollListener {
         // This runs on every scroll event, including the ones caused by layout changes, so
         // shouldLoadMore has to filter out repeated requests.
         if (fragment.presenter.shouldLoadMore(lastPosition)) {
-            this.fragment.presenter.loadNextPage(true);
+            this.fragment.presenter.loadData(true);
         }
         // The last visible position can be RecyclerView.NO_POSITION (-1) when the list is empty.
-        this.fragment.presenter.onItemVisible(lastPosition);
+        this.fragment.presenter.prefetchImage(lastPosition);
     }
 
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public interface NestedScrollParent3 extends NestedScrollParent2 {
+import androidx.core.view.NestedScrollingParent2;
+
+public interface NestedScrollParent3 extends NestedScrollingParent2 {
     @Override
     int getNestedScrollAxes();
 

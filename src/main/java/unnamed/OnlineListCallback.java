@@ -2,21 +2,22 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvovel.livestory.home.Prospects.Online.Online_frg;
+import androidx.fragment.app.Fragment;
 
 /**
- * Scroll-related callback for the online list; the fragment argument is not kept.
+ * Fling listener of the prospect lists: it takes no fling itself, so the list flings as usual. The
+ * fragment argument is not kept.
  */
-public class OnlineListCallback extends RecyclerView.q {
+public class OnlineListCallback extends RecyclerView.OnFlingListener {
 
 
-    public OnlineListCallback(Online_frg online_frg) {
+    public OnlineListCallback(Fragment fragment) {
     }
 
 
 
     @Override
-    public boolean a(int i1, int i2) {
+    public boolean onFling(int i1, int i2) {
         // Always returns false for any pair of values.
         return false;
     }

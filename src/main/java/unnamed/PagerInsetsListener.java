@@ -3,13 +3,16 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Dispatches window insets to every page of a {@link ViewPager} and replaces
  * the system window insets with the smallest values any page returned.
  */
-public class PagerInsetsListener implements WindowInsetsListener {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ViewPager pager;
     public final Rect insets;
@@ -22,8 +25,8 @@ public class PagerInsetsListener implements WindowInsetsListener {
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
-        final WindowInsetsWrapper inset = ViewInsetsHelper.applyInsets(view, windowInsets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        final WindowInsetsCompat inset = ViewCompat.onApplyWindowInsets(view, windowInsets);
         // Consumed insets are returned unchanged and are not passed on to the pages.
         if (inset.isConsumed()) {
             return inset;
@@ -40,7 +43,7 @@ public class PagerInsetsListener implements WindowInsetsListener {
         for (int i = 0; i < childCount; i++) {
             final View child = pager.getChildAt(i);
             // Every page gets the same incoming insets, not the result left by the page before.
-            final WindowInsetsWrapper ignored = ViewInsetsHelper.dispatchInsets(child, inset);
+            final WindowInsetsCompat ignored = ViewCompat.dispatchApplyWindowInsets(child, inset);
 
             // Keeping the minimum on each side means any page that consumes part of a side reduces
             // that side for the whole pager.

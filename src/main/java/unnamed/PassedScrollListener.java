@@ -21,10 +21,10 @@ public class PassedScrollListener extends RecyclerView.OnScrollListener {
       // This can be RecyclerView.NO_POSITION (-1) when nothing is visible, and it is passed on
       // unchanged.
       int lastVisiblePosition = this.fragment.layoutManager.findLastVisibleItemPosition();
-      if (this.fragment.presenter.needsMoreItems(lastVisiblePosition)) {
-         this.fragment.presenter.loadMore(true);
+      if (this.fragment.presenter.shouldLoadMore(lastVisiblePosition)) {
+         this.fragment.presenter.loadData(true);
       }
 
-      this.fragment.presenter.onLastVisibleItem(lastVisiblePosition);
+      this.fragment.presenter.prefetchImage(lastVisiblePosition);
    }
 }

@@ -7,7 +7,7 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.ArrayList;
 
-public final class PlansViewModelFactory implements gv1<CoinPlanModel> {
+public final class PlansViewModelFactory implements Provider<CoinPlanModel> {
    public final ActivityProvider<ArrayList<SubsPlan>> subsPlansProvider;
    public final ActivityProvider<ArrayList<CoinPlan>> coinPlansProvider;
    public final ActivityProvider<DataManager> dataProvider;

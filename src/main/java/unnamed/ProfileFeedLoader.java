@@ -12,19 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProfileFeedLoader extends BaseModel {
-    public UserListAdapter adapter;
+    public UserListAdapter2 adapter;
     public DataManager app;
-    public ArrayList<CoinItem2> coins;
+    public ArrayList<MemberItem> coins;
     public boolean hasMore;
 
     /**
-     * Removes a trailing placeholder, but only when lastMode is not 0 and the list is not empty.
+     * Removes a trailing placeholder, but only when the page offset is not 0 and the list is not empty.
      */
     public boolean removePendingItem() {
-        if (CoinConfig2.lastMode != 0 && this.coins.size() > 0) {
+        if (MemberListPresenterImpl.pageOffset != 0 && this.coins.size() > 0) {
             try {
                 int pos = this.coins.size() - 1;
-                if (pos >= 0 && this.coins.get(pos).placeholder) {
+                if (pos >= 0 && this.coins.get(pos).loading) {
                     this.coins.remove(pos);
                     this.adapter.notifyDataSetChanged();
                 }
@@ -41,22 +41,29 @@ public class ProfileFeedLoader extends BaseModel {
      * @param resp data need to be update.
      * @throws Exception when the response holds no data or cannot be parsed.
      */
+    /**
+     * Whether the list already shows rows, so a failed load can leave them on screen.
+     */
+    public boolean hasItems() {
+        return coins.size() > 0;
+    }
+
     public void parseData(String resp) throws Exception {
 
         try {
-            CoinResponse coinResponse = app.getGson()
-                    .fromJson(resp, CoinResponse.class);
-            ArrayList<CoinItem2> data = coinResponse.getData();
+            DataResponse2 coinResponse = app.getGson()
+                    .fromJson(resp, DataResponse2.class);
+            ArrayList<MemberItem> data = coinResponse.getData();
             if (data != null && data.size() > 0) {
                 int from = 0;
-                // Mode 0 replaces the whole list; any other mode appends to it after dropping the
+                // Offset 0 replaces the whole list; any other offset appends to it after dropping the
                 // trailing placeholder.
-                if (CoinConfig2.lastMode == 0) {
+                if (MemberListPresenterImpl.pageOffset == 0) {
                     this.coins.clear();
                 } else {
                     try {
                         int pos = this.coins.size() - 1;
-                        if (pos >= 0 && this.coins.get(pos).placeholder) {
+                        if (pos >= 0 && this.coins.get(pos).loading) {
                             this.coins.remove(pos);
                             this.adapter.notifyDataSetChanged();
                         }
@@ -91,9 +98,9 @@ public class ProfileFeedLoader extends BaseModel {
         }
         try {
             // Any exception, such as a bad index or URL, silently ends that window early.
-            List<CoinItem2> sub = coins.subList(from, end);
-            for (CoinItem2 c : sub) {
-                if (c.placeholder) {
+            List<MemberItem> sub = coins.subList(from, end);
+            for (MemberItem c : sub) {
+                if (c.loading) {
                     continue;
                 }
                 prefetch_Image(c.getProfilePic());
@@ -112,9 +119,9 @@ public class ProfileFeedLoader extends BaseModel {
         }
         if (start < from) {
             try {
-                List<CoinItem2> sub = coins.subList(start, from);
-                for (CoinItem2 c : sub) {
-                    if (c.placeholder) {
+                List<MemberItem> sub = coins.subList(start, from);
+                for (MemberItem c : sub) {
+                    if (c.loading) {
                         continue;
                     }
                     prefetch_Image(c.getProfilePic());

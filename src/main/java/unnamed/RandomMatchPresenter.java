@@ -38,7 +38,6 @@ public class RandomMatchPresenter implements RandomMatchContract {
     public NetworkChecker networkChecker;
     public ApiService apiService;
     public ImageParser imageParser;
-    public RandomMatchConfig randomMatchConfig;
     public InfoDialogPresenter alertHelper;
 
 
@@ -60,7 +59,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
             String currentAppLanguage = AppController.getInstance().getCurrentAppLanguage();
             HashMap<String, Object> matchLimitParams = new HashMap<>();
             matchLimitParams.put("matchedUserCountry", getCountryCode());
-            apiService.checkRandomMatchLimit(token, currentAppLanguage, matchLimitParams)
+            apiService.postRandomMatch(token, currentAppLanguage, matchLimitParams)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {
@@ -77,12 +76,12 @@ public class RandomMatchPresenter implements RandomMatchContract {
                                 // use activity resources.
                                 if (response.code() == 202) {
                                     if (view != null) {
-                                        alertHelper.show("Oops!", activity.getResources()
+                                        alertHelper.showInfoDialog("Oops!", activity.getResources()
                                                 .getString(R.string.random_match_info_dialog_202), null);
                                     }
                                 } else if (response.code() == 200) {
                                     if (view != null) {
-                                        alertHelper.show(activity.getResources()
+                                        alertHelper.showInfoDialog(activity.getResources()
                                                 .getString(R.string.random_match_info_dialog_200_title), activity
                                                 .getResources().getString(R.string.random_match_info_dialog_200_message), null);
                                     }
@@ -99,7 +98,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
                                                 .getAsJsonObject().get("nextRandomMatchTime").getAsLong();
                                         long hours = nextRandomMatchTime / (60 * 60 * 1000);
                                         long minutes = nextRandomMatchTime / (60 * 1000) % 60;
-                                        alertHelper.show(activity.getResources().getString(R.string.random_match_info_dialog_409_title),
+                                        alertHelper.showInfoDialog(activity.getResources().getString(R.string.random_match_info_dialog_409_title),
                                                 activity.getResources().getString(R.string.random_match_info_dialog_409_message, hours, minutes), null);
                                     }
                                 }
@@ -126,13 +125,13 @@ public class RandomMatchPresenter implements RandomMatchContract {
 
     @Override
     public void showDialog(String title, String message) {
-        alertHelper.show(title, message, null);
+        alertHelper.showInfoDialog(title, message, null);
     }
 
     @Override
     public void getFemaleImagesArray() {
         if (networkChecker.isConnected()) {
-            apiService.getFemaleImages(preferences.getToken(), preferences.getSelectedLanguageIso())
+            apiService.getRandomMatchWImages(preferences.getToken(), preferences.getSelectedLanguageIso())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {
@@ -148,7 +147,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
                                     String userInfoResp = response.body().string();
                                     // The image views are called without a null check on view.
                                     // This differs from the other callbacks in this class.
-                                    view.showFemaleImages(imageParser.parseImages(userInfoResp));
+                                    view.onReadyFemaleImages(imageParser.parseImages(userInfoResp));
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -168,7 +167,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
     @Override
     public void getMaleImagesArray() {
         if (networkChecker.isConnected()) {
-            apiService.getMaleImages(preferences.getToken(), preferences.getSelectedLanguageIso())
+            apiService.getRandomMatchMImages(preferences.getToken(), preferences.getSelectedLanguageIso())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {
@@ -182,7 +181,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
                             if (response.code() == 200) {
                                 try {
                                     String userInfoResp = response.body().string();
-                                    view.showMaleImages(imageParser.parseImages(userInfoResp));
+                                    view.onReadyMaleImages(imageParser.parseImages(userInfoResp));
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -211,7 +210,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
             debitParams.put("txnType", "DEBIT");
             debitParams.put("note", "200 coins spent for Random Match");
             debitParams.put("coinAmount", 200);
-            apiService.createCoinTransaction(token, currentAppLanguage, debitParams)
+            apiService.postCoinWallet(token, currentAppLanguage, debitParams)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Response<ResponseBody>>() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.couchbase.lite.replicator.ReplicationState;
-import com.elvovel.livestory.MqttChat.Database.Replication;
+import com.couchbase.lite.replicator.Replication;
 
 import java.util.concurrent.CountDownLatch;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -8,8 +10,8 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Starts in IN_PROGRESS, so getState() holds a value from construction.
  */
 public class ResultStateHolder2 implements ResultStateHolder {
-    public final StateLiveData<ResultStateHolder.State> stateLiveData = new StateLiveData<>();
-    public final ResultFuture<ResultStateHolder.State.Success> resultFuture = new ResultFuture<>();
+    public final MutableLiveData<ResultStateHolder.State> stateLiveData = new MutableLiveData<>();
+    public final SettableFuture<ResultStateHolder.State.Success> resultFuture = SettableFuture.create();
 
     public ResultStateHolder2() {
         setState(ResultStateHolder.IN_PROGRESS);
@@ -30,12 +32,12 @@ public class ResultStateHolder2 implements ResultStateHolder {
      * Failure's throwable.
      */
     public void setState(ResultStateHolder.State state) {
-        stateLiveData.publish(state);
+        stateLiveData.postValue(state);
         if (state instanceof ResultStateHolder.State.Success) {
-            resultFuture.complete((ResultStateHolder.State.Success) state);
+            resultFuture.set((ResultStateHolder.State.Success) state);
         }
         else if (state instanceof ResultStateHolder.State.Failure) {
-            resultFuture.completeExceptionally(((ResultStateHolder.State.Failure) state).getThrowable());
+            resultFuture.setException(((ResultStateHolder.State.Failure) state).getThrowable());
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.couchbase.lite.Misc;
-import com.elvovel.livestory.MqttChat.Database.PullerInternal;
-import com.elvovel.livestory.MqttChat.Database.RevisionInternal;
+import com.couchbase.lite.replicator.PullerInternal;
+import com.couchbase.lite.internal.RevisionInternal;
 
 import java.util.Comparator;
 

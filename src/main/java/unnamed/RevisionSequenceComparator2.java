@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.couchbase.lite.Misc;
-import com.elvovel.livestory.MqttChat.Database.RevisionInternal;
+import com.couchbase.lite.internal.RevisionInternal;
 
 import java.util.Comparator;
 

@@ -12,7 +12,7 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         NestedScrollView nestedScrollView = this.scrollView;
         // Scrolls by the negated current offsets, so the target is (0, 0), over 250 ms.
-        nestedScrollView.v(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250, false);
+        nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250);
     }
 
     public ScrollToTopRunnable(NestedScrollView scrollView) {

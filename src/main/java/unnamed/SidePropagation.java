@@ -6,13 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
 
 /**
  * A propagation that delays the appearing and disappearing effects
  * the farther the Views are from a given edge of the Scene.
  */
 
-public class SidePropagation extends Visibility {
+public class SidePropagation extends VisibilityPropagation {
 
     public float propagationSpeed = 3.0f;
     public int side = Gravity.BOTTOM;
@@ -22,7 +24,7 @@ public class SidePropagation extends Visibility {
      * sideways offset from the epicenter, scaled by the scene-root size.
      */
     @Override
-    public long computeDelay(ViewGroup sceneRoot, Transition transition,
+    public long getStartDelay(ViewGroup sceneRoot, Transition transition,
                              TransitionValues startValues, TransitionValues endValues) {
         // With neither set of values there is no view to place, so it gets no delay.
         if (startValues == null && endValues == null) {
@@ -42,8 +44,8 @@ public class SidePropagation extends Visibility {
             directionMultiplier = -1;
         }
 
-        int viewCenterX = Visibility.getViewCoordinate(values, 0);
-        int viewCenterY = Visibility.getViewCoordinate(values, 1);
+        int viewCenterX = getViewX(values);
+        int viewCenterY = getViewY(values);
         int[] loc = new int[2];
         sceneRoot.getLocationOnScreen(loc);
         // Translation is added so the bounds follow the scene root as it is drawn, not only its

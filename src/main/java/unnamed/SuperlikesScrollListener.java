@@ -16,10 +16,10 @@ public class SuperlikesScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Despite the name, this is the last visible adapter position, not a count.
         int visibleItemCount = this.frg.layoutManager.findLastVisibleItemPosition();
-        if (this.frg.superlikesPresenter.isNearEnd(visibleItemCount)) {
-            this.frg.superlikesPresenter.setLoadingMore(true);
+        if (this.frg.superlikesPresenter.shouldLoadMore(visibleItemCount)) {
+            this.frg.superlikesPresenter.loadItems(true);
         }
         // Runs on every scroll event, including when the list is not near its end.
-        this.frg.superlikesPresenter.loadFrom(visibleItemCount);
+        this.frg.superlikesPresenter.prefetchItemImage(visibleItemCount);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 
+import androidx.work.Logger;
+
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 /**
@@ -12,7 +14,7 @@ public class SystemJobComponent {
     /**
      * Log tag used with the work logger prefix.
      */
-    public static final String TAG = WorkLogger.tagWithPrefix("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
 
     public final ComponentName componentName;
 

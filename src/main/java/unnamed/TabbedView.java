@@ -4,13 +4,21 @@ package unnamed;
  * Presenter operations for a tabbed member view.
  */
 public interface TabbedView extends MvpPresenter<MemberView> {
-    void hideKeyboard();
+    /** Marks listed visitors as matched when a match event arrives. */
+    void start();
 
     boolean isItemSelected(int i);
 
-    void setRefreshing(boolean refreshing);
+    /** Loads the first page, or the next one when refreshing is true. */
+    void loadItems(boolean refreshing);
+
+    /** Loads the current page again. */
+    void onRefresh();
 
     void setTabPosition(int i);
 
-    void showEmpty();
+    /** Gives the view's adapter this presenter, for row taps and blurring. */
+    void prepare();
+
+    void onLoadingDone();
 }

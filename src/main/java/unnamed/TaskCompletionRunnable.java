@@ -1,5 +1,9 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
+
 import java.util.concurrent.CancellationException;
 
 /**

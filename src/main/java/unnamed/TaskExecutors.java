@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.SerialExecutor;
+
 import java.util.concurrent.Executor;
 
 public class TaskExecutors implements TrackerConfig {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import bolts.Task;
 import bolts.UnobservedTaskException;
 
 /**

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * user row.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public class UserListAdapter2 extends RecyclerView.g<RecyclerView.b0> {
+public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<MemberItem> users;
     public final FontManager profileLoader;
@@ -53,7 +53,7 @@ public class UserListAdapter2 extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             switch (holder.getItemViewType()) {
                 case 1:
@@ -83,7 +83,7 @@ public class UserListAdapter2 extends RecyclerView.g<RecyclerView.b0> {
         if (memberItem == null)
             return;
         // adapterCallback must be set through setAdapterCallabck before the first bind.
-        if (adapterCallback.shouldBlurProfiles()) {
+        if (adapterCallback.isSubsExpired()) {
             // Keeps the first character and masks the rest, so "Anna" becomes "A***". A single
             // character or empty name stays as it is.
             StringBuilder firstNameCipherBuilder = new StringBuilder(formatter.formatName(memberItem.getFirstName()));
@@ -104,7 +104,7 @@ public class UserListAdapter2 extends RecyclerView.g<RecyclerView.b0> {
             userViewHolder.profilePic.setImageURI(memberItem.getProfilePic());
             userViewHolder.userName.setText(formatter.formatName(memberItem.getFirstName()));
         }
-        userViewHolder.timeView.setText(formatter.formatTime(memberItem.getCreation()));
+        userViewHolder.timeView.setText(formatter.formatDate(memberItem.getCreation()));
         // The about text is cut to 30 characters, with ".." added only past 30. A 30-character
         // text shows whole; a 40-character one shows its first 30 plus "..". Null or empty hides
         // the line.
@@ -121,7 +121,7 @@ public class UserListAdapter2 extends RecyclerView.g<RecyclerView.b0> {
 
     @SuppressLint("InflateParams")
     @Override
-    public RecyclerView.b0 onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
                 View view1 = StringHelper.inflateLayout(parent, R.layout.load_more_layout, parent, false);

@@ -11,7 +11,7 @@ import com.elvovel.livestory.R;
 /**
  * Row holder for a user item. Only the parent view reacts to clicks.
  */
-public class UserViewHolder3 extends RecyclerView.b0 implements View.OnClickListener {
+public class UserViewHolder3 extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ItemClickListener clickListener;
     public final SimpleDraweeView profileImage;
     public final TextView userNameView;

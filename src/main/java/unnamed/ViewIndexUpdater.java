@@ -2,7 +2,7 @@ package unnamed;
 
 import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.util.Log;
-import com.elvovel.livestory.MqttChat.Database.View;
+import com.couchbase.lite.View;
 
 /**
  * Updates a view index off the calling thread.

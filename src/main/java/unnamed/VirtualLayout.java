@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.HelperWidget;
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
 
 /**
  * Virtual layout widget that measures its children through a measurer borrowed from its parent and
  * keeps its own padding and measured size as plain fields.
  */
-public class VirtualLayout extends ConstraintBase {
+public class VirtualLayout extends HelperWidget {
     public int paddingTop = 0;
     public int paddingBottom = 0;
     public int paddingStart = 0;
@@ -24,12 +26,12 @@ public class VirtualLayout extends ConstraintBase {
     }
 
     /**
-     * Flags every non-null slot in widgets[0..widgetCount) as belonging to a virtual layout. Null
+     * Flags every non-null slot in mWidgets[0..mWidgetsCount) as belonging to a virtual layout. Null
      * slots are skipped.
      */
     public void markChildrenInVirtualLayout() {
-        for (int i = 0; i<widgetCount; i++) {
-            ConstraintWidget w = widgets[i];
+        for (int i = 0; i<mWidgetsCount; i++) {
+            ConstraintWidget w = mWidgets[i];
             if (w != null) {
                 w.setInVirtualLayout(true);
             }
@@ -40,9 +42,9 @@ public class VirtualLayout extends ConstraintBase {
                                  int widthConstraint, ConstraintWidget.DimensionBehaviour heightBehavior,
                                  int heightConstraint) {
         // The measurer is fetched from the parent on first use and then reused. The parent must
-        // implement MeasurerHost, or the cast throws ClassCastException.
+        // be a ConstraintWidgetContainer, or the cast throws ClassCastException.
         while (measurer == null && getParent() != null) {
-            measurer = ((MeasurerHost)getParent()).getMeasurer();
+            measurer = ((ConstraintWidgetContainer)getParent()).getMeasurer();
         }
         // One Measure object is reused for every call. Its inputs are overwritten each time, so
         // the results below must be read before the next measureWidget call.
@@ -51,7 +53,7 @@ public class VirtualLayout extends ConstraintBase {
         measure.horizontalDimension = widthConstraint;
         measure.verticalDimension = heightConstraint;
 
-        ((ConstraintLayout.Measurer) measurer).measure(widget, measure);
+        measurer.measure(widget, measure);
         // Copies the measured size and baseline back onto the widget.
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
@@ -60,7 +62,7 @@ public class VirtualLayout extends ConstraintBase {
     }
 
     @Override
-    public void onUpdate(MeasurerHost host) {
+    public void updateConstraints(ConstraintWidgetContainer host) {
         // Children are re-flagged on every update, so widgets added since the last update are
         // covered too.
         markChildrenInVirtualLayout();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.List;
 
 /**
@@ -18,10 +21,10 @@ public final class WorkInfoListFetcher extends ListenableTask {
 
     @Override
     public Object compute() {
-        List<WorkSpec.WorkStatusPojo> infoPojos =
+        List<WorkSpec.WorkInfoPojo> infoPojos =
                 database.getWorkDatabase().workSpecDao().getWorkStatusPojoForIds(ids);
 
         // The mapper turns the raw status rows into the value returned from the task.
-        return ((WorkSpec.WorkInfoMapper) WorkSpec.workInfoMapper).apply(infoPojos);
+        return WorkSpec.WORK_INFO_MAPPER.apply(infoPojos);
     }
 }

@@ -40,7 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         AppComponent appComponent = (AppComponent) AppController.getInstance().getAppComponent();
         homeViewModel=appComponent.sessionStore.get();
 
-        boostViewModel=appComponent.observableHolderProvider.get();
+        boostViewModel=appComponent.observableHolder.get();
 
         notificationHelper=appComponent.notificationHelperProvider.get();
 

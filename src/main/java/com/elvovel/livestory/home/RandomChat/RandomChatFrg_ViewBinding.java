@@ -116,7 +116,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
         // Coin and privacy taps are ignored while the top views are hidden, the same as the two
         // filter buttons.
         if(!target.topViewsHidden){
-          target.host.onCoinViewClicked();
+          target.host.openCoinBalance();
         }
       }
     });

@@ -3,6 +3,7 @@ package com.elvovel.livestory.home.RandomMatch;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -21,7 +22,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.snackbar.Snackbar;
 import com.elvovel.livestory.R;
@@ -39,15 +42,11 @@ import unnamed.RmTouchListener;
 import unnamed.FontManager;
 import unnamed.StringHelper;
 import unnamed.BaseFragment;
-import unnamed.ImageLoader;
 import unnamed.RefreshCountDownTimer;
-import unnamed.ImageRequestBuilder;
 import unnamed.ChatListController;
 import unnamed.ShrinkAnimationListener;
 import unnamed.RandomMatchContract;
 import unnamed.RandomMatchView;
-import unnamed.ImageTransform;
-import unnamed.ImageRequestOptions;
 import unnamed.ImageLoadListener;
 
 /**
@@ -142,7 +141,7 @@ public class RandomMatchFrg extends BaseFragment implements RandomMatchView {
     // Long.MAX_VALUE as the total makes the refresh timer tick every 5 seconds in practice without
     // finishing.
     refreshTimer=new RefreshCountDownTimer(this, Long.MAX_VALUE, 5*1000).start();
-    monitonLayout.a(1.0f);
+    monitonLayout.transitionToEnd();
   }
 
   private void getTargetImages() {
@@ -192,22 +191,14 @@ public class RandomMatchFrg extends BaseFragment implements RandomMatchView {
           ImageView tempImageView=currentImageView;
           String url=getImageUrl();
 
-          ImageRequestBuilder requestBuilder = ImageLoader
-              .getRetriever(getContext())
-              .get(RandomMatchFrg.this)
+          RequestBuilder<Bitmap> requestBuilder = Glide
+              .with(RandomMatchFrg.this)
               .asBitmap()
               .load(url);
-          // Shared transform options are built once and cached
-          if (ImageRequestOptions.transformOptions == null) {
-            // Frozen options can be shared across requests; they are cached in a static field
-            // after the first build.
-            ImageRequestOptions options = new ImageRequestOptions().downsampleAndTransform(DownsampleStrategy.b, new ImageTransform());
-            options.freeze();
-            ImageRequestOptions.transformOptions = options;
-          }
-          ((ImageRequestBuilder) requestBuilder
-              .apply(ImageRequestOptions.transformOptions)
-              .transform(new BorderTransformation(getContext(), (gender.equals("Male") ? BorderTransformation.Gender.FEMALE : BorderTransformation.Gender.MALE)),true))
+          // The shared center-crop options are built once and cached by Glide
+          requestBuilder
+              .apply(RequestOptions.centerCropTransform())
+              .transform(new BorderTransformation(getContext(), (gender.equals("Male") ? BorderTransformation.Gender.FEMALE : BorderTransformation.Gender.MALE)))
               .listener(new ImageLoadListener(RandomMatchFrg.this, tempImageView) )
               .into(tempImageView); // Sets the image view.
         }
@@ -253,8 +244,8 @@ public class RandomMatchFrg extends BaseFragment implements RandomMatchView {
   public void showError(String err) {
     Snackbar snackbar = StringHelper.makeSnackbar("", err, swipeRefreshLayout, Snackbar.LENGTH_LONG);
     View view = snackbar.getView();
-    TextView snackTextView = (TextView) StringHelper.findWithBackground(activity, R.color.colorAccent, view, R.id.snackbar_text);
-    StringHelper.showWithTextColor(activity, R.color.white, snackTextView, snackbar);
+    TextView snackTextView = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.colorAccent, view, R.id.snackbar_text);
+    StringHelper.setTextColorAndShow(activity, R.color.white, snackTextView, snackbar);
   }
 
   @Override
@@ -284,7 +275,7 @@ public class RandomMatchFrg extends BaseFragment implements RandomMatchView {
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    if (!permissionHelper.handleResult(requestCode, permissions)) {
+    if (!permissionHelper.onRequestPermissionsResult(requestCode, permissions)) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
   }

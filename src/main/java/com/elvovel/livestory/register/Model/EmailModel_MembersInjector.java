@@ -2,16 +2,16 @@ package com.elvovel.livestory.register.Model;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.Injector;
+import unnamed.MembersInjector;
 
-public final class EmailModel_MembersInjector implements Injector<EmailModel> {
+public final class EmailModel_MembersInjector implements MembersInjector<EmailModel> {
   private final ActivityProvider<DataManager> utilityProvider;
 
   public EmailModel_MembersInjector(ActivityProvider<DataManager> utilityProvider) {
     this.utilityProvider = utilityProvider;
   }
 
-  public static Injector<EmailModel> create(ActivityProvider<DataManager> utilityProvider) {
+  public static MembersInjector<EmailModel> create(ActivityProvider<DataManager> utilityProvider) {
     return new EmailModel_MembersInjector(utilityProvider);
   }
 

@@ -33,12 +33,12 @@ import unnamed.BaseDialogFragment;
 import unnamed.BasePresenter2;
 import unnamed.ChatListController;
 import unnamed.FontManager;
-import unnamed.LikesMeAdapter;
-import unnamed.ListFlingListener;
-import unnamed.ListScrollListener;
+import unnamed.LikesMeScrollListener;
 import unnamed.MembersContract;
 import unnamed.MembersView;
-import unnamed.PremiumButtonListener;
+import unnamed.OnlineListCallback;
+import unnamed.PremiumClickListener;
+import unnamed.UserListAdapter2;
 
 /**
  * A full-screen dialog listing likes. Its controller, presenter, adapter, layoutManager, activity,
@@ -76,7 +76,7 @@ public class LikesMeFrg extends BaseDialogFragment  implements MembersView ,
     public PreferenceTaskDataSource preferenceDataSource;
     public ChatListController controller;
     public LinearLayoutManager layoutManager;
-    public LikesMeAdapter adapter;
+    public UserListAdapter2 adapter;
     public MembersContract presenter;
     public Activity activity;
 
@@ -136,18 +136,18 @@ public class LikesMeFrg extends BaseDialogFragment  implements MembersView ,
         // loadData result has a list ready to update.
         item_list.setHasFixedSize(true);
 
-        item_list.setOnFlingListener(new ListFlingListener(this));
+        item_list.setOnFlingListener(new OnlineListCallback(this));
         item_list.setLayoutManager(layoutManager);
         item_list.setAdapter(adapter);
-        item_list.addOnScrollListener(new ListScrollListener(this));
+        item_list.addOnScrollListener(new LikesMeScrollListener(this));
 
         // The presenter is initialized, started and then asked for a non-forced load, in that
         // order.
-        presenter.initialize();
-        presenter.start();
+        presenter.bindView();
+        presenter.subscribeMatches();
         presenter.loadData(false);
 
-        likes_me_premium_button.setOnClickListener(new PremiumButtonListener(this));
+        likes_me_premium_button.setOnClickListener(new PremiumClickListener(controller));
     }
 
     @Override
@@ -163,6 +163,11 @@ public class LikesMeFrg extends BaseDialogFragment  implements MembersView ,
         loading_view.setVisibility(View.GONE);
         empty_data.setVisibility(View.VISIBLE);
 
+    }
+
+    @Override
+    public void hideLoading() {
+        loading_view.setVisibility(View.GONE);
     }
 
     @Override
@@ -216,7 +221,7 @@ public class LikesMeFrg extends BaseDialogFragment  implements MembersView ,
 
     @Override
     public void onPremiumClick() {
-        controller.openPremium();
+        controller.handleSubscriptionGate();
     }
 
     @Override

@@ -21,6 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 import com.elvovel.livestory.userProfile.UserProfilePage;
@@ -32,10 +34,10 @@ import unnamed.BaseDialogFragment;
 import unnamed.FontManager;
 import unnamed.PremiumClickListener;
 import unnamed.ChatListController;
-import unnamed.LikesAdapter;
 import unnamed.LikesPresenter;
-import unnamed.MyLikesView;
-import unnamed.MyLikesFlingListener;
+import unnamed.MembersView;
+import unnamed.OnlineListCallback;
+import unnamed.UserListAdapter2;
 import unnamed.BasePresenter2;
 import unnamed.MyLikesScrollListener;
 
@@ -43,7 +45,7 @@ import unnamed.MyLikesScrollListener;
  * Full-screen dialog listing likes; presenter, adapter, layout manager, fonts and activity are set
  * from outside and must be non-null before onViewCreated runs.
  */
-public class MyLikesFrg extends BaseDialogFragment implements MyLikesView, SwipeRefreshLayout.OnRefreshListener {
+public class MyLikesFrg extends BaseDialogFragment implements MembersView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.empty_data) public RelativeLayout empty_data;
     @BindView(R.id.no_more_dara) public TextView no_more_dara;
@@ -62,7 +64,7 @@ public class MyLikesFrg extends BaseDialogFragment implements MyLikesView, Swipe
 
     public FontManager fonts;
 
-    public LikesAdapter likesAdapter;
+    public UserListAdapter2 likesAdapter;
 
     public LinearLayoutManager layoutManager;
 
@@ -105,7 +107,7 @@ public class MyLikesFrg extends BaseDialogFragment implements MyLikesView, Swipe
         // Binding must come first: every statement below dereferences a bound view.
         binding = ButterKnife.bind(this, view);
         // The view is attached before loadItems, so a fast reply from the presenter can already
-        // reach showLoading or showItems.
+        // reach showLoading or showList.
         presenter.takeView(this);
 
         btnRetry.setTypeface(fonts.getCircularAirBold());
@@ -117,20 +119,20 @@ public class MyLikesFrg extends BaseDialogFragment implements MyLikesView, Swipe
         empty_details.setTypeface(fonts.getCircularAirBook());
 
         item_list.setHasFixedSize(true);
-        item_list.setOnFlingListener(new MyLikesFlingListener(this));
+        item_list.setOnFlingListener(new OnlineListCallback(this));
         // The layout manager is set before the adapter so the list can lay out its first items as
         // soon as the adapter is attached.
         item_list.setLayoutManager(layoutManager);
         item_list.addOnScrollListener(new MyLikesScrollListener(this));
         item_list.setAdapter(likesAdapter);
 
-        presenter.initialize();
-        presenter.start();
+        presenter.bindView();
+        presenter.subscribeMatches();
         // The initial load always runs with false, the same flag used by pull-to-refresh and
         // retry.
-        presenter.loadItems(false);
+        presenter.loadData(false);
 
-        my_likes_premium_button.setOnClickListener(new PremiumClickListener(this));
+        my_likes_premium_button.setOnClickListener(new PremiumClickListener(itemStore));
     }
     @Override
     public void showLoading() {
@@ -145,7 +147,7 @@ public class MyLikesFrg extends BaseDialogFragment implements MyLikesView, Swipe
     }
 
     @Override
-    public void showItems() {
+    public void showList() {
 
         likesAdapter.notifyDataSetChanged();
         loading_view.setVisibility(View.GONE);
@@ -158,7 +160,7 @@ public class MyLikesFrg extends BaseDialogFragment implements MyLikesView, Swipe
         // The spinner is stopped at once; progress is shown through loading_view by the presenter
         // instead.
         online_parent.setRefreshing(false);
-       presenter.loadItems(false);
+       presenter.loadData(false);
     }
 
     /**
@@ -210,7 +212,27 @@ public class MyLikesFrg extends BaseDialogFragment implements MyLikesView, Swipe
         loading_view.setVisibility(View.VISIBLE);
     }
     @Override
-    public void setClickListener(BasePresenter2 presenter) {
-        likesAdapter.setClickListener(presenter);
+    public void hideLoading() {
+        loading_view.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showSnackbar(int resId) {
+        Snackbar snackbar = Snackbar.make(online_parent, "" + getString(resId), Snackbar.LENGTH_LONG);
+        View sbView = snackbar.getView();
+        sbView.setBackgroundColor(activity.getColor(R.color.colorAccent));
+        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        textView.setTextColor(activity.getColor(R.color.white));
+        snackbar.show();
+    }
+
+    @Override
+    public void onPremiumClick() {
+        itemStore.handleSubscriptionGate();
+    }
+
+    @Override
+    public void setAdapterCallback(BasePresenter2 presenter) {
+        likesAdapter.setAdapterCallabck(presenter);
     }
 }

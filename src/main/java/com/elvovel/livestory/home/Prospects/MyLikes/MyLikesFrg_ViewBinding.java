@@ -51,7 +51,7 @@ public class MyLikesFrg_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.online_parent.setRefreshing(false);
-        target.presenter.loadItems(false);
+        target.presenter.loadData(false);
       }
     });
     target.my_likes_premium_button = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.my_likes_premium_button, "field 'my_likes_premium_button'"), R.id.my_likes_premium_button, "field 'my_likes_premium_button'", Button.class);

@@ -29,14 +29,14 @@ import com.elvovel.livestory.userProfile.UserProfilePage;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.SuperlikesPremiumClickListener;
+import unnamed.PremiumClickListener;
 import unnamed.FontManager;
 import unnamed.BaseFragment;
-import unnamed.SuperlikesAdapter;
+import unnamed.UserListAdapter2;
 import unnamed.SuperlikesPresenter;
 import unnamed.ChatListController;
 import unnamed.MySuperlikesView;
-import unnamed.SuperlikesFlingListener;
+import unnamed.OnlineListCallback;
 import unnamed.SuperlikesScrollListener;
 import unnamed.BasePresenter2;
 
@@ -63,7 +63,7 @@ public class MySuperlikesFrg extends BaseFragment implements MySuperlikesView, S
 
     public FontManager fonts;
 
-    public SuperlikesAdapter superlikesAdapter;
+    public UserListAdapter2 superlikesAdapter;
 
     public LinearLayoutManager layoutManager;
 
@@ -107,19 +107,19 @@ public class MySuperlikesFrg extends BaseFragment implements MySuperlikesView, S
         empty_details.setTypeface(fonts.getCircularAirBook());
 
         item_list.setHasFixedSize(true);
-        item_list.setOnFlingListener(new SuperlikesFlingListener(this));
+        item_list.setOnFlingListener(new OnlineListCallback(this));
         item_list.setLayoutManager(layoutManager);
         // Here the adapter is attached before the scroll listener, the reverse of MyLikesFrg; both
         // are in place before loading starts.
         item_list.setAdapter(superlikesAdapter);
         item_list.addOnScrollListener(new SuperlikesScrollListener(this));
 
-        superlikesPresenter.initialize();
         superlikesPresenter.start();
+        superlikesPresenter.observeMatches();
         // The first load uses the same false flag as refresh and retry.
         superlikesPresenter.loadItems(false);
 
-        my_super_like_premium_button.setOnClickListener(new SuperlikesPremiumClickListener(this));
+        my_super_like_premium_button.setOnClickListener(new PremiumClickListener(itemStore));
     }
     @Override
     public void showLoading() {
@@ -144,7 +144,7 @@ public class MySuperlikesFrg extends BaseFragment implements MySuperlikesView, S
 
     /**
      * Transient error shown as a Snackbar that leaves the list on screen; the full-screen error
-     * panel is showError2.
+     * panel is showMessage.
      */
     @Override
     public void showError(String message) {
@@ -201,14 +201,14 @@ public class MySuperlikesFrg extends BaseFragment implements MySuperlikesView, S
     public void setClickListener(BasePresenter2 presenter) {
         // The superlikes adapter takes the presenter through setAdapterItemClicked rather than
         // setClickListener.
-        superlikesAdapter.setAdapterItemClicked(presenter);
+        superlikesAdapter.setAdapterCallabck(presenter);
     }
 
     /**
      * Full error panel inside loading_view with retry, used where showError shows only a Snackbar.
      */
     @Override
-    public void showError2(String message) {
+    public void showMessage(String message) {
 
         btnRetry.setVisibility(View.VISIBLE);
         online_error_msg.setVisibility(View.VISIBLE);

@@ -29,18 +29,18 @@ import com.elvovel.livestory.userProfile.UserProfilePage;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AdapterCallback;
 import unnamed.BaseFragment;
+import unnamed.BasePresenter2;
+import unnamed.BaseView;
 import unnamed.ChatListController;
 import unnamed.FontManager;
-import unnamed.OnlineAdapter;
-import unnamed.OnlineFlingListener;
-import unnamed.OnlinePremiumClickListener;
-import unnamed.OnlinePresenter;
+import unnamed.MemberListContract;
+import unnamed.OnlineListCallback;
 import unnamed.OnlineScrollListener;
-import unnamed.OnlineView;
+import unnamed.PremiumClickListener;
+import unnamed.UserListAdapter2;
 
-public class Online_frg extends BaseFragment implements OnlineView, SwipeRefreshLayout.OnRefreshListener {
+public class Online_frg extends BaseFragment implements BaseView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.online_list)
     public RecyclerView item_list;
@@ -69,8 +69,8 @@ public class Online_frg extends BaseFragment implements OnlineView, SwipeRefresh
     @BindView(R.id.online_premium_rtl)
     public RelativeLayout online_premium_rtl;
 
-    public OnlinePresenter presenter;
-    public OnlineAdapter adapter;
+    public MemberListContract presenter;
+    public UserListAdapter2 adapter;
     public Unbinder unbinder;
     public Activity activity;
     public FontManager fontManager;
@@ -98,7 +98,7 @@ public class Online_frg extends BaseFragment implements OnlineView, SwipeRefresh
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
 
         loading_view.setVisibility(View.GONE);
         empty_data.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class Online_frg extends BaseFragment implements OnlineView, SwipeRefresh
     }
 
     @Override
-    public void showError(int stringRefAddress) {
+    public void showCount(int stringRefAddress) {
         showError(getString(stringRefAddress));
     }
 
@@ -171,7 +171,7 @@ public class Online_frg extends BaseFragment implements OnlineView, SwipeRefresh
      * underneath.
      */
     @Override
-    public void showErrorState(String msg) {
+    public void showToast(String msg) {
         btnRetry.setVisibility(View.VISIBLE);
         online_error_msg.setVisibility(View.VISIBLE);
         online_error_msg.setText(msg);
@@ -184,8 +184,13 @@ public class Online_frg extends BaseFragment implements OnlineView, SwipeRefresh
     }
 
     @Override
-    public void setAdapterListener(AdapterCallback callback) {
-        adapter.setAdapterCallback(callback);
+    public void showProfile(BasePresenter2 callback) {
+        adapter.setAdapterCallabck(callback);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showError(message);
     }
 
     @Override
@@ -230,7 +235,7 @@ public class Online_frg extends BaseFragment implements OnlineView, SwipeRefresh
             // Item changes are assumed not to resize the RecyclerView, which lets it skip a full
             // relayout.
             item_list.setHasFixedSize(true);
-            item_list.setOnFlingListener(new OnlineFlingListener(this));
+            item_list.setOnFlingListener(new OnlineListCallback(this));
             item_list.setLayoutManager(layoutManager);
             item_list.setAdapter(adapter);
             item_list.addOnScrollListener(new OnlineScrollListener(this));
@@ -239,7 +244,7 @@ public class Online_frg extends BaseFragment implements OnlineView, SwipeRefresh
             presenter.loadData(false);
         }
 
-        online_premium_button.setOnClickListener(new OnlinePremiumClickListener(this));
+        online_premium_button.setOnClickListener(new PremiumClickListener(chatListController));
 
 
     }

@@ -47,7 +47,7 @@ public class Online_frg_ViewBinding implements Unbinder {
             public void doClick(View clickedView) {
                 // presenter is read at click time, so it must still be set when the button is
                 // pressed.
-                target.presenter.retry();
+                target.presenter.refresh();
             }
         });
         target.online_premium_button = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.online_premium_button, "field 'online_premium_button'"), R.id.online_premium_button, "field 'online_premium_button'", Button.class);

@@ -34,10 +34,10 @@ import unnamed.ChatListController;
 import unnamed.FeedContract;
 import unnamed.FeedView;
 import unnamed.FontManager;
-import unnamed.PassedAdapter;
-import unnamed.PassedFlingListener;
-import unnamed.PassedPremiumClickListener;
+import unnamed.OnlineListCallback;
+import unnamed.PremiumClickListener;
 import unnamed.PassedScrollListener;
+import unnamed.UserListAdapter2;
 
 /**
  * The passed-users list, shown as a full-screen dialog. Its loading, content, empty and error
@@ -129,7 +129,7 @@ public class PassedFrg extends BaseDialogFragment implements FeedView, SwipeRefr
 
 
     @Override
-    public void showErrorState(String msg) {
+    public void showError(String msg) {
 
         btnRetry.setVisibility(View.VISIBLE);
         online_error_msg.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class PassedFrg extends BaseDialogFragment implements FeedView, SwipeRefr
     public Activity activity;
     public FontManager fontManager;
     public LinearLayoutManager layoutManager;
-    public PassedAdapter adapter;
+    public UserListAdapter2 adapter;
     public PreferenceTaskDataSource preferenceDataSource;
     public Unbinder unbinder;
 
@@ -192,24 +192,24 @@ public class PassedFrg extends BaseDialogFragment implements FeedView, SwipeRefr
 
         // Rows are assumed not to change the list's own size.
         item_list.setHasFixedSize(true);
-        item_list.setOnFlingListener(new PassedFlingListener(this));
+        item_list.setOnFlingListener(new OnlineListCallback(this));
         item_list.setLayoutManager(layoutManager);
         item_list.setAdapter(adapter);
         item_list.addOnScrollListener(new PassedScrollListener(this));
 
-        // The first page, the next page and a reload are all requested on every view creation, in
-        // this order.
-        presenter.loadFirstPage();
-        presenter.loadMore();
+        // The adapter gets the presenter, match events are followed and the first page is loaded,
+        // on every view creation, in this order.
+        presenter.bindView();
+        presenter.subscribeMatches();
         presenter.loadData(false);
-        passed_premium_button.setOnClickListener(new PassedPremiumClickListener(this));
+        passed_premium_button.setOnClickListener(new PremiumClickListener(chatListController));
 
 
     }
 
     @Override
     public void setAdapterListener(BasePresenter2 adapterListener) {
-        adapter.setPassedAdapterCallback(adapterListener);
+        adapter.setAdapterCallabck(adapterListener);
     }
 
 }

@@ -34,19 +34,18 @@ import unnamed.BaseDialogFragment;
 import unnamed.BasePresenter2;
 import unnamed.ChatListController;
 import unnamed.FontManager;
-import unnamed.RecentPremiumClickListener;
-import unnamed.RecentVisitorsAdapter;
-import unnamed.RecentVisitorsFlingListener;
-import unnamed.RecentVisitorsPresenter;
+import unnamed.MemberView;
+import unnamed.OnlineListCallback;
+import unnamed.PremiumClickListener;
 import unnamed.RecentVisitorsScrollListener;
-import unnamed.RecentVisitorsView;
-import unnamed.ResourceHolder;
+import unnamed.TabbedView;
+import unnamed.UserListAdapter2;
 
 /**
  * Full-screen dialog listing recent visitors; the presenter drives it through the
  * RecentVisitorsView callbacks, and swipe-to-refresh reloads the first page.
  */
-public class RecentVisitorsFrg extends BaseDialogFragment implements RecentVisitorsView, SwipeRefreshLayout.OnRefreshListener {
+public class RecentVisitorsFrg extends BaseDialogFragment implements MemberView, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Set in onViewCreated and released in onDestroy; onDestroy will throw if the view was never
@@ -54,10 +53,10 @@ public class RecentVisitorsFrg extends BaseDialogFragment implements RecentVisit
      */
     public Unbinder unbinder;
     public LinearLayoutManager layoutManager;
-    public RecentVisitorsPresenter presenter;
+    public TabbedView presenter;
     public ChatListController loader;
     public ChatListController dataHelper;
-    public RecentVisitorsAdapter adapter;
+    public UserListAdapter2 adapter;
 
     public PreferenceTaskDataSource preferences;
     public FontManager typefaces;
@@ -127,8 +126,6 @@ public class RecentVisitorsFrg extends BaseDialogFragment implements RecentVisit
         presenter.takeView(this);
 
         btnRetry.setTypeface(typefaces.getCircularAirBold());
-        // value is not used; only the static field is read
-        Object lock = ResourceHolder.lock;
         // The activity field must be non-null by this point, since its color lookup dereferences
         // it.
         online_progress.setProgressTintList(ColorStateList.valueOf(activity.getColor(R.color.colorAccent)));
@@ -143,7 +140,7 @@ public class RecentVisitorsFrg extends BaseDialogFragment implements RecentVisit
         // The layout manager and adapter fields are used as given and must be assigned before the
         // view is created.
         item_list.setHasFixedSize(true);
-        item_list.setOnFlingListener(new RecentVisitorsFlingListener(this));
+        item_list.setOnFlingListener(new OnlineListCallback(this));
         item_list.setLayoutManager(layoutManager);
         item_list.setAdapter(adapter);
         item_list.addOnScrollListener(new RecentVisitorsScrollListener(this));
@@ -154,12 +151,12 @@ public class RecentVisitorsFrg extends BaseDialogFragment implements RecentVisit
         // and a retry all request the list in the same way.
         presenter.loadItems(false);
 
-        recent_premium_button.setOnClickListener(new RecentPremiumClickListener(this));
+        recent_premium_button.setOnClickListener(new PremiumClickListener(loader));
     }
 
     @Override
     public void setAdapterCallback(BasePresenter2 presenter) {
-        adapter.setAAdapterCallBack(presenter);
+        adapter.setAdapterCallabck(presenter);
     }
 
     @Override
@@ -221,7 +218,7 @@ public class RecentVisitorsFrg extends BaseDialogFragment implements RecentVisit
     }
 
     @Override
-    public void showError(String message) {
+    public void showToast(String message) {
         btnRetry.setVisibility(View.VISIBLE);
         online_error_msg.setVisibility(View.VISIBLE);
         online_error_msg.setText(message);
@@ -235,7 +232,7 @@ public class RecentVisitorsFrg extends BaseDialogFragment implements RecentVisit
 
     @Override
     public void fetchNextPage() {
-        loader.loadNextPage();
+        loader.handleSubscriptionGate();
     }
 
     @OnClick(R.id.btn_retry)

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
@@ -34,19 +35,18 @@ import unnamed.BaseDialogFragment;
 import unnamed.BasePresenter2;
 import unnamed.ChatListController;
 import unnamed.FontManager;
-import unnamed.ResourceHolder;
-import unnamed.SuperLikeMeAdapter;
-import unnamed.SuperLikeMeFlingListener;
-import unnamed.SuperLikeMePremiumClickListener;
+import unnamed.MembersView;
+import unnamed.OnlineListCallback;
+import unnamed.PremiumClickListener;
 import unnamed.SuperLikeMePresenter;
 import unnamed.SuperLikeMeScrollListener;
-import unnamed.SuperLikeMeView;
+import unnamed.UserListAdapter2;
 
 /**
  * Full-screen dialog listing super-likes; the presenter drives it through the SuperLikeMeView
  * callbacks, and swipe-to-refresh reloads the first page.
  */
-public class SuperLikeMeFrg extends BaseDialogFragment implements SuperLikeMeView, SwipeRefreshLayout.OnRefreshListener {
+public class SuperLikeMeFrg extends BaseDialogFragment implements MembersView, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Set in onViewCreated and released in onDestroy; onDestroy will throw if the view was never
@@ -57,7 +57,7 @@ public class SuperLikeMeFrg extends BaseDialogFragment implements SuperLikeMeVie
     public SuperLikeMePresenter presenter;
     public ChatListController loader;
     public ChatListController dataHelper;
-    public SuperLikeMeAdapter adapter;
+    public UserListAdapter2 adapter;
 
     public PreferenceTaskDataSource preferences;
     public FontManager typefaces;
@@ -127,8 +127,6 @@ public class SuperLikeMeFrg extends BaseDialogFragment implements SuperLikeMeVie
         presenter.takeView(this);
 
         btnRetry.setTypeface(typefaces.getCircularAirBold());
-        // value is not used; only the static field is read
-        Object lock = ResourceHolder.lock;
         // The activity field must be non-null by this point, since its color lookup dereferences
         // it.
         online_progress.setProgressTintList(ColorStateList.valueOf(activity.getColor(R.color.colorAccent)));
@@ -142,23 +140,23 @@ public class SuperLikeMeFrg extends BaseDialogFragment implements SuperLikeMeVie
         // The layout manager and adapter fields are used as given and must be assigned before the
         // view is created.
         item_list.setHasFixedSize(true);
-        item_list.setOnFlingListener(new SuperLikeMeFlingListener(this));
+        item_list.setOnFlingListener(new OnlineListCallback(this));
         item_list.setLayoutManager(layoutManager);
         item_list.setAdapter(adapter);
         item_list.addOnScrollListener(new SuperLikeMeScrollListener(this));
 
-        presenter.prepare();
-        presenter.start();
+        presenter.bindView();
+        presenter.subscribeMatches();
         // Passing false is the same call that refresh and retry make, so the first load, a refresh
         // and a retry all request the list in the same way.
-        presenter.loadItems(false);
+        presenter.loadData(false);
 
-        superlike_me_premium_button.setOnClickListener(new SuperLikeMePremiumClickListener(this));
+        superlike_me_premium_button.setOnClickListener(new PremiumClickListener(loader));
     }
 
     @Override
-    public void setItemClickCallback(BasePresenter2 presenter) {
-        this.adapter.setOnAdapterItemClicked(presenter);
+    public void setAdapterCallback(BasePresenter2 presenter) {
+        this.adapter.setAdapterCallabck(presenter);
     }
 
     @Override
@@ -170,6 +168,21 @@ public class SuperLikeMeFrg extends BaseDialogFragment implements SuperLikeMeVie
         online_progress.setVisibility(View.VISIBLE);
         loading_view.setVisibility(View.VISIBLE);
         empty_data.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideLoading() {
+        loading_view.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showSnackbar(int resId) {
+        Snackbar snackbar = Snackbar.make(online_parent, "" + getString(resId), Snackbar.LENGTH_LONG);
+        View sbView = snackbar.getView();
+        sbView.setBackgroundColor(activity.getColor(R.color.colorAccent));
+        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        textView.setTextColor(activity.getColor(R.color.white));
+        snackbar.show();
     }
 
     @Override
@@ -187,7 +200,7 @@ public class SuperLikeMeFrg extends BaseDialogFragment implements SuperLikeMeVie
         // The spinner is stopped at once rather than when loading ends; the loading view shows the
         // progress instead.
         online_parent.setRefreshing(false);
-        presenter.loadItems(false);
+        presenter.loadData(false);
     }
 
     @Override
@@ -233,14 +246,14 @@ public class SuperLikeMeFrg extends BaseDialogFragment implements SuperLikeMeVie
     }
 
     @Override
-    public void fetchNextPage() {
-        loader.loadNextPage();
+    public void onPremiumClick() {
+        loader.handleSubscriptionGate();
     }
 
     @OnClick(R.id.btn_retry)
     public void onRetry() {
         online_parent.setRefreshing(false);
-        presenter.loadItems(false);
+        presenter.loadData(false);
     }
 
     @OnClick(R.id.close_button)

@@ -284,7 +284,7 @@ public class CountrySelectorBottomFragmentDialog extends BottomSheetDialogFragme
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         if (callbackListener != null) {
-            CountDownTimer countDownTimer = ((CountrySelectHandler) callbackListener).frg.countDownTimer;
+            CountDownTimer countDownTimer = ((CountrySelectHandler) callbackListener).frg.expireTimer;
             if (countDownTimer != null) {
                 countDownTimer.start();
             }

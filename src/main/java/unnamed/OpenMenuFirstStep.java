@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.elvovel.livestory.RandomChat.ChatActivity;
+
+/**
+ * Second step of opening the random chat menu: the superlike button grows in.
+ */
+public final class OpenMenuFirstStep implements Runnable {
+    public final ChatActivity activity;
+
+    public OpenMenuFirstStep(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.superlikeButton.setVisibility(0);
+        activity.superlikeText.setVisibility(0);
+        StringHelper.applyInterpolator(activity.superlikeButton.animate().scaleX(1.0f));
+        StringHelper.applyInterpolator(activity.superlikeButton.animate().scaleY(1.0f));
+        StringHelper.applyInterpolator(activity.superlikeText.animate().scaleX(1.0f));
+        StringHelper.applyInterpolator(activity.superlikeText.animate().scaleY(1.0f));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvovel.livestory.home.Prospects.RecentVisitors.RecentVisitorsFrg;
+
+/**
+ * On every scroll event, asks the presenter for more items once the last visible position needs
+ * them, then always reports that position.
+ */
+public class RecentVisitorsScrollListener extends RecyclerView.OnScrollListener {
+   public final RecentVisitorsFrg fragment;
+
+   public RecentVisitorsScrollListener(RecentVisitorsFrg fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      super.onScrolled(recyclerView, dx, dy);
+      // This can be RecyclerView.NO_POSITION (-1) when nothing is visible, and it is passed on
+      // unchanged.
+      int lastVisiblePosition = this.fragment.layoutManager.findLastVisibleItemPosition();
+      if (this.fragment.presenter.isItemSelected(lastVisiblePosition)) {
+         this.fragment.presenter.loadItems(true);
+      }
+
+      this.fragment.presenter.setTabPosition(lastVisiblePosition);
+   }
+}
