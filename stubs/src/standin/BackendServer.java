@@ -971,8 +971,9 @@ public class BackendServer {
 
     /**
      * POST /purchaseTokenCheck {"productId", "type", "purchaseToken"}: 200 when the store reports
-     * the token as a paid purchase of productId; the purchase is then the session account's. 412
-     * when it does not (unpaid or unknown), 409 when another account checked it first.
+     * the token as a paid purchase of productId; the purchase is then the session account's, and a
+     * purchase of the promotion's pack credits its coins once ("PURCHSE"). 412 when it does not
+     * (unpaid or unknown), 409 when another account checked it first.
      */
     private void postPurchaseTokenCheck(HttpExchange exchange, String userId) throws IOException {
         JsonObject body = readBody(exchange);
@@ -1097,8 +1098,8 @@ public class BackendServer {
     private void postUpload(HttpExchange exchange) throws IOException {
         String contentType = orEmpty(exchange.getRequestHeaders().getFirst("Content-Type"));
         int at = contentType.indexOf("boundary=");
-        byte[] file = at < 0 ? null : filePart(readBytes(exchange),
-                contentType.substring(at + "boundary=".length()).replace("\"", "").trim());
+        String boundary = at < 0 ? null : contentType.substring(at + "boundary=".length()).split(";")[0];
+        byte[] file = boundary == null ? null : filePart(readBytes(exchange), boundary.replace("\"", "").trim());
         if (file == null || file.length == 0) {
             send(exchange, 400, message("The upload has no file part."));
             return;

@@ -92,6 +92,8 @@ public final class AppComponent {
     public ActivityProvider<UnusedHelper> adminCoinObserver;
     public ActivityProvider<BoostCountObservable> boostCountObservable;
     public ActivityProvider<ObservableHolder> observableHolder;
+    public ActivityProvider<ObservableHolder> sessionStore;
+    public ActivityProvider<NotificationHelper> notificationHelperProvider;
     public ActivityProvider<UserActionHolder> userActionHolder;
     /** The live broadcasts on show; the watch screen indexes it with the tab's grid position. */
     public ActivityProvider<ArrayList<BroadcastUser>> broadcastUserListProvider;
@@ -121,6 +123,8 @@ public final class AppComponent {
         adminCoinObserver = ScopedProvider.of(UnusedHelper::new);
         boostCountObservable = ScopedProvider.of(BoostCountObservable::new);
         observableHolder = ScopedProvider.of(ObservableHolder::new);
+        sessionStore = ScopedProvider.of(ObservableHolder::new);
+        notificationHelperProvider = ScopedProvider.of(() -> new NotificationHelper(application));
         userActionHolder = ScopedProvider.of(() -> new UserActionHolder(preferenceTaskDataSource.get()));
         broadcastUserListProvider = ScopedProvider.of(ArrayList::new);
         optionList = ScopedProvider.of(ArrayList::new);

@@ -53,7 +53,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
     }
 
     @Override
-    public void checkRandomMatchAvailability(Boolean debitCoins) {
+    public void sendRandomMatchRequest(Boolean debitCoins) {
         if (networkChecker.isConnected()) {
             String token = preferences.getToken();
             String currentAppLanguage = AppController.getInstance().getCurrentAppLanguage();
@@ -124,7 +124,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
     }
 
     @Override
-    public void showDialog(String title, String message) {
+    public void showInfoDialog(String title, String message) {
         alertHelper.showInfoDialog(title, message, null);
     }
 

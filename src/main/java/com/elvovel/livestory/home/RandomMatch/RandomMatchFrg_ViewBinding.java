@@ -54,10 +54,10 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
         // always send. The gender check here ignores case, unlike the one in the fragment.
         if (target.preferenceDataSource.getGender().equalsIgnoreCase("Male")){
           if (!target.preferenceDataSource.isSubsExpired()){
-            target.presenter.checkRandomMatchAvailability(Boolean.FALSE);
+            target.presenter.sendRandomMatchRequest(Boolean.FALSE);
           }
         } else {
-          target.presenter.checkRandomMatchAvailability(Boolean.FALSE);
+          target.presenter.sendRandomMatchRequest(Boolean.FALSE);
         }
       }
     });
@@ -73,12 +73,12 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
         // The two gender strings are passed in swapped order, so the message names the user's
         // gender first and the other gender second.
         if (target.preferenceDataSource.getGender().equals("Male")) {
-          target.presenter.showDialog(target.getResources().getString(R.string.random_match_info_dialog_title), target.getResources()
+          target.presenter.showInfoDialog(target.getResources().getString(R.string.random_match_info_dialog_title), target.getResources()
               .getString(R.string.random_match_info_dialog_message, target.getResources()
                   .getString(R.string.male_text), target.getResources()
                   .getString(R.string.female_text)));
         } else {
-          target.presenter.showDialog(target.getResources().getString(R.string.random_match_info_dialog_title), target.getResources()
+          target.presenter.showInfoDialog(target.getResources().getString(R.string.random_match_info_dialog_title), target.getResources()
               .getString(R.string.random_match_info_dialog_message, target.getResources()
                   .getString(R.string.female_text), target.getResources()
                   .getString(R.string.male_text)));
