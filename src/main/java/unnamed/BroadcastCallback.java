@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.home.LiveBroadcasts.LiveBroadcastActivity;
 import com.elvovel.livestory.home.LiveBroadcasts.GridViewPart.LiveBroadcastsFrg;
 
 /**
@@ -20,9 +21,7 @@ public final class BroadcastCallback implements CoinSpendDialog.Callback {
 
     @Override
     public void onConfirm() {
-        // Named by class name so the tab does not need the watch screen to build.
-        Intent intent = new Intent().setClassName(fragment.activity,
-                "com.elvovel.livestory.home.LiveBroadcasts.LiveBroadcastActivity");
+        Intent intent = new Intent(fragment.activity, LiveBroadcastActivity.class);
         intent.putExtra("currentPosition", position);
         intent.putExtra("totalCountingTime", fragment.totalCountingTime);
         fragment.startActivityForResult(intent, 11);

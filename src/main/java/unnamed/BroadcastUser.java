@@ -31,6 +31,8 @@ public class BroadcastUser {
     public boolean purchasedSpecialTimes = false;
     public int specialViewersCount = 0;
     public boolean viewSentToServer = false;
+    /** Set once the video failed: it is not sought to the live position again. */
+    public boolean skipSeek = false;
 
     public void setLoadingFailed(boolean failed) {
     }
@@ -83,6 +85,12 @@ public class BroadcastUser {
     @Expose
     @SerializedName("defaultLikeCount")
     private int defaultLikeCount;
+    /**
+     * The broadcast's top spenders, highest first; the watch screen shows three.
+     */
+    @Expose
+    @SerializedName("topSpenders")
+    public ArrayList<ParticipantProfile> topSpenders;
 
     public int getDefaultLikeCount() {
         return defaultLikeCount;

@@ -36,6 +36,13 @@ public class CoinPlanModel extends BaseModel {
     }
 
     /**
+     * The coin pack at position in the loaded list, or null when there is none there.
+     */
+    public CoinPlan getCoinPlan(int position) {
+        return position >= 0 && position < coinPlans.size() ? coinPlans.get(position) : null;
+    }
+
+    /**
      * The store product ids of the coin packs.
      */
     public List<String> collectsIds() {

@@ -169,21 +169,21 @@ public class InputDialog extends Dialog implements View.OnClickListener {
                     LiveBroadcastActivity.TipCallbackImpl tipCallback = (LiveBroadcastActivity.TipCallbackImpl) callback;
                     LiveBroadcastPresenter presenter = tipCallback.activity.presenter;
                     // A balance exactly equal to the tip is enough.
-                    if (presenter.getCoinBalance() >= tipAmount) {
+                    if (presenter.getCoinBalanceAmount() >= tipAmount) {
                         // The debit is recorded before the tip message is sent.
-                        presenter.addTransaction(tipAmount, "DEBIT", "Sent " + tipAmount + " coins for tip", Boolean.TRUE, userName);
-                        presenter.sendTipMessage(tipCallback.broadcastId, tipCallback.receiverId, tipAmount, "its_a_tip", false, 2, tipCallback.position);
+                        presenter.recordCoinTransaction(tipAmount, "DEBIT", "Sent " + tipAmount + " coins for tip", Boolean.TRUE, userName);
+                        presenter.recordGiftSpend(tipCallback.receiverId, tipCallback.broadcastId, tipAmount, "its_a_tip", false, 2, tipCallback.position);
                         LiveBroadcastView view = presenter.view;
                         // With no attached view, the debit and message still go out; only the
                         // animation and confirmation are skipped.
                         if (view != null) {
-                            view.playAnimation(R.raw.send_tip_anim, 0);
-                            presenter.view.onTipSent();
+                            view.playLottie(R.raw.send_tip_anim, 0);
+                            presenter.view.updateGoldCount();
                         }
                     } else {
                         LiveBroadcastView view = presenter.view;
                         if (view != null) {
-                            view.showWalletMessage(presenter.context.getResources().getString(R.string.empty_wallet_broadcast_tip_msg, presenter.formatCoins(tipAmount)));
+                            view.showWalletMessage(presenter.activity.getResources().getString(R.string.empty_wallet_broadcast_tip_msg, presenter.formatCoins(tipAmount)));
                         }
                     }
                 }

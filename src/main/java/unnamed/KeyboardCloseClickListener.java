@@ -15,6 +15,6 @@ public final class KeyboardCloseClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      this.activity.hideKeyboard();
+      this.activity.closeKeyboard();
    }
 }

@@ -47,7 +47,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
    public CoinPlan selectedCoinPlan;
 
     public void recordGiftSpend(String toId, String broadcastId, int itemCost, String itemName, boolean isGiftPremium, int itemType, int position) {
-        if (!networkChecker.updateConnected()) {
+        if (!networkChecker.isConnected()) {
             if (view != null) {
                 view.showError(activity.getString(R.string.no_internet_error));
             }
@@ -62,19 +62,19 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
             map.put("isUserPremium", !preferenceDataSource.isSubsExpired());
             apiService.postSendGiftOrTip(preferenceDataSource.getToken(), purchaseDataManager.getLanguage(),
                     map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                    subscribe(new SingleObserver<Response<Object>>() {
+                    subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             if (response.code() == 200) {
                                 BroadcastUser selectedItem = broadcastItems.get(position);
                                 selectedItem.setTotalSpentCoin(selectedItem.getTotalSpentCoin() + itemCost);
                                 if (view != null) {
-                                    view.onCoinSpent();
+                                    view.updateRanks();
                                 }
                             }
                         }
@@ -87,7 +87,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
     }
 
     private void getSubsPlan() {
-        if (networkChecker.updateConnected()) {
+        if (networkChecker.isConnected()) {
             progressIndicator.show();
             apiService.getPlan(preferenceDataSource.getToken(),
                     purchaseDataManager.getLanguage())
@@ -118,7 +118,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                                             androidActualIds.add(plan.getActualIdForAndroid());
                                         }
                                         InnAppSdk.getVendor().loadProducts(activity, androidActualIds,
-                                                InnAppSdk.Type.SUB, new SubsListCallback(this));
+                                                InnAppSdk.Type.SUB, new SubsListCallback(LiveBroadcastPresenter.this));
                                     }
                                 } catch (Exception e) {
 
@@ -161,7 +161,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
     }
 
     public void getCoinBalance() {
-        if (!networkChecker.updateConnected()) {
+        if (!networkChecker.isConnected()) {
             if (view != null) {
                 view.showError(activity.getString(R.string.no_internet_error));
             }
@@ -199,7 +199,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                             }
                         }
                     }
-                    coinBalanceSignal.onUpdate(true);
+                    coinBalanceSignal.publish(true);
                 }
 
                 @Override
@@ -273,12 +273,12 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
 
     public static void verifyPurchase(LiveBroadcastPresenter presenter, String planId, String productId,
                                       String purchaseToken, String type, String androidProductId) {
-        if (!presenter.networkChecker.updateConnected()) {
+        if (!presenter.networkChecker.isConnected()) {
             if (presenter.view != null) {
                 presenter.view.showError(presenter.activity.getString(R.string.no_internet_error));
             }
         } else {
-            HashMap<String, String> networkRequestAttributes = StringHelper.mapOf(presenter.progressIndicator,
+            HashMap<String, Object> networkRequestAttributes = StringHelper.mapOf(presenter.progressIndicator,
                     "productId", productId,
                     "type", type);
             networkRequestAttributes.put("purchaseToken", purchaseToken);
@@ -291,12 +291,12 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
     }
 
     public static void savePlanPurchase(LiveBroadcastPresenter presenter, String planId, String productId) {
-        if (!presenter.networkChecker.updateConnected()) {
+        if (!presenter.networkChecker.isConnected()) {
             if (presenter.view != null) {
                 presenter.view.showError(presenter.activity.getString(R.string.no_internet_error));
             }
         } else {
-            HashMap<String, String> networkRequestAttributes = StringHelper.mapOf(presenter.progressIndicator,
+            HashMap<String, Object> networkRequestAttributes = StringHelper.mapOf(presenter.progressIndicator,
                     "planId", planId,
                     "paymentGatewayTxnId", "Live Broadcast");
             networkRequestAttributes.put("paymentGateway", "playStore");
@@ -304,7 +304,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
             networkRequestAttributes.put("purchaseToken", "");
             networkRequestAttributes.put("productId", productId);
             networkRequestAttributes.put("orderId", "");
-            presenter.apiService.postPurchasePlan(presenter.preferenceDataSource.getToken(),
+            presenter.apiService.postSubscription(presenter.preferenceDataSource.getToken(),
                     presenter.purchaseDataManager.getLanguage(), networkRequestAttributes).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlanPurchaseCallback(presenter));
         }
@@ -312,12 +312,12 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
 
     public static void verifyPurchaseWithPlan(LiveBroadcastPresenter presenter, String planId, String productId,
                                               String purchaseToken, String type, String androidProductId, CoinPlan coinPlan) {
-        if (!presenter.networkChecker.updateConnected()) {
+        if (!presenter.networkChecker.isConnected()) {
             if (presenter.view != null) {
                 presenter.view.showError(presenter.activity.getString(R.string.no_internet_error));
             }
         } else {
-            HashMap<String, String> networkRequestAttributes = StringHelper.mapOf(presenter.progressIndicator,
+            HashMap<String, Object> networkRequestAttributes = StringHelper.mapOf(presenter.progressIndicator,
                     "productId", productId,
                     "type", type);
             networkRequestAttributes.put("purchaseToken", purchaseToken);
@@ -329,7 +329,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
     }
 
     public void reportBroadcastView(String broadcastId) {
-        if (!networkChecker.updateConnected()) {
+        if (!networkChecker.isConnected()) {
             if (view != null) {
                 view.showError(activity.getString(R.string.no_internet_error));
             }
@@ -339,7 +339,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
             apiService.postLiveBroadcastsView(preferenceDataSource.getToken(),
                     purchaseDataManager.getLanguage(), map).
                     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                    subscribe(new SingleObserver<Response<Object>>() {
+                    subscribe(new SingleObserver<Response<ResponseBody>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -347,7 +347,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
 
                         }
 
@@ -364,12 +364,13 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
         int totalSpentAmount = broadcastUser.getDefaultMinuteCost();
         if (!payForJoin && getCoinBalanceAmount() < totalSpentAmount) {
             if (view != null) {
-                view.showJoinPrompt(false);
+                view.showWalletMessage(activity.getResources().getString(R.string.empty_wallet_broadcast_chat_private_msg,
+                        formatCoins(totalSpentAmount)));
             }
         } else if (getCoinBalanceAmount() >= totalSpentAmount) {
             String broadcastId = broadcastUser.getBroadcastId();
             String toId = broadcastUser.getUserId();
-            if (!networkChecker.updateConnected()) {
+            if (!networkChecker.isConnected()) {
                 if (view != null) {
                     view.showError(activity.getString(R.string.no_internet_error));
                 }
@@ -405,6 +406,9 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
         return 0;
     }
 
+    /**
+     * selectedPosition is the chosen gift's animation, which the screen plays once the gift is sent.
+     */
     public void sendGift(int selectedPosition, int totalSpentAmount, boolean isGiftPremium,
                          String toId, String broadcastId, String giftName, int broadcastPosition) {
         if (isGiftPremium && preferenceDataSource.isSubsExpired()) {
@@ -414,8 +418,8 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                 try {
                     if (getCoinBalanceAmount() >= totalSpentAmount) {
                         if (view != null) {
-                            view.notifyGiftSent(selectedPosition, 1);
-                            view.refreshList();
+                            view.playLottie(selectedPosition, 1);
+                            view.updateGoldCount();
                         }
                         recordCoinTransaction(totalSpentAmount, "DEBIT", "You sent a gift for " + totalSpentAmount + " Coins", false, "");
                         recordGiftSpend(toId, broadcastId, totalSpentAmount, giftName, isGiftPremium, 1, broadcastPosition);
@@ -447,7 +451,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
     }
 
     public void recordCoinTransaction(int coinValue, String txnType, String txnDetails, Boolean showTipSentMessage, String name) {
-        if (!networkChecker.updateConnected()) {
+        if (!networkChecker.isConnected()) {
             String message = activity.getString(R.string.no_internet_error);
             if (view != null) {
                 view.showError(message);
@@ -461,21 +465,21 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                     AppController.getInstance().getCurrentAppLanguage(),
                     map).
                     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                    subscribe(new SingleObserver<Response<Object>>() {
+                    subscribe(new SingleObserver<Response<ResponseBody>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void onSuccess(Response<Object> response) {
+                        public void onSuccess(Response<ResponseBody> response) {
                             if (response.code() == 200) {
                                 if (view != null) {
                                     if (txnType.equalsIgnoreCase("CREDIT")) {
-                                        view.showCoinCredited(coinValue);
+                                        view.showPurchaseSucceed(coinValue);
                                     } else {
                                         if (showTipSentMessage) {
-                                            view.showTipSent(activity.getResources().
+                                            view.showSuccess(activity.getResources().
                                                     getString(R.string.broadcast_tip_sent_success_msg,
                                                             formatCoins(coinValue), name));
                                         }
@@ -483,7 +487,7 @@ public class LiveBroadcastPresenter implements MvpPresenter, BasePresenter {
                                 }
                                 refreshSignal.signal(true);
                                 if (view != null) {
-                                    new Handler().postDelayed(new GiftSentDelayCallback(this), 1500L);
+                                    new Handler().postDelayed(new GiftSentDelayCallback(LiveBroadcastPresenter.this), 1500L);
                                 }
                             }
                         }

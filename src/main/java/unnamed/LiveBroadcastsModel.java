@@ -22,6 +22,11 @@ public class LiveBroadcastsModel extends BaseModel {
     public static final int PAGE_SIZE = 20;
 
     public ArrayList<BroadcastUser> broadcastUsers;
+    /**
+     * Three top spenders per broadcast, in list order: the watch screen reads those of position p
+     * at 3p, 3p+1 and 3p+2.
+     */
+    public ArrayList<ParticipantProfile> topSpenders;
     public ApiService apiService;
     public PreferenceTaskDataSource preferences;
     public DataManager utility;
@@ -46,6 +51,15 @@ public class LiveBroadcastsModel extends BaseModel {
                                 broadcastUsers.clear();
                                 if (list.data != null) {
                                     broadcastUsers.addAll(list.data);
+                                }
+                                if (topSpenders != null) {
+                                    topSpenders.clear();
+                                    for (BroadcastUser user : broadcastUsers) {
+                                        for (int rank = 0; rank < 3; rank++) {
+                                            topSpenders.add(user.topSpenders != null && rank < user.topSpenders.size()
+                                                    ? user.topSpenders.get(rank) : new ParticipantProfile());
+                                        }
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

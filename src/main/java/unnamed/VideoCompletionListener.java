@@ -2,20 +2,24 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import com.elvovel.livestory.MqttChat.Activities.MediaHistory_FullScreenVideo;
+import com.elvovel.livestory.home.LiveBroadcasts.LiveBroadcastActivity;
 
 /**
- * Leaves the full-screen video screen as soon as playback finishes.
+ * A live broadcast's video that has played to its end: the broadcast is over and the screen shows
+ * its end cover.
  */
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final MediaHistory_FullScreenVideo activity;
+    public final LiveBroadcastActivity activity;
+    public final BroadcastUser watchState;
+
+    public VideoCompletionListener(LiveBroadcastActivity activity, BroadcastUser watchState) {
+        this.activity = activity;
+        this.watchState = watchState;
+    }
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        this.activity.onBackPressed();
-    }
-
-    public VideoCompletionListener(MediaHistory_FullScreenVideo mediaHistory_FullScreenVideo) {
-        this.activity = mediaHistory_FullScreenVideo;
+        watchState.setLiveEnd(true);
+        activity.showEndOfBroadcast(true);
     }
 }

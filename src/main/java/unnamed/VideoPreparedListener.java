@@ -28,7 +28,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         activity.chargeMinute(watchState);
 
         boolean seeked = false;
-        if (watchState.alreadySeen) {
+        if (watchState.seen) {
             // Jump ahead by the time elapsed since the video was first seen
             int secLength = activity.totalCountingTime - watchState.getFirstSeenTime();
             // The seek is skipped when the computed position would reach or pass the video's end,
@@ -51,9 +51,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             watchState.setSpecialTimeBuySecond(activity.totalCountingTime);
         }
 
-        if (!watchState.specialTimesPurchased) {
+        if (!watchState.purchasedSpecialTimes) {
             // Runs once per watch state, since the flag is set right after.
-            activity.presenter.buySpecialTime(activity.currentPosition, true);
+            activity.presenter.joinPrivateBroadcast(activity.currentPosition, true);
             watchState.setPurchasedSpecialTimes(true);
         }
 

@@ -50,7 +50,7 @@ import unnamed.ChatMessageAdapter;
 import unnamed.ChatScrollObserver;
 import unnamed.RatingDialog;
 import unnamed.ChatImageClickListener;
-import unnamed.PurchaseDialog;
+import unnamed.BoostDialog;
 import unnamed.MessageTextWatcher;
 import unnamed.GiftDialog;
 import unnamed.GoldClickListener;
@@ -103,7 +103,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
     public GiftDialog giftDialog;
     public TipDialog tipDialog;
     public InputDialog inputDialog;
-    public PurchaseDialog purchaseDialog;
+    public BoostDialog purchaseDialog;
     public NoticeDialog noticeDialog;
     public ExitDialog exitDialog;
     public ExtraDialog extraDialog;
@@ -201,7 +201,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
 
         // Binding has to follow setContentView, because the bound views live in that layout. Every
         // @BindView field is null until this runs.
-        unbinder = ButterKnife.a(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
         editTextForLiveBroadcast.addTextChangedListener(new MessageTextWatcher(this));
 
@@ -240,7 +240,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
 
         // This must run after binding and after discountRemainingTime is read, since it toggles
         // bound views and checks that time.
-        showEndOfBroadcast(mainBroadcastUser.ended);
+        showEndOfBroadcast(mainBroadcastUser.liveEnd);
 
         // A non-zero start time means this broadcast was already viewed, so it is marked seen and
         // the view is treated as already reported.
@@ -280,7 +280,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
         broadcasterProfilePic.setImageURI(Uri.parse(mainBroadcastUser.getUserPic()));
         middleAvatarView.setImageURI(Uri.parse(mainBroadcastUser.getUserPic()));
 
-        goldCountTv.setText(formatCount(presenter.getGoldCount()));
+        goldCountTv.setText(formatCount(presenter.getCoinBalanceAmount()));
         discountGoldPercentTv.setText(discountPercent);
 
         // topSpenders holds three entries per broadcast position, ordered rank 1, 2, 3. Position p
@@ -340,7 +340,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
 
         // An ended broadcast never loads its video. Parse or URI errors are logged, and setup
         // continues.
-        if(!mainBroadcastUser.ended) {
+        if(!mainBroadcastUser.liveEnd) {
             try {
                 videoView.setVideoURI(Uri.parse(mainBroadcastUser.getUrl()));
 
@@ -402,7 +402,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
 
     @Override
     public void updateGoldCount() {
-        goldCountTv.setText(formatCount(presenter.getGoldCount()));
+        goldCountTv.setText(formatCount(presenter.getCoinBalanceAmount()));
     }
 
     @Override
@@ -437,15 +437,15 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
         if((totalCountingTime - specialSecond) % 60 == 0 && totalCountingTime != specialSecond) {
             // The balance must cover a full minute before the charge is taken. If it can't, the
             // screen closes with result 13 rather than going into a negative balance.
-            if(presenter.getGoldCount() >= mainBroadcastUser.getDefaultMinuteCost()) {
-                if(!mainBroadcastUser.ended) {
-                    presenter.deductCoins(currentPosition, false);
+            if(presenter.getCoinBalanceAmount() >= mainBroadcastUser.getDefaultMinuteCost()) {
+                if(!mainBroadcastUser.liveEnd) {
+                    presenter.joinPrivateBroadcast(currentPosition, false);
                     Log.d("LOGTEST", "minute checked -> pulled " + mainBroadcastUser.getDefaultMinuteCost() + " coins");
 
                     // The warning appears once per broadcast user, when at most three minutes of
                     // coins remain. Example: cost 10 warns once the balance after this deduction
                     // is 30 or less.
-                    if(presenter.getGoldCount() <= 3 * mainBroadcastUser.getDefaultMinuteCost() && !mainBroadcastUser.showedAboutToEnd) {
+                    if(presenter.getCoinBalanceAmount() <= 3 * mainBroadcastUser.getDefaultMinuteCost() && !mainBroadcastUser.showedAboutToEnd) {
                         if(presenter.view != null)
                             presenter.view.showAboutToEnd();
                         mainBroadcastUser.setShowedAboutToEnd(true);
@@ -486,10 +486,10 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
         lottieAnimation.setAnimation(resource);
         lottieAnimation.setVisibility(View.VISIBLE);
         lottieAnimation.setRepeatCount(count);
-        lottieAnimation.f();
+        lottieAnimation.playAnimation();
         // The listener is added on every call and never removed, so repeated plays stack
         // listeners. Each one hides the view when an animation ends.
-        lottieAnimation.e.c.addListener(new Animator.AnimatorListener() {
+        lottieAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 Log.d("LOGTEST", "onAnimationStart");
@@ -525,7 +525,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
     @Override
     public void showPurchaseSucceed(int goldCount) {
         purchaseSucceedRl.setVisibility(View.VISIBLE);
-        purchaseSuccessLottie.f();
+        purchaseSuccessLottie.playAnimation();
     }
 
     @Override
@@ -606,7 +606,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
 
             if (presenter.view != null)
                 presenter.view.closeKeyboard();
-            swipeUpLottie.f();
+            swipeUpLottie.playAnimation();
         } else {
             endOfRl.setVisibility(View.GONE);
             countViewsRl.setVisibility(View.VISIBLE);
@@ -629,7 +629,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
         }
 
         // Active subscribers never see the premium button, whatever the ended state.
-        if (!presenter.preferenceTaskDataSource.isSubsExpired())
+        if (!presenter.preferenceDataSource.isSubsExpired())
             premiumImg.setVisibility(View.GONE);
 
     }
@@ -664,7 +664,7 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showWalletMessage(String message) {
         // Returning early here keeps a second show of an already added fragment from throwing.
         if(messageDialog.isAdded())
             return;
@@ -679,15 +679,15 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
     public void showInputDialog(String someText, String question, String instructions, int someCode) {
         // inputShowing stays true until the dismiss listener handles it.
         inputShowing = true;
-        inputDialog.text = someText;
-        inputDialog.setCallbackListener(new InputDialog.CallbackListener() {
+        inputDialog.userName = someText;
+        inputDialog.setCallbackListener(new InputDialog.SendTipCallback() {
 
         });
 
         inputDialog.setOnDismissListener(new InputDismissListener(this));
 
         inputDialog.show();
-        inputDialog.setupInput();
+        inputDialog.applyCustomAmount();
     }
 
     public void showExitDialog() {
@@ -706,10 +706,10 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
     @Override
     public void playRanksLottie() {
         ranksLottie.setVisibility(View.VISIBLE);
-        ranksLottie.f();
+        ranksLottie.playAnimation();
 
         // Every call adds another listener. Each one hides the ranks animation once it ends.
-        ranksLottie.e.c.addListener(new Animator.AnimatorListener() {
+        ranksLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 Log.d("LOGTEST", "onAnimationStart");
@@ -734,4 +734,27 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
         });
     }
 
+    @Override
+    public void onMessageSent() {
+        editTextForLiveBroadcast.setText("");
+        firstMessageTv.setVisibility(View.GONE);
+        closeKeyboard();
+    }
+
+    /**
+     * Who a tip from the tip dialog goes to: the broadcaster of the broadcast at position.
+     */
+    public static final class TipCallbackImpl implements InputDialog.SendTipCallback {
+        public final LiveBroadcastActivity activity;
+        public final String broadcastId;
+        public final String receiverId;
+        public final int position;
+
+        public TipCallbackImpl(LiveBroadcastActivity activity, String broadcastId, String receiverId, int position) {
+            this.activity = activity;
+            this.broadcastId = broadcastId;
+            this.receiverId = receiverId;
+            this.position = position;
+        }
+    }
 }

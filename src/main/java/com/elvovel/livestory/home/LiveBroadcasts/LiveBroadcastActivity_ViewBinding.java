@@ -61,7 +61,7 @@ public class LiveBroadcastActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         LiveBroadcastActivity activity = target;
-        int index = activity.currentBroadcastIndex;
+        int index = activity.currentPosition;
         Editable text = activity.editTextForLiveBroadcast.getText();
         Objects.requireNonNull(text);
         String message = text.toString();
@@ -86,7 +86,7 @@ public class LiveBroadcastActivity_ViewBinding implements Unbinder {
           // The current live view may be absent, for example before any broadcast is showing; the
           // message is still stored and the list still refreshes, only the view callback is
           // skipped.
-          LiveBroadcastView liveView = activity.liveViewHolder.currentView;
+          LiveBroadcastView liveView = activity.presenter.view;
           if (liveView != null) {
             liveView.onMessageSent();
           }
@@ -140,7 +140,7 @@ public class LiveBroadcastActivity_ViewBinding implements Unbinder {
         // Hiding the success overlay and then calling a() on its animation happen together, so
         // pressing continue both removes the overlay and acts on the animation it holds.
         activity.purchaseSucceedRl.setVisibility(View.GONE);
-        activity.purchaseSuccessLottie.a();
+        activity.purchaseSuccessLottie.cancelAnimation();
       }
     });
   }

@@ -30,7 +30,7 @@ public class NewEditText extends AppCompatEditText {
         // and up.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (keyPreImeListener != null) {
-                ((KeyPreImeListener) keyPreImeListener).owner.onBackKeyPressed();
+                ((KeyPreImeListener) keyPreImeListener).owner.closeKeyboard();
             }
             // Returning false lets the IME still process the back key, so the keyboard also
             // closes.

@@ -106,7 +106,7 @@ public class MyLikesFrg extends BaseDialogFragment implements MembersView, Swipe
 
         // Binding must come first: every statement below dereferences a bound view.
         binding = ButterKnife.bind(this, view);
-        // The view is attached before loadItems, so a fast reply from the presenter can already
+        // The view is attached before loadData, so a fast reply from the presenter can already
         // reach showLoading or showList.
         presenter.takeView(this);
 

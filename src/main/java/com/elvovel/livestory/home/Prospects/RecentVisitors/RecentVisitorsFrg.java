@@ -43,7 +43,7 @@ import unnamed.UserListAdapter2;
 
 /**
  * Full-screen dialog listing recent visitors; the presenter drives it through the
- * RecentVisitorsView callbacks, and swipe-to-refresh reloads the first page.
+ * MemberView callbacks, and swipe-to-refresh reloads the first page.
  */
 public class RecentVisitorsFrg extends BaseDialogFragment implements MemberView, SwipeRefreshLayout.OnRefreshListener {
 

@@ -43,7 +43,7 @@ import unnamed.SuperLikeMeScrollListener;
 import unnamed.UserListAdapter2;
 
 /**
- * Full-screen dialog listing super-likes; the presenter drives it through the SuperLikeMeView
+ * Full-screen dialog listing super-likes; the presenter drives it through the MembersView
  * callbacks, and swipe-to-refresh reloads the first page.
  */
 public class SuperLikeMeFrg extends BaseDialogFragment implements MembersView, SwipeRefreshLayout.OnRefreshListener {
