@@ -3,18 +3,72 @@ package unnamed;
 import android.content.Context;
 import android.location.Geocoder;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.elvovel.livestory.AppController;
+import com.elvovel.livestory.ChatMessageScreen.ChatMessageActivity;
+import com.elvovel.livestory.ForgotPassword.ForgotPasswordActivity;
 import com.elvovel.livestory.MqttChat.Database.CouchDbController;
+import com.elvovel.livestory.MqttChat.Giphy.SelectGIF;
+import com.elvovel.livestory.MqttChat.Wallpapers.Activities.DrawActivity;
+import com.elvovel.livestory.MqttChat.Wallpapers.Activities.SolidColorActivity;
 import com.elvovel.livestory.MqttManager.MqttRxObserver;
+import com.elvovel.livestory.MyProfile.ImageItem.ProfileImageItemFrg;
+import com.elvovel.livestory.MyProfile.Model.ProfileMediaAdapter;
+import com.elvovel.livestory.MyProfile.Model.ProfileMediaPojo;
+import com.elvovel.livestory.MyProfile.Model.ProfileModel;
+import com.elvovel.livestory.MyProfile.Model.ProfileModel_Factory;
+import com.elvovel.livestory.MyProfile.Model.ProfileViewModel_Factory;
+import com.elvovel.livestory.MyProfile.MyProfilePage;
+import com.elvovel.livestory.MyProfile.MyProfilePagePresenter_Factory;
+import com.elvovel.livestory.MyProfile.editAge.EditDobActivity;
+import com.elvovel.livestory.MyProfile.editAge.EditDobPresenter;
+import com.elvovel.livestory.MyProfile.editEmail.EditEmailActivity;
+import com.elvovel.livestory.MyProfile.editEmail.EditEmailPresenter;
+import com.elvovel.livestory.MyProfile.editGender.EditGenderActivity;
+import com.elvovel.livestory.MyProfile.editGender.EditGenderPresenter;
+import com.elvovel.livestory.MyProfile.editName.EditNameActivity;
+import com.elvovel.livestory.MyProfile.editName.EditNamePresenter_Factory;
+import com.elvovel.livestory.MyProfile.editName.NameModel;
+import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
+import com.elvovel.livestory.MyProfile.editPreference.EditPrefActivity;
+import com.elvovel.livestory.MyProfile.editPreference.EditPrefPresenter;
+import com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag.NewUserInputFrg;
+import com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag.NewUserInputModel;
+import com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag.NewUserInputPresenter;
+import com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag.NewListdataFrg;
+import com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag.NewListdataFrgModel;
+import com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag.NewListdataFrgPresenter;
+import com.elvovel.livestory.MySearchPreference.MySearchPref;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.RandomChat.ChatActivity;
+import com.elvovel.livestory.SetupAccount.SetupAccountActivity;
+import com.elvovel.livestory.UserPreference.EditInputFrg.UserInputFrg;
+import com.elvovel.livestory.UserPreference.MyPreferencePage;
+import com.elvovel.livestory.UserPreference.PreviewMessage.PreviewFrg;
+import com.elvovel.livestory.UserPreference.listScrollerFrg.ListdataFrg;
+import com.elvovel.livestory.addCoin.AddCoinActivity;
+import com.elvovel.livestory.boostDetail.model.BoostDetailModel;
 import com.elvovel.livestory.boostDetail.model.CoinPlan;
 import com.elvovel.livestory.boostDetail.model.SubsPlan;
+import com.elvovel.livestory.campaignScreen.CampaignActivity;
+import com.elvovel.livestory.coinWallet.CoinWalletActivity;
+import com.elvovel.livestory.coinWallet.allCoin.AllCoinFrag;
+import com.elvovel.livestory.coinWallet.coinIn.InCoinFrag;
+import com.elvovel.livestory.coinWallet.coinOut.OutCoinFrag;
 import com.elvovel.livestory.data.local.PreferencesHelper;
 import com.elvovel.livestory.data.model.CoinBalanceHolder;
 import com.elvovel.livestory.data.model.UserActionHolder;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
 import com.elvovel.livestory.data.source.PassportLocationDataSource;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.elvovel.livestory.editProfile.EditProfileActivity;
+import com.elvovel.livestory.editProfile.EditProfilePresenter;
+import com.elvovel.livestory.editProfile.Model.ProfilePicture;
+import com.elvovel.livestory.fbRegister.FbRegisterPage;
+import com.elvovel.livestory.fbRegister.registerFragment.FbDobFragment;
+import com.elvovel.livestory.googleLocationSearch.GoogleLocSearchActivity;
 import com.elvovel.livestory.home.AppSetting.AppSettingFrag;
 import com.elvovel.livestory.home.Chats.ChatsFragment;
 import com.elvovel.livestory.home.Chats.Model.ChatListAdapter;
@@ -34,9 +88,34 @@ import com.elvovel.livestory.home.HomeModel.LoadMoreStatus;
 import com.elvovel.livestory.home.LiveBroadcasts.GridViewPart.LiveBroadcastsFrg;
 import com.elvovel.livestory.home.Prospects.BoostPromotionPlan;
 import com.elvovel.livestory.home.Prospects.ProspectsFrg;
+import com.elvovel.livestory.locationMap.CustomLocActivity;
 import com.elvovel.livestory.login.LoginActivity;
+import com.elvovel.livestory.mobileverify.MobileVerifyActivity;
+import com.elvovel.livestory.mobileverify.main.PhnoFragment;
+import com.elvovel.livestory.mobileverify.otp.Otp_Fragment;
+import com.elvovel.livestory.mobileverify.otpreceive_error.ResentOtpFragment;
+import com.elvovel.livestory.mobileverify.result.ResultFragment;
+import com.elvovel.livestory.mobileverify.result.ResultPresenter;
+import com.elvovel.livestory.passportLocation.PassportActivity;
+import com.elvovel.livestory.passportLocation.model.PassportLocation;
+import com.elvovel.livestory.photoVidPreview.PhotoVidActivity;
+import com.elvovel.livestory.register.Model.DobModel;
+import com.elvovel.livestory.register.Model.EmailModel;
+import com.elvovel.livestory.register.RegisterFragment.ProfilePicFrg;
+import com.elvovel.livestory.register.RegisterPage;
+import com.elvovel.livestory.selectLanguage.SelectLanguageActivity;
+import com.elvovel.livestory.settings.SettingsActivity;
+import com.elvovel.livestory.shakeandwin.ShakeAndWinActivity;
 import com.elvovel.livestory.splash.SplashActivity;
+import com.elvovel.livestory.userProfile.ImageItem.ImageItemFrg;
+import com.elvovel.livestory.userProfile.Model.DataModel;
+import com.elvovel.livestory.userProfile.Model.DataModel_Factory;
+import com.elvovel.livestory.userProfile.Model.MediaPojo;
+import com.elvovel.livestory.userProfile.Model.UserMediaAdapter;
+import com.elvovel.livestory.userProfile.UserProfilePage;
 import com.elvovel.livestory.util.App_permission;
+import com.elvovel.livestory.util.ImageData;
+import com.elvovel.livestory.webPage.WebActivity;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.telmevex.com.FacebookManager;
@@ -69,6 +148,38 @@ public final class AppComponent {
     public ActivityProvider<SplashActivitySubcomponentBuilder> splashInjectorFactory = () -> new SplashActivityInjectorFactory();
     public ActivityProvider<LoginActivityBuilderFactory> loginInjectorFactory = () -> new LoginActivityInjectorFactory();
     public ActivityProvider<HomeActivityBuilderFactory> homeInjectorFactory = () -> new HomeActivityInjectorFactory();
+    public ActivityProvider<SelectLanguageActivityBuilderFactory> selectLanguageInjectorFactory = () -> instance -> new SelectLanguageActivityInjector();
+    public ActivityProvider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactory = () -> instance -> new MobileVerifyActivityInjector((MobileVerifyActivity) instance);
+    public ActivityProvider<RegisterPageBuilderFactory> registerInjectorFactory = () -> instance -> new RegisterPageInjector((RegisterPage) instance);
+    public ActivityProvider<FbRegisterPageBuilderFactory> fbRegisterInjectorFactory = () -> instance -> new FbRegisterPageInjector((FbRegisterPage) instance);
+    public ActivityProvider<MyPreferencePageBuilderFactory> myPreferenceInjectorFactory = () -> instance -> new MyPreferencePageInjector((MyPreferencePage) instance);
+    public ActivityProvider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactory = () -> instance -> new MySearchPrefInjector();
+    public ActivityProvider<UserProfileBuilderFactory> userProfileInjectorFactory = () -> instance -> new UserProfilePageInjector();
+    public ActivityProvider<MyProfileBuilderFactory> myProfileInjectorFactory = () -> instance -> new MyProfilePageInjector();
+    public ActivityProvider<SettingsActivityBuilderFactory> settingsInjectorFactory = () -> instance -> new SettingsActivityInjector();
+    public ActivityProvider<EditProfileActivityBuilderFactory> editProfileInjectorFactory = () -> instance -> new EditProfileActivityInjector();
+    public ActivityProvider<EditPrefActivityBuilderFactory> editPrefInjectorFactory = () -> instance -> new EditPrefActivityInjector((EditPrefActivity) instance);
+    public ActivityProvider<EditGenderActivityBuilderFactory> editGenderInjectorFactory = () -> instance -> new EditGenderActivityInjector();
+    public ActivityProvider<EditDobActivityBuilderFactory> editDobInjectorFactory = () -> instance -> new EditDobActivityInjector();
+    public ActivityProvider<EditEmailActivityBuilderFactory> editEmailInjectorFactory = () -> instance -> new EditEmailActivityInjector();
+    public ActivityProvider<EditNameActivityBuilderFactory> editNameInjectorFactory = () -> instance -> new EditNameActivityInjector();
+    public ActivityProvider<CustomLocActivityBuilderFactory> customLocInjectorFactory = () -> instance -> new CustomLocActivityInjector();
+    public ActivityProvider<WebActivityBuilderFactory> webInjectorFactory = () -> instance -> new WebActivityInjector();
+    public ActivityProvider<PassportActivityBuilderFactory> passportInjectorFactory = () -> instance -> new PassportActivityInjector();
+    /** The search screen is a location screen: it is injected like one. */
+    public ActivityProvider<GoogleLocSearchActivityBuilderFactory> googleLocSearchInjectorFactory = () -> instance -> new CustomLocActivityInjector();
+    public ActivityProvider<AddCoinActivityBuilderFactory> addCoinInjectorFactory = () -> instance -> new AddCoinActivityInjector();
+    public ActivityProvider<ChatActivityBuilderFactory> chatInjectorFactory = () -> instance -> new ChatActivityInjector();
+    public ActivityProvider<SetupAccountActivityBuilderFactory> setupAccountInjectorFactory = () -> instance -> new SetupAccountActivityInjector();
+    public ActivityProvider<ForgotPasswordActivityBuilderFactory> forgotPasswordInjectorFactory = () -> instance -> new ForgotPasswordActivityInjector();
+    public ActivityProvider<CoinWalletActivityBuilderFactory> coinWalletInjectorFactory = () -> instance -> new CoinWalletActivityInjector((CoinWalletActivity) instance);
+    public ActivityProvider<SelectGifBuilderFactory> selectGifInjectorFactory = () -> instance -> new SelectGifInjector();
+    public ActivityProvider<ChatMessageActivityBuilderFactory> chatMessageInjectorFactory = () -> instance -> new ChatMessageActivityInjector();
+    public ActivityProvider<CampaignActivityBuilderFactory> campaignInjectorFactory = () -> instance -> new ScreenInjector();
+    public ActivityProvider<DrawActivityBuilderFactory> drawInjectorFactory = () -> instance -> new DrawActivityInjector();
+    public ActivityProvider<SolidColorActivityBuilderFactory> solidColorInjectorFactory = () -> instance -> new SolidColorActivityInjector();
+    public ActivityProvider<PhotoVidActivityBuilderFactory> photoVidInjectorFactory = () -> instance -> new PhotoVidActivityInjector();
+    public ActivityProvider<ShakeAndWinBuilderFactory> shakeAndWinInjectorFactory = () -> instance -> new ScreenInjector();
 
     /**
      * These component-wide providers are read lazily by the subcomponents, so they must be
@@ -99,6 +210,17 @@ public final class AppComponent {
     public ActivityProvider<ArrayList<BroadcastUser>> broadcastUserListProvider;
     /** The slides of the plan picker. */
     public ActivityProvider<ArrayList<HomeItem>> optionList;
+    public ActivityProvider<PassportLocationDataSource> passportLocationDataSource;
+    public ActivityProvider<ArrayList<SubsPlan>> subsPlans;
+    /** "The passport location changed". */
+    public ActivityProvider<LocationObserver> locationObserver;
+    /** "The search settings changed". */
+    public ActivityProvider<SettingsChangeObserver> settingsChangeObserver;
+    /** "Another user's profile changed the chats" (unmatch, block). */
+    public ActivityProvider<DataChangeNotifier> dataChangeNotifier;
+    public ActivityProvider<CloudinaryUploader> cloudinaryUploader;
+    public ActivityProvider<AppFileManager> appFileManager;
+    public ActivityProvider<ChatEmitterHolder> chatEmitterHolder;
 
     public AppComponent(AppController application) {
         context = () -> application;
@@ -128,6 +250,15 @@ public final class AppComponent {
         userActionHolder = ScopedProvider.of(() -> new UserActionHolder(preferenceTaskDataSource.get()));
         broadcastUserListProvider = ScopedProvider.of(ArrayList::new);
         optionList = ScopedProvider.of(ArrayList::new);
+        passportLocationDataSource = () -> (PassportLocationDataSource) preferenceTaskDataSource.get();
+        subsPlans = ScopedProvider.of(ArrayList::new);
+        locationObserver = ScopedProvider.of(LocationObserver::new);
+        settingsChangeObserver = ScopedProvider.of(SettingsChangeObserver::new);
+        dataChangeNotifier = ScopedProvider.of(DataChangeNotifier::new);
+        // Made once, when first asked for: the upload library may be set up only once.
+        cloudinaryUploader = ScopedProvider.of(() -> new CloudinaryUploader(application));
+        appFileManager = ScopedProvider.of(() -> new AppFileManager(application));
+        chatEmitterHolder = ScopedProvider.of(ChatEmitterHolder::new);
     }
 
     public void inject(AppController controller) {
@@ -144,6 +275,37 @@ public final class AppComponent {
         m.put(SplashActivity.class, splashInjectorFactory);
         m.put(LoginActivity.class, loginInjectorFactory);
         m.put(HomeActivity.class, homeInjectorFactory);
+        m.put(SelectLanguageActivity.class, selectLanguageInjectorFactory);
+        m.put(MobileVerifyActivity.class, mobileVerifyInjectorFactory);
+        m.put(RegisterPage.class, registerInjectorFactory);
+        m.put(FbRegisterPage.class, fbRegisterInjectorFactory);
+        m.put(MyPreferencePage.class, myPreferenceInjectorFactory);
+        m.put(MySearchPref.class, mySearchPrefInjectorFactory);
+        m.put(UserProfilePage.class, userProfileInjectorFactory);
+        m.put(MyProfilePage.class, myProfileInjectorFactory);
+        m.put(SettingsActivity.class, settingsInjectorFactory);
+        m.put(EditProfileActivity.class, editProfileInjectorFactory);
+        m.put(EditPrefActivity.class, editPrefInjectorFactory);
+        m.put(EditGenderActivity.class, editGenderInjectorFactory);
+        m.put(EditDobActivity.class, editDobInjectorFactory);
+        m.put(EditEmailActivity.class, editEmailInjectorFactory);
+        m.put(EditNameActivity.class, editNameInjectorFactory);
+        m.put(CustomLocActivity.class, customLocInjectorFactory);
+        m.put(WebActivity.class, webInjectorFactory);
+        m.put(PassportActivity.class, passportInjectorFactory);
+        m.put(GoogleLocSearchActivity.class, googleLocSearchInjectorFactory);
+        m.put(AddCoinActivity.class, addCoinInjectorFactory);
+        m.put(ChatActivity.class, chatInjectorFactory);
+        m.put(SetupAccountActivity.class, setupAccountInjectorFactory);
+        m.put(ForgotPasswordActivity.class, forgotPasswordInjectorFactory);
+        m.put(CoinWalletActivity.class, coinWalletInjectorFactory);
+        m.put(SelectGIF.class, selectGifInjectorFactory);
+        m.put(ChatMessageActivity.class, chatMessageInjectorFactory);
+        m.put(CampaignActivity.class, campaignInjectorFactory);
+        m.put(DrawActivity.class, drawInjectorFactory);
+        m.put(SolidColorActivity.class, solidColorInjectorFactory);
+        m.put(PhotoVidActivity.class, photoVidInjectorFactory);
+        m.put(ShakeAndWinActivity.class, shakeAndWinInjectorFactory);
         return m;
     }
 
@@ -151,9 +313,17 @@ public final class AppComponent {
      * Builds a new map and injector on every call; the unmodifiable wrap keeps later callers from
      * adding or replacing injector factories.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public DispatchingAndroidInjector<Object> androidInjector() {
-        Map injectorFactories = Collections.unmodifiableMap(activityInjectorFactories());
+        return dispatchingInjector(activityInjectorFactories());
+    }
+
+    /**
+     * The dispatching injector of a screen whose fragments are injected: the app's screens plus
+     * the screen's own fragment injector factories.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public DispatchingAndroidInjector<Object> dispatchingInjector(Map<Class<?>, ActivityProvider<?>> factories) {
+        Map injectorFactories = Collections.unmodifiableMap(factories);
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
 
@@ -205,25 +375,32 @@ public final class AppComponent {
         public void inject(Object instance) {
             LoginActivity target = (LoginActivity) instance;
             target.androidInjector = androidInjector();
-            FbRegistrationParams model = new FbRegistrationParams();
-            model.appHelper = utility.get();
-            model.preferenceTaskDataSource = preferenceTaskDataSource.get();
-            model.passportLocationDataSource = (PassportLocationDataSource) preferenceTaskDataSource.get();
-            model.loginRepository = deviceInfo.get();
-            model.coinConfigWrapper = coinConfigWrapper.get();
-            model.coinBalanceHolder = coinBalanceHolder.get();
             FbLoginPresenter presenter = new FbLoginPresenter();
             presenter.view = target;
             presenter.activity = target;
             presenter.loadingIndicator = new ProgressDialogHelper(target);
             presenter.deviceInfo = deviceInfo.get();
-            presenter.model = model;
+            presenter.model = registrationParams();
             presenter.preferences = preferenceTaskDataSource.get();
             presenter.authRepository = languageRepository.get();
             presenter.networkChecker = adConfig.get();
             presenter.facebookManager = facebookManagerProvider.get();
             target.presenter = presenter;
         }
+    }
+
+    /**
+     * The login model that stores the session; the login and the Facebook sign-up screens use it.
+     */
+    public FbRegistrationParams registrationParams() {
+        FbRegistrationParams model = new FbRegistrationParams();
+        model.appHelper = utility.get();
+        model.preferenceTaskDataSource = preferenceTaskDataSource.get();
+        model.passportLocationDataSource = passportLocationDataSource.get();
+        model.loginRepository = deviceInfo.get();
+        model.coinConfigWrapper = coinConfigWrapper.get();
+        model.coinBalanceHolder = coinBalanceHolder.get();
+        return model;
     }
 
     public final class HomeActivityInjectorFactory implements HomeActivityBuilderFactory {
@@ -489,6 +666,946 @@ public final class AppComponent {
                 frag.utility = utility.get();
                 frag.typeFaceManager = typeFaceManager.get();
             }
+        }
+    }
+
+    /**
+     * For a screen that needs only the dispatching injector.
+     */
+    public final class ScreenInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            ((BaseActivity) instance).androidInjector = androidInjector();
+        }
+    }
+
+    /**
+     * The presenter and the adapter show one list: the app's languages.
+     */
+    public final class SelectLanguageActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            SelectLanguageActivity target = (SelectLanguageActivity) instance;
+            target.androidInjector = androidInjector();
+            ArrayList<LanguageItem> languages = new ArrayList<>();
+            String[] names = target.getResources().getStringArray(R.array.app_languages);
+            String[] codes = target.getResources().getStringArray(R.array.app_language_code);
+            for (int i = 0; i < names.length; i++) {
+                languages.add(new LanguageItem(names[i], codes[i], false));
+            }
+            LanguageList list = new LanguageListProvider(preferenceTaskDataSource, () -> languages).get();
+            LanguagePresenter presenter = new LanguagePresenter();
+            presenter.view = target;
+            presenter.languageStore = list;
+            target.presenter = presenter;
+            target.languageAdapter = new LanguageAdapter(list);
+            target.preferenceDataSource = preferenceTaskDataSource.get();
+            target.activity = target;
+        }
+    }
+
+    /**
+     * Injects one verify screen and its steps; the OTP steps share the screen's timer presenter.
+     */
+    public final class MobileVerifyActivityInjector implements ActivityInjector {
+        public final MobileVerifyActivity activity;
+        public final OtpTimerPresenter otpTimerPresenter = new OtpTimerPresenter();
+        public ActivityProvider<ActivityInjector.Factory<PhnoFragment>> phnoFragmentInjectorFactory = () -> instance -> new PhnoFragmentInjector();
+        public ActivityProvider<ActivityInjector.Factory<ResultFragment>> resultFragmentInjectorFactory = () -> instance -> new ResultFragmentInjector();
+        public ActivityProvider<ActivityInjector.Factory<Otp_Fragment>> otpFragmentInjectorFactory = () -> instance -> new OtpFragmentInjector();
+        public ActivityProvider<ActivityInjector.Factory<ResentOtpFragment>> resentOtpFragmentInjectorFactory = () -> instance -> new ResentOtpFragmentInjector();
+
+        public MobileVerifyActivityInjector(MobileVerifyActivity mobileVerifyActivity) {
+            activity = mobileVerifyActivity;
+            otpTimerPresenter.resultView = mobileVerifyActivity;
+        }
+
+        public DispatchingAndroidInjector<Object> androidInjector() {
+            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            m.put(PhnoFragment.class, phnoFragmentInjectorFactory);
+            m.put(ResultFragment.class, resultFragmentInjectorFactory);
+            m.put(Otp_Fragment.class, otpFragmentInjectorFactory);
+            m.put(ResentOtpFragment.class, resentOtpFragmentInjectorFactory);
+            return dispatchingInjector(m);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MobileVerifyActivity target = (MobileVerifyActivity) instance;
+            target.androidInjector = androidInjector();
+            target.hostActivity = activity;
+            target.fragmentManager = target.getSupportFragmentManager();
+            target.presenter = otpTimerPresenter;
+            target.phnoFragment = new PhnoFragment();
+        }
+
+        public final class PhnoFragmentInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                PhnoFragment frg = (PhnoFragment) instance;
+                frg.androidInjector = androidInjector();
+                frg.navigator = activity;
+            }
+        }
+
+        public final class ResultFragmentInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                ResultFragment frg = (ResultFragment) instance;
+                frg.androidInjector = androidInjector();
+                ResultPresenter presenter = new ResultPresenter();
+                presenter.preferences = preferenceTaskDataSource.get();
+                presenter.sessionConfig = new HomeDependenciesFactory(utility, context, preferenceTaskDataSource, passportLocationDataSource,
+                        couchDbController, deviceInfo, () -> new Geocoder(activity), coinConfigWrapper, coinBalanceHolder).get();
+                presenter.connectivity = adConfig.get();
+                presenter.apiService = languageRepository.get();
+                presenter.activity = activity;
+                frg.presenter = presenter;
+                frg.navigator = activity;
+                frg.preferenceSource = preferenceTaskDataSource.get();
+                frg.animations = new AnimationsProvider(activity);
+                frg.activity = activity;
+            }
+        }
+
+        public final class OtpFragmentInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                Otp_Fragment frg = (Otp_Fragment) instance;
+                frg.androidInjector = androidInjector();
+                frg.presenter = otpTimerPresenter;
+            }
+        }
+
+        public final class ResentOtpFragmentInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                ResentOtpFragment frg = (ResentOtpFragment) instance;
+                frg.androidInjector = androidInjector();
+                frg.presenter = otpTimerPresenter;
+            }
+        }
+    }
+
+    /**
+     * Injects one sign-up screen and its photo step; both use the screen's presenter.
+     */
+    public final class RegisterPageInjector implements ActivityInjector {
+        public final RegisterPage page;
+        public final App_permission appPermission;
+        public final LocationRegisterPresenter presenter = new LocationRegisterPresenter();
+        public ActivityProvider<ActivityInjector.Factory<ProfilePicFrg>> profilePicFrgInjectorFactory = () -> instance -> new ProfilePicFrgInjector();
+
+        public RegisterPageInjector(RegisterPage registerPage) {
+            page = registerPage;
+            appPermission = new App_permission(registerPage, typeFaceManager.get());
+            presenter.view = registerPage;
+            presenter.activity = registerPage;
+            presenter.gsonManager = utility.get();
+            presenter.connectivity = adConfig.get();
+            presenter.progressView = new ProgressDialogHelper(registerPage);
+            presenter.requestParams = new RequestParamsProvider(utility, deviceInfo, coinConfigWrapper, preferenceTaskDataSource).get();
+            presenter.locationProvider = new LocationProvider(registerPage);
+            presenter.locationTracker = new LocationService(registerPage);
+            presenter.preferences = preferenceTaskDataSource.get();
+            presenter.coinConfig = coinConfigWrapper.get();
+            presenter.permissionHelper = appPermission;
+            presenter.apiService = languageRepository.get();
+        }
+
+        public DispatchingAndroidInjector<Object> androidInjector() {
+            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            m.put(ProfilePicFrg.class, profilePicFrgInjectorFactory);
+            return dispatchingInjector(m);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RegisterPage target = (RegisterPage) instance;
+            target.androidInjector = androidInjector();
+            target.fragmentManager = target.getSupportFragmentManager();
+            target.appPermission = appPermission;
+            target.activity = page;
+            target.presenter = presenter;
+        }
+
+        public final class ProfilePicFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                ProfilePicFrg frg = (ProfilePicFrg) instance;
+                frg.androidInjector = androidInjector();
+                ProfilePicPresenter picPresenter = new ProfilePicPresenter();
+                picPresenter.activity = page;
+                EmailModel emailModel = new EmailModel();
+                emailModel.utility = utility.get();
+                picPresenter.emailModel = emailModel;
+                picPresenter.dobModel = new DobModel();
+                picPresenter.apiService = languageRepository.get();
+                picPresenter.networkChecker = adConfig.get();
+                picPresenter.loader = new ProgressDialogHelper(page);
+                frg.presenter = picPresenter;
+                frg.registerPresenter = presenter;
+                frg.utility = utility.get();
+            }
+        }
+    }
+
+    /**
+     * Injects one Facebook sign-up screen and its birthday step; both use the screen's presenter.
+     */
+    public final class FbRegisterPageInjector implements ActivityInjector {
+        public final FbRegisterPresenter presenter = new FbRegisterPresenter();
+        public ActivityProvider<ActivityInjector.Factory<FbDobFragment>> fbDobFragmentInjectorFactory = () -> instance -> new FbDobFragmentInjector();
+
+        public FbRegisterPageInjector(FbRegisterPage page) {
+            presenter.view = page;
+            presenter.activity = page;
+            presenter.apiService = languageRepository.get();
+            presenter.model = registrationParams();
+            presenter.networkChecker = adConfig.get();
+            presenter.loader = new ProgressDialogHelper(page);
+        }
+
+        public DispatchingAndroidInjector<Object> androidInjector() {
+            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            m.put(FbDobFragment.class, fbDobFragmentInjectorFactory);
+            return dispatchingInjector(m);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            FbRegisterPage target = (FbRegisterPage) instance;
+            target.androidInjector = androidInjector();
+            target.appPermission = new App_permission(target, typeFaceManager.get());
+            target.activity = target;
+            target.fragmentManager = target.getSupportFragmentManager();
+            target.presenter = presenter;
+        }
+
+        public final class FbDobFragmentInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                FbDobFragment frg = (FbDobFragment) instance;
+                frg.androidInjector = androidInjector();
+                frg.presenter = presenter;
+                frg.dobModel = new DobModel();
+            }
+        }
+    }
+
+    /**
+     * Injects one preference screen and its steps; the steps report to the screen's presenter.
+     */
+    public final class MyPreferencePageInjector implements ActivityInjector {
+        public final MyPreferencePage page;
+        public final PreferencePresenter presenter = new PreferencePresenter();
+        public ActivityProvider<ActivityInjector.Factory<PreviewFrg>> previewFrgInjectorFactory = () -> instance -> new PreviewFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<UserInputFrg>> userInputFrgInjectorFactory = () -> instance -> new UserInputFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<ListdataFrg>> listdataFrgInjectorFactory = () -> instance -> new ListdataFrgInjector();
+
+        public MyPreferencePageInjector(MyPreferencePage preferencePage) {
+            page = preferencePage;
+            presenter.view = preferencePage;
+            presenter.activity = preferencePage;
+            presenter.apiService = languageRepository.get();
+            presenter.networkChecker = adConfig.get();
+            presenter.preferenceDataSource = preferenceTaskDataSource.get();
+            presenter.gsonProvider = utility.get();
+            presenter.errorParser = new BaseModel();
+        }
+
+        public DispatchingAndroidInjector<Object> androidInjector() {
+            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            m.put(PreviewFrg.class, previewFrgInjectorFactory);
+            m.put(UserInputFrg.class, userInputFrgInjectorFactory);
+            m.put(ListdataFrg.class, listdataFrgInjectorFactory);
+            return dispatchingInjector(m);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MyPreferencePage target = (MyPreferencePage) instance;
+            target.androidInjector = androidInjector();
+            target.presenter = presenter;
+            target.activity = page;
+            target.fragmentManager = target.getSupportFragmentManager();
+            target.animationHelper = new EditAnimatorHandler(target);
+            target.fontHelper = typeFaceManager.get();
+        }
+
+        public final class PreviewFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                PreviewFrg frg = (PreviewFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.presenter = new PreviewPresenter();
+                frg.navigator = presenter;
+                frg.fontProvider = typeFaceManager.get();
+            }
+        }
+
+        public final class UserInputFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                UserInputFrg frg = (UserInputFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.listener = presenter;
+                PreferencePresenter2 inputPresenter = new PreferencePresenter2();
+                inputPresenter.apiService = languageRepository.get();
+                inputPresenter.preferenceDataSource = preferenceTaskDataSource.get();
+                inputPresenter.progressHelper = new ProgressDialogHelper2(page, typeFaceManager.get());
+                inputPresenter.dataManager = utility.get();
+                inputPresenter.helper = new BaseModel();
+                frg.presenter = inputPresenter;
+                frg.uiHelper = utility.get();
+                frg.activity = page;
+                frg.fontProvider = typeFaceManager.get();
+            }
+        }
+
+        public final class ListdataFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                ListdataFrg frg = (ListdataFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = page;
+                frg.textHelper = utility.get();
+                SelectionPresenter selectionPresenter = new SelectionPresenter();
+                selectionPresenter.apiService = languageRepository.get();
+                selectionPresenter.preferenceDataSource = preferenceTaskDataSource.get();
+                selectionPresenter.progressHelper = new ProgressDialogHelper2(page, typeFaceManager.get());
+                selectionPresenter.helper = new BaseModel();
+                frg.selectionPresenter = selectionPresenter;
+                frg.presenter = presenter;
+                frg.animationHelper = new EditAnimatorHandler(page);
+                frg.fontManager = typeFaceManager.get();
+            }
+        }
+    }
+
+    public final class MySearchPrefInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            MySearchPref target = (MySearchPref) instance;
+            target.androidInjector = androidInjector();
+            target.activity = target;
+            PassportViewModel prefManager = new PassportViewModel();
+            prefManager.passportLocationDataSource = passportLocationDataSource.get();
+            prefManager.preferenceDataSource = preferenceTaskDataSource.get();
+            prefManager.gsonProvider = utility.get();
+            prefManager.geocoder = new Geocoder(target);
+            prefManager.subsPlans = subsPlans.get();
+            PreferencePresenter3 presenter = new PreferencePresenter3();
+            presenter.view = target;
+            presenter.preferenceSource = preferenceTaskDataSource.get();
+            presenter.prefManager = prefManager;
+            presenter.apiService = languageRepository.get();
+            presenter.locationHolder = locationObserver.get();
+            presenter.purchaseHelper = new BoostDialog(target, typeFaceManager.get(), preferenceTaskDataSource.get(), utility.get());
+            presenter.progressHelper = new ProgressDialogHelper(target);
+            presenter.networkHelper = adConfig.get();
+            presenter.pendingItems = optionList.get();
+            presenter.activity = target;
+            target.presenter = presenter;
+            target.dataSource = preferenceTaskDataSource.get();
+            target.animations = new EditAnimatorHandler(target);
+            target.unitConverter = new UnitConverter();
+        }
+    }
+
+    /**
+     * Another user's profile: the page, its model and the pager share one media list and adapter.
+     */
+    public final class UserProfilePageInjector implements ActivityInjector {
+        public ActivityProvider<ActivityInjector.Factory<ImageItemFrg>> imageItemFrgInjectorFactory = () -> instance -> new ImageItemFrgInjector();
+
+        public DispatchingAndroidInjector<Object> androidInjector() {
+            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            m.put(ImageItemFrg.class, imageItemFrgInjectorFactory);
+            return dispatchingInjector(m);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            UserProfilePage target = (UserProfilePage) instance;
+            target.androidInjector = androidInjector();
+            ArrayList<MediaPojo> mediaList = new ArrayList<>();
+            UserMediaAdapter mediaAdapter = new UserMediaAdapter(target.getSupportFragmentManager(), mediaList);
+            DataModel dataModel = DataModel_Factory.create(ArrayList::new, () -> mediaList, () -> mediaAdapter, preferenceTaskDataSource, subsPlans,
+                    () -> target, coinConfigWrapper, coinBalanceHolder, utility).get();
+            target.userProfilePresenter = new ProfilePresenterFactory(() -> target, () -> dataModel, () -> target, languageRepository,
+                    preferenceTaskDataSource, utility, () -> new ReasonsPicker(target, typeFaceManager.get(), utility.get()),
+                    () -> new ProgressDialogHelper(target), adConfig,
+                    () -> new BoostDialog(target, typeFaceManager.get(), preferenceTaskDataSource.get(), utility.get()),
+                    optionList, balanceListener, dataChangeNotifier).get();
+            target.preferenceDataSource = preferenceTaskDataSource.get();
+            target.activity = target;
+            target.mediaAdapter = mediaAdapter;
+            target.fontManager = typeFaceManager.get();
+            target.coinDialog = new SpendCoinsDialog();
+            target.walletDialog = new EmptyWalletDialog();
+        }
+
+        public final class ImageItemFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                ((ImageItemFrg) instance).androidInjector = androidInjector();
+            }
+        }
+    }
+
+    /**
+     * My profile: the page, its presenter and model share one media list, adapter and loading
+     * dialog.
+     */
+    public final class MyProfilePageInjector implements ActivityInjector {
+        public ActivityProvider<ActivityInjector.Factory<ProfileImageItemFrg>> profileImageItemFrgInjectorFactory = () -> instance -> new ProfileImageItemFrgInjector();
+
+        public DispatchingAndroidInjector<Object> androidInjector() {
+            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            m.put(ProfileImageItemFrg.class, profileImageItemFrgInjectorFactory);
+            return dispatchingInjector(m);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MyProfilePage target = (MyProfilePage) instance;
+            target.androidInjector = androidInjector();
+            ArrayList<ProfileMediaPojo> mediaList = new ArrayList<>();
+            ProfileMediaAdapter adapter = new ProfileMediaAdapter(target.getSupportFragmentManager(), mediaList);
+            ProgressDialogHelper loadingProgress = new ProgressDialogHelper(target);
+            ProfileModel model = ProfileModel_Factory.create(preferenceTaskDataSource, () -> mediaList, () -> adapter,
+                    ProfileViewModel_Factory.create(() -> target, typeFaceManager, utility)::get, passportLocationDataSource, utility,
+                    () -> target, subsPlans, deviceInfo, ArrayList::new).get();
+            target.presenter = MyProfilePagePresenter_Factory.create(() -> target, () -> target, languageRepository, preferenceTaskDataSource,
+                    () -> model, utility, () -> loadingProgress, optionList,
+                    () -> new BoostDialog(target, typeFaceManager.get(), preferenceTaskDataSource.get(), utility.get()),
+                    adConfig, () -> loadingProgress, locationObserver, settingsChangeObserver).get();
+            target.activity = target;
+            target.typeFaceManager = typeFaceManager.get();
+            target.adapter = adapter;
+            target.utility = utility.get();
+            target.loadingProgress = loadingProgress;
+            target.dataSource = preferenceTaskDataSource.get();
+        }
+
+        public final class ProfileImageItemFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                ((ProfileImageItemFrg) instance).androidInjector = androidInjector();
+            }
+        }
+    }
+
+    public final class SettingsActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            SettingsActivity target = (SettingsActivity) instance;
+            target.androidInjector = androidInjector();
+            SettingsPresenter presenter = new SettingsPresenter();
+            presenter.view = target;
+            presenter.appInfo = utility.get();
+            presenter.userData = preferenceTaskDataSource.get();
+            presenter.logoutDialog = new LogoutDialog(target, typeFaceManager.get());
+            presenter.deleteAccountDialog = new DeleteAccountDialog(target, typeFaceManager.get());
+            presenter.progressHelper = new ProgressDialogHelper(target);
+            presenter.networkHelper = adConfig.get();
+            presenter.apiService = languageRepository.get();
+            target.presenter = presenter;
+            target.preferenceDataSource = preferenceTaskDataSource.get();
+        }
+    }
+
+    /**
+     * The presenter's model, the picture helper and the adapter show one list of pictures; the
+     * activity gives the model its adapter.
+     */
+    public final class EditProfileActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            EditProfileActivity target = (EditProfileActivity) instance;
+            target.androidInjector = androidInjector();
+            ArrayList<ProfilePicture> pictures = new ArrayList<>();
+            ProfileHelper profileHelper = new ProfileHelper(target, pictures);
+            App_permission appPermission = new App_permission(target, typeFaceManager.get());
+            EditProfileModel model = new EditProfileModel();
+            model.profilePictures = pictures;
+            model.profileHelper = profileHelper;
+            model.dataSource = preferenceTaskDataSource.get();
+            EditProfilePresenter presenter = new EditProfilePresenter();
+            presenter.view = target;
+            presenter.cloudinaryUploader = cloudinaryUploader.get();
+            presenter.dataSource = preferenceTaskDataSource.get();
+            presenter.mediaBottomSelector = new MediaBottomSelector(target, typeFaceManager.get());
+            presenter.app_permission = appPermission;
+            presenter.appFileManger = appFileManager.get();
+            presenter.utility = utility.get();
+            presenter.activity = target;
+            presenter.model = model;
+            presenter.networkStateHolder = adConfig.get();
+            presenter.service = languageRepository.get();
+            target.presenter = presenter;
+            target.utility = utility.get();
+            target.profileHelper = profileHelper;
+            target.layoutManager = new GridLayoutManager(target, 3);
+            target.profileAdapter = new ProfileAdapter(utility.get());
+            target.appPermission = appPermission;
+            target.activity = target;
+        }
+    }
+
+    /**
+     * Injects one preference editor and its two kinds of step; the steps report to its presenter.
+     */
+    public final class EditPrefActivityInjector implements ActivityInjector {
+        public final EditPrefActivity activity;
+        public final EditPrefPresenter presenter = new EditPrefPresenter();
+        public ActivityProvider<ActivityInjector.Factory<NewUserInputFrg>> newUserInputFrgInjectorFactory = () -> instance -> new NewUserInputFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<NewListdataFrg>> newListdataFrgInjectorFactory = () -> instance -> new NewListdataFrgInjector();
+
+        public EditPrefActivityInjector(EditPrefActivity editPrefActivity) {
+            activity = editPrefActivity;
+            presenter.view = editPrefActivity;
+        }
+
+        public DispatchingAndroidInjector<Object> androidInjector() {
+            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            m.put(NewUserInputFrg.class, newUserInputFrgInjectorFactory);
+            m.put(NewListdataFrg.class, newListdataFrgInjectorFactory);
+            return dispatchingInjector(m);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            EditPrefActivity target = (EditPrefActivity) instance;
+            target.androidInjector = androidInjector();
+            target.presenter = presenter;
+            target.typeFaceManager = typeFaceManager.get();
+            target.activity = activity;
+        }
+
+        public final class NewUserInputFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                NewUserInputFrg frg = (NewUserInputFrg) instance;
+                frg.androidInjector = androidInjector();
+                NewUserInputPresenter inputPresenter = new NewUserInputPresenter();
+                inputPresenter.progressDialog = new ProgressDialogHelper2(activity, typeFaceManager.get());
+                inputPresenter.model = new NewUserInputModel();
+                inputPresenter.service = languageRepository.get();
+                inputPresenter.dataSource = preferenceTaskDataSource.get();
+                inputPresenter.utility = utility.get();
+                frg.presenter = inputPresenter;
+                frg.mainpresenter = presenter;
+                frg.utility = utility.get();
+                frg.activity = activity;
+                frg.typeFaceManager = typeFaceManager.get();
+            }
+        }
+
+        public final class NewListdataFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                NewListdataFrg frg = (NewListdataFrg) instance;
+                frg.androidInjector = androidInjector();
+                NewListdataFrgPresenter listPresenter = new NewListdataFrgPresenter();
+                listPresenter.progressDialog = new ProgressDialogHelper2(activity, typeFaceManager.get());
+                listPresenter.dataSource = preferenceTaskDataSource.get();
+                listPresenter.model = new NewListdataFrgModel();
+                listPresenter.service = languageRepository.get();
+                listPresenter.utility = utility.get();
+                frg.presenter = listPresenter;
+                frg.animatorHandler = new EditAnimatorHandler(activity);
+                frg.activity = activity;
+                frg.mainpresenter = presenter;
+                frg.typeFaceManager = typeFaceManager.get();
+                frg.utility = utility.get();
+            }
+        }
+    }
+
+    public final class EditGenderActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            EditGenderActivity target = (EditGenderActivity) instance;
+            target.androidInjector = androidInjector();
+            EditGenderPresenter presenter = new EditGenderPresenter();
+            presenter.view = target;
+            target.presenter = presenter;
+            target.animatorHandler = new EditAnimatorHandler(target);
+            target.utility = utility.get();
+            target.typeFaceManager = typeFaceManager.get();
+            target.activity = target;
+        }
+    }
+
+    public final class EditDobActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            EditDobActivity target = (EditDobActivity) instance;
+            target.androidInjector = androidInjector();
+            EditDobPresenter presenter = new EditDobPresenter();
+            presenter.view = target;
+            presenter.activity = target;
+            presenter.dobModel = new DobModel();
+            target.presenter = presenter;
+            target.activity = target;
+            target.utility = utility.get();
+            target.typeFaceManager = typeFaceManager.get();
+        }
+    }
+
+    public final class EditEmailActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            EditEmailActivity target = (EditEmailActivity) instance;
+            target.androidInjector = androidInjector();
+            EmailModel emailModel = new EmailModel();
+            emailModel.utility = utility.get();
+            EditEmailPresenter presenter = new EditEmailPresenter();
+            presenter.view = target;
+            presenter.utility = utility.get();
+            presenter.progressDialog = new ProgressDialogHelper2(target, typeFaceManager.get());
+            presenter.emailModel = emailModel;
+            presenter.service = languageRepository.get();
+            target.presenter = presenter;
+            target.typeFaceManager = typeFaceManager.get();
+            target.utility = utility.get();
+            target.activity = target;
+        }
+    }
+
+    public final class EditNameActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            EditNameActivity target = (EditNameActivity) instance;
+            target.androidInjector = androidInjector();
+            target.presenter = EditNamePresenter_Factory.create(() -> target, NameModel::new).get();
+            target.activity = target;
+            target.utility = utility.get();
+            target.typeFaceManager = typeFaceManager.get();
+        }
+    }
+
+    /**
+     * Also injects the location search screen, which is a location screen.
+     */
+    public final class CustomLocActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            CustomLocActivity target = (CustomLocActivity) instance;
+            target.androidInjector = androidInjector();
+            CustomLocPresenter presenter = new CustomLocPresenter();
+            presenter.view = target;
+            target.presenter = presenter;
+            target.typeFaceManager = typeFaceManager.get();
+            target.activity = target;
+            target.locationHelper = new CustomLocHelper(target);
+        }
+    }
+
+    public final class WebActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            WebActivity target = (WebActivity) instance;
+            target.androidInjector = androidInjector();
+            target.typefaces = typeFaceManager.get();
+        }
+    }
+
+    /**
+     * The adapter and the presenter's location store show one list of locations, and the screen
+     * and its presenter ask for permissions through one helper.
+     */
+    public final class PassportActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            PassportActivity target = (PassportActivity) instance;
+            target.androidInjector = androidInjector();
+            ArrayList<PassportLocation> locations = new ArrayList<>();
+            PassportLocationAdapter adapter = new PassportLocationAdapter(target, locations, typeFaceManager.get());
+            App_permission permission = new App_permission(target, typeFaceManager.get());
+            PassportLocationHelper locationStore = new PassportLocationHelper();
+            locationStore.preferenceStore = adapter;
+            locationStore.geocoder = new Geocoder(target);
+            locationStore.gsonHolder = utility.get();
+            locationStore.dataSource = passportLocationDataSource.get();
+            locationStore.locations = locations;
+            PassportLocationPresenter presenter = new PassportLocationPresenter();
+            presenter.view = target;
+            presenter.locationRepository = locationStore;
+            presenter.apiLocationClient = new LocationProvider(target);
+            presenter.locationProvider = new LocationService(target);
+            presenter.locationDataSource = passportLocationDataSource.get();
+            presenter.locationHolder = locationObserver.get();
+            presenter.permissionHelper = permission;
+            presenter.activity = target;
+            target.layoutManager = new LinearLayoutManager(target);
+            target.adapter = adapter;
+            target.dataSource = passportLocationDataSource.get();
+            target.permission = permission;
+            target.presenter = presenter;
+            target.activity = target;
+        }
+    }
+
+    /**
+     * The coin shop: the balance and the "balance changed" listener are the app's, so the home
+     * screen shows what was bought here.
+     */
+    public final class AddCoinActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            AddCoinActivity target = (AddCoinActivity) instance;
+            target.androidInjector = androidInjector();
+            target.activity = target;
+            target.helper = utility.get();
+            target.subscriptionManager = preferenceTaskDataSource.get();
+            target.dialogFragment = new ActivePlanBottomSheet();
+            BoostDetailModel coinPlanRepository = new BoostDetailModel();
+            coinPlanRepository.coinPlanList = new ArrayList<CoinPlan>();
+            coinPlanRepository.subsPlanList = new ArrayList<SubsPlan>();
+            coinPlanRepository.utility = utility.get();
+            coinPlanRepository.coinBalanceHolder = coinBalanceHolder.get();
+            coinPlanRepository.preferenceTaskDataSource = preferenceTaskDataSource.get();
+            CoinPurchasePresenter presenter = new CoinPurchasePresenter();
+            presenter.view = target;
+            presenter.activity = target;
+            presenter.apiService = languageRepository.get();
+            presenter.subscriptionApiService = languageRepository.get();
+            presenter.preferenceDataSource = preferenceTaskDataSource.get();
+            presenter.coinPlanRepository = coinPlanRepository;
+            presenter.networkHelper = adConfig.get();
+            presenter.progressHelper = new ProgressDialogHelper(target);
+            presenter.coinDialog = new CoinDialogHelper(target, typeFaceManager.get());
+            presenter.balanceListener = balanceListener.get();
+            presenter.coinBalanceHolder = coinBalanceHolder.get();
+            presenter.boostDialog = new BoostDialog(target, typeFaceManager.get(), preferenceTaskDataSource.get(), utility.get());
+            presenter.optionList = optionList.get();
+            target.presenter = presenter;
+        }
+    }
+
+    /**
+     * The random chat's talk screen.
+     */
+    public final class ChatActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            ChatActivity target = (ChatActivity) instance;
+            target.androidInjector = androidInjector();
+            ChatMessageFactory reasonsModel = new ChatMessageFactory();
+            reasonsModel.gsonHolder = utility.get();
+            reasonsModel.coinBalanceHolder = coinBalanceHolder.get();
+            reasonsModel.reasonsList = new ArrayList<String>();
+            ChatPresenter presenter = new ChatPresenter();
+            presenter.view = target;
+            presenter.reasonsModel = reasonsModel;
+            presenter.apiService = languageRepository.get();
+            presenter.preferences = preferenceTaskDataSource.get();
+            presenter.progressView = new ProgressDialogHelper(target);
+            presenter.reasonsAdapter = new ReasonsPicker(target, typeFaceManager.get(), utility.get());
+            presenter.balanceListener = balanceListener.get();
+            presenter.connectivityChecker = adConfig.get();
+            presenter.activity = target;
+            target.chatController = presenter;
+            target.preferenceDataSource = preferenceTaskDataSource.get();
+            target.uiHelper = utility.get();
+            target.sendUseCase = languageRepository.get();
+        }
+    }
+
+    public final class SetupAccountActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            SetupAccountActivity target = (SetupAccountActivity) instance;
+            target.androidInjector = androidInjector();
+            target.preferenceDataSource = preferenceTaskDataSource.get();
+            target.apiService = languageRepository.get();
+            AccountData loginModel = new AccountData();
+            loginModel.profile = utility.get();
+            AccountPresenter presenter = new AccountPresenter();
+            presenter.view = target;
+            presenter.activity = target;
+            presenter.apiService = languageRepository.get();
+            presenter.loginModel = loginModel;
+            presenter.preferences = preferenceTaskDataSource.get();
+            presenter.connectivity = adConfig.get();
+            presenter.loader = new ProgressDialogHelper(target);
+            target.presenter = presenter;
+        }
+    }
+
+    public final class ForgotPasswordActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            ForgotPasswordActivity target = (ForgotPasswordActivity) instance;
+            target.androidInjector = androidInjector();
+            ForgotPasswordValidator validator = new ForgotPasswordValidator();
+            validator.textUtils = utility.get();
+            ForgotPasswordPresenter presenter = new ForgotPasswordPresenter();
+            presenter.view = target;
+            presenter.context = target;
+            presenter.validator = validator;
+            presenter.networkChecker = adConfig.get();
+            presenter.loader = new ProgressDialogHelper(target);
+            presenter.apiService = languageRepository.get();
+            target.presenter = presenter;
+        }
+    }
+
+    /**
+     * Injects one wallet screen and its three tabs; they share the wallet's presenter, which fills
+     * the tabs' lists.
+     */
+    public final class CoinWalletActivityInjector implements ActivityInjector {
+        public final CoinWalletActivity activity;
+        public final ArrayList<CoinHistoryItem> coinItems = new ArrayList<>();
+        public final ArrayList<CoinHistoryItem> inCoinItems = new ArrayList<>();
+        public final ArrayList<CoinHistoryItem> outCoinItems = new ArrayList<>();
+        public final CoinWalletPresenter presenter = new CoinWalletPresenter();
+        public ActivityProvider<ActivityInjector.Factory<AllCoinFrag>> allCoinFragInjectorFactory = () -> instance -> new AllCoinFragInjector();
+        public ActivityProvider<ActivityInjector.Factory<InCoinFrag>> inCoinFragInjectorFactory = () -> instance -> new InCoinFragInjector();
+        public ActivityProvider<ActivityInjector.Factory<OutCoinFrag>> outCoinFragInjectorFactory = () -> instance -> new OutCoinFragInjector();
+
+        public CoinWalletActivityInjector(CoinWalletActivity coinWalletActivity) {
+            activity = coinWalletActivity;
+            presenter.view = coinWalletActivity;
+            presenter.activity = coinWalletActivity;
+            presenter.service = languageRepository.get();
+            presenter.dataSource = preferenceTaskDataSource.get();
+            presenter.networkChecker = adConfig.get();
+            presenter.utility = utility.get();
+            presenter.coinItems = coinItems;
+            presenter.inCoinItems = inCoinItems;
+            presenter.outCoinItems = outCoinItems;
+        }
+
+        public DispatchingAndroidInjector<Object> androidInjector() {
+            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            m.put(AllCoinFrag.class, allCoinFragInjectorFactory);
+            m.put(InCoinFrag.class, inCoinFragInjectorFactory);
+            m.put(OutCoinFrag.class, outCoinFragInjectorFactory);
+            return dispatchingInjector(m);
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CoinWalletActivity target = (CoinWalletActivity) instance;
+            target.androidInjector = androidInjector();
+            target.context = activity;
+            target.fontManager = typeFaceManager.get();
+            target.fragments = new ArrayList<>();
+            target.pagerAdapter = new CoinPagerAdapter(target.getSupportFragmentManager(), target.fragments);
+            target.presenter = presenter;
+        }
+
+        public final class AllCoinFragInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                AllCoinFrag frag = (AllCoinFrag) instance;
+                frag.androidInjector = androidInjector();
+                CoinItemList coinData = new CoinItemList();
+                coinData.coinItemList = coinItems;
+                frag.presenter = new AllCoinPresenter();
+                frag.presenter.coinData = coinData;
+                frag.adapter = new CoinHistoryAdapter(coinItems, typeFaceManager.get(), utility.get());
+                frag.layoutManager = new LinearLayoutManager(activity);
+                frag.fontProvider = typeFaceManager.get();
+                frag.coinHistoryLoader = presenter;
+            }
+        }
+
+        public final class InCoinFragInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                InCoinFrag frag = (InCoinFrag) instance;
+                frag.androidInjector = androidInjector();
+                CoinItemList coinData = new CoinItemList();
+                coinData.coinItemList = inCoinItems;
+                frag.presenter = new InCoinPresenter();
+                frag.presenter.coinData = coinData;
+                frag.adapter = new CoinHistoryAdapter(inCoinItems, typeFaceManager.get(), utility.get());
+                frag.layoutManager = new LinearLayoutManager(activity);
+                frag.fontProvider = typeFaceManager.get();
+                frag.coinHistoryLoader = presenter;
+            }
+        }
+
+        public final class OutCoinFragInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                OutCoinFrag frag = (OutCoinFrag) instance;
+                frag.androidInjector = androidInjector();
+                CoinItemList coinHistory = new CoinItemList();
+                coinHistory.coinItemList = outCoinItems;
+                frag.presenter = new CoinOutPresenter();
+                frag.presenter.coinHistory = coinHistory;
+                frag.adapter = new CoinHistoryAdapter(outCoinItems, typeFaceManager.get(), utility.get());
+                frag.layoutManager = new LinearLayoutManager(activity);
+                frag.fontProvider = typeFaceManager.get();
+                frag.coinHistoryController = presenter;
+            }
+        }
+    }
+
+    public final class SelectGifInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            SelectGIF target = (SelectGIF) instance;
+            target.androidInjector = androidInjector();
+            target.typeFaceManager = typeFaceManager.get();
+        }
+    }
+
+    public final class DrawActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            DrawActivity target = (DrawActivity) instance;
+            target.androidInjector = androidInjector();
+            target.typeFaceManager = typeFaceManager.get();
+        }
+    }
+
+    public final class SolidColorActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            SolidColorActivity target = (SolidColorActivity) instance;
+            target.androidInjector = androidInjector();
+            target.typeFaceManager = typeFaceManager.get();
+        }
+    }
+
+    /**
+     * The chat screen builds its own helpers; it gets the app's services.
+     */
+    public final class ChatMessageActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            ChatMessageActivity target = (ChatMessageActivity) instance;
+            target.androidInjector = androidInjector();
+            target.utility = utility.get();
+            target.typeFaceManager = typeFaceManager.get();
+            target.apiService = languageRepository.get();
+            target.networkChecker = adConfig.get();
+            target.preferenceDataSource = preferenceTaskDataSource.get();
+        }
+    }
+
+    /**
+     * The pager shows the screen's list of photos.
+     */
+    public final class PhotoVidActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            PhotoVidActivity target = (PhotoVidActivity) instance;
+            target.androidInjector = androidInjector();
+            ArrayList<ImageData> photos = new ArrayList<>();
+            PhotoVidPresenter presenter = new PhotoVidPresenter();
+            presenter.view = target;
+            target.photoVidPresenter = presenter;
+            target.photoList = photos;
+            target.pagerAdapter = new PhotoPreviewAdapter(target, photos);
         }
     }
 }

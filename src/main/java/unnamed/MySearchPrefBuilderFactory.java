@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.elvovel.livestory.MySearchPreference.MySearchPref;
+
+/**
+ * Injector factory for MySearchPref.
+ */
+public interface MySearchPrefBuilderFactory extends ActivityInjector.Factory<MySearchPref> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.elvovel.livestory.register.RegisterPage;
+
+/**
+ * Injector factory for RegisterPage.
+ */
+public interface RegisterPageBuilderFactory extends ActivityInjector.Factory<RegisterPage> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.elvovel.livestory.selectLanguage.SelectLanguageActivity;
+
+/**
+ * Injector factory for SelectLanguageActivity.
+ */
+public interface SelectLanguageActivityBuilderFactory extends ActivityInjector.Factory<SelectLanguageActivity> {
+}

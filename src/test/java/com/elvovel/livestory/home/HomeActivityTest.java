@@ -1,0 +1,108 @@
+package com.elvovel.livestory.home;
+
+import static com.elvovel.livestory.home.HomeSession.signInAndOpenHome;
+import static com.elvovel.livestory.home.HomeSession.tap;
+import static com.elvovel.livestory.home.HomeSession.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvovel.livestory.Loopers;
+import com.elvovel.livestory.R;
+import com.elvovel.livestory.data.local.PreferencesHelper;
+import com.elvovel.livestory.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start(18080);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void tabsSwitchAndShowTheCoinBalance() throws Exception {
+        HomeActivity home = signInAndOpenHome("anna@example.com");
+        String coins = backend.account("anna@example.com").get("coins").getAsString();
+        Fragment[] tabs = {home.discoveryFrag, home.prospectsFrag, home.liveBroadcastsFrag, home.chatsFrag,
+                home.settingsFrag};
+        int[] navs = {R.id.nav_discover, R.id.nav_prospects, R.id.nav_live, R.id.nav_chats, R.id.nav_settings};
+        // The Chats tab's balance view is left as laid out (see the report), so it is not read here.
+        int[] balances = {R.id.tv_coin_balance, R.id.tv_coin_balance, R.id.tv_coin_balance, 0, R.id.tv_coin_count};
+        for (int shown : new int[]{1, 2, 3, 4, 0}) {
+            tap(home.findViewById(navs[shown]));
+            for (int i = 0; i < tabs.length; i++) {
+                assertEquals("tab " + shown + ", fragment " + i, i == shown, tabs[i].isVisible());
+            }
+            if (balances[shown] != 0) {
+                assertEquals(Collections.singletonList(coins), texts(tabs[shown].getView(), balances[shown]));
+            }
+        }
+    }
+
+    @Test
+    public void aChatPushOpensHomeOnTheChatsTab() throws Exception {
+        signInAndOpenHome("anna@example.com");
+        Bundle data = new Bundle();
+        data.putInt("type", 1);
+        Intent fromSplash = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", data);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, fromSplash).setup().get();
+        Loopers.run(1500);
+        assertTrue(home.chatsFrag.isVisible());
+        assertFalse(home.discoveryFrag.isVisible());
+    }
+
+    @Test
+    public void backLeavesOnlyOnTheSecondPress() throws Exception {
+        HomeActivity home = signInAndOpenHome("anna@example.com");
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        assertEquals(home.getString(R.string.please_press_again_for_exit), ShadowToast.getTextOfLatestToast());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void anUnknownSessionTokenLogsOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesHelper prefs = new PreferencesHelper(app);
+        prefs.setLoggedIn(true);
+        prefs.setToken("token-the-server-does-not-know");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Loopers.run(2000);
+        boolean login = false;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            login |= LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue(login);
+        assertFalse(prefs.isLoggedIn());
+        assertEquals("", prefs.getToken());
+    }
+}
