@@ -86,8 +86,18 @@ import com.elvovel.livestory.home.HomeModel.HomeDataModel;
 import com.elvovel.livestory.home.HomeModel.HomeDataModel_MembersInjector;
 import com.elvovel.livestory.home.HomeModel.LoadMoreStatus;
 import com.elvovel.livestory.home.LiveBroadcasts.GridViewPart.LiveBroadcastsFrg;
+import com.elvovel.livestory.home.LiveBroadcasts.LiveBroadcastActivity;
 import com.elvovel.livestory.home.Prospects.BoostPromotionPlan;
+import com.elvovel.livestory.home.Prospects.LikesMe.LikesMeFrg;
+import com.elvovel.livestory.home.Prospects.MyLikes.MyLikesFrg;
+import com.elvovel.livestory.home.Prospects.MySuperlikes.MySuperlikesFrg;
+import com.elvovel.livestory.home.Prospects.Online.Online_frg;
+import com.elvovel.livestory.home.Prospects.Passed.PassedFrg;
 import com.elvovel.livestory.home.Prospects.ProspectsFrg;
+import com.elvovel.livestory.home.Prospects.RecentVisitors.RecentVisitorsFrg;
+import com.elvovel.livestory.home.Prospects.SuperLikeMe.SuperLikeMeFrg;
+import com.elvovel.livestory.home.RandomChat.RandomChatFrg;
+import com.elvovel.livestory.home.RandomMatch.RandomMatchFrg;
 import com.elvovel.livestory.locationMap.CustomLocActivity;
 import com.elvovel.livestory.login.LoginActivity;
 import com.elvovel.livestory.mobileverify.MobileVerifyActivity;
@@ -114,6 +124,7 @@ import com.elvovel.livestory.userProfile.Model.MediaPojo;
 import com.elvovel.livestory.userProfile.Model.UserMediaAdapter;
 import com.elvovel.livestory.userProfile.UserProfilePage;
 import com.elvovel.livestory.util.App_permission;
+import com.elvovel.livestory.util.BottomSheetDialogs.CountrySelectorDialog.CountrySelectorBottomFragmentDialog;
 import com.elvovel.livestory.util.ImageData;
 import com.elvovel.livestory.webPage.WebActivity;
 import com.facebook.ads.NativeAd;
@@ -180,6 +191,7 @@ public final class AppComponent {
     public ActivityProvider<SolidColorActivityBuilderFactory> solidColorInjectorFactory = () -> instance -> new SolidColorActivityInjector();
     public ActivityProvider<PhotoVidActivityBuilderFactory> photoVidInjectorFactory = () -> instance -> new PhotoVidActivityInjector();
     public ActivityProvider<ShakeAndWinBuilderFactory> shakeAndWinInjectorFactory = () -> instance -> new ScreenInjector();
+    public ActivityProvider<LiveBroadcastActivityBuilderFactory> liveBroadcastInjectorFactory = () -> instance -> new LiveBroadcastActivityInjector();
 
     /**
      * These component-wide providers are read lazily by the subcomponents, so they must be
@@ -221,6 +233,12 @@ public final class AppComponent {
     public ActivityProvider<CloudinaryUploader> cloudinaryUploader;
     public ActivityProvider<AppFileManager> appFileManager;
     public ActivityProvider<ChatEmitterHolder> chatEmitterHolder;
+    /** The coin plans the home screen loads; the watch screen's discount offer picks from them. */
+    public ActivityProvider<CoinPlanModel> coinPlanModel;
+    /** The top spenders of the live broadcasts on show, three per broadcast. */
+    public ActivityProvider<ArrayList<ParticipantProfile>> topSpenders;
+    /** Match events for the prospect lists. */
+    public ActivityProvider<RxBus> rxBus;
 
     public AppComponent(AppController application) {
         context = () -> application;
@@ -259,6 +277,17 @@ public final class AppComponent {
         cloudinaryUploader = ScopedProvider.of(() -> new CloudinaryUploader(application));
         appFileManager = ScopedProvider.of(() -> new AppFileManager(application));
         chatEmitterHolder = ScopedProvider.of(ChatEmitterHolder::new);
+        coinPlanModel = ScopedProvider.of(() -> {
+            CoinPlanModel model = new CoinPlanModel();
+            model.subsPlans = new ArrayList<SubsPlan>();
+            model.coinPlans = new ArrayList<CoinPlan>();
+            model.dataManager = utility.get();
+            model.balanceHolder = coinBalanceHolder.get();
+            model.preferences = preferenceTaskDataSource.get();
+            return model;
+        });
+        topSpenders = ScopedProvider.of(ArrayList::new);
+        rxBus = ScopedProvider.of(RxBus::new);
     }
 
     public void inject(AppController controller) {
@@ -306,20 +335,21 @@ public final class AppComponent {
         m.put(SolidColorActivity.class, solidColorInjectorFactory);
         m.put(PhotoVidActivity.class, photoVidInjectorFactory);
         m.put(ShakeAndWinActivity.class, shakeAndWinInjectorFactory);
+        m.put(LiveBroadcastActivity.class, liveBroadcastInjectorFactory);
         return m;
     }
 
     /**
-     * Builds a new map and injector on every call; the unmodifiable wrap keeps later callers from
-     * adding or replacing injector factories.
+     * Builds a new map and injector on every call.
      */
     public DispatchingAndroidInjector<Object> androidInjector() {
         return dispatchingInjector(activityInjectorFactories());
     }
 
     /**
-     * The dispatching injector of a screen whose fragments are injected: the app's screens plus
-     * the screen's own fragment injector factories.
+     * The dispatching injector over the given factories; a screen whose fragments are injected
+     * passes the app's screens plus its fragments' factories. The unmodifiable wrap keeps later
+     * callers from adding or replacing injector factories.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public DispatchingAndroidInjector<Object> dispatchingInjector(Map<Class<?>, ActivityProvider<?>> factories) {
@@ -434,6 +464,15 @@ public final class AppComponent {
         public ActivityProvider<ActivityInjector.Factory<LiveBroadcastsFrg>> liveBroadcastsFrgInjectorFactory = () -> instance -> new LiveBroadcastsFrgInjector();
         public ActivityProvider<ActivityInjector.Factory<ChatsFragment>> chatsFragmentInjectorFactory = () -> instance -> new ChatsFragmentInjector();
         public ActivityProvider<ActivityInjector.Factory<AppSettingFrag>> appSettingFragInjectorFactory = () -> instance -> new AppSettingFragInjector();
+        public ActivityProvider<ActivityInjector.Factory<LikesMeFrg>> likesMeFrgInjectorFactory = () -> instance -> new LikesMeFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<MyLikesFrg>> myLikesFrgInjectorFactory = () -> instance -> new MyLikesFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<SuperLikeMeFrg>> superLikeMeFrgInjectorFactory = () -> instance -> new SuperLikeMeFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<PassedFrg>> passedFrgInjectorFactory = () -> instance -> new PassedFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<MySuperlikesFrg>> mySuperlikesFrgInjectorFactory = () -> instance -> new MySuperlikesFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<RecentVisitorsFrg>> recentVisitorsFrgInjectorFactory = () -> instance -> new RecentVisitorsFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<Online_frg>> onlineFrgInjectorFactory = () -> instance -> new OnlineFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<RandomMatchFrg>> randomMatchFrgInjectorFactory = () -> instance -> new RandomMatchFrgInjector();
+        public ActivityProvider<ActivityInjector.Factory<RandomChatFrg>> randomChatFrgInjectorFactory = () -> instance -> new RandomChatFrgInjector();
 
         public HomeActivitySubcomponentImpl(HomeActivity homeActivity) {
             activity = homeActivity;
@@ -453,13 +492,7 @@ public final class AppComponent {
             presenter.progressDialog = new ProgressDialogHelper(homeActivity);
             presenter.homeDataModel = homeDataModel;
             presenter.coinBalanceHolder = coinBalanceHolder.get();
-            CoinPlanModel coinPlanModel = new CoinPlanModel();
-            coinPlanModel.subsPlans = new ArrayList<SubsPlan>();
-            coinPlanModel.coinPlans = new ArrayList<CoinPlan>();
-            coinPlanModel.dataManager = utility.get();
-            coinPlanModel.balanceHolder = coinBalanceHolder.get();
-            coinPlanModel.preferences = preferenceTaskDataSource.get();
-            presenter.coinPlanModel = coinPlanModel;
+            presenter.coinPlanModel = coinPlanModel.get();
             presenter.walletObservable = adminCoinObserver.get();
             presenter.booleanSubject = balanceListener.get();
             presenter.userActionHolder = userActionHolder.get();
@@ -479,7 +512,7 @@ public final class AppComponent {
             discoveryAdapter.activity = homeActivity;
 
             discoveryPresenter.model = DiscoveryModel_Factory.create(() -> loadMoreStatus, utility, () -> userItems, coinBalanceHolder,
-                    () -> (PassportLocationDataSource) preferenceTaskDataSource.get(), preferenceTaskDataSource,
+                    passportLocationDataSource, preferenceTaskDataSource,
                     () -> new Geocoder(homeActivity), coinConfigWrapper, () -> unifiedNativeAds, () -> nativeAds, () -> homeActivity).get();
             discoveryPresenter.locationService = locationService;
             discoveryPresenter.preferenceSource = preferenceTaskDataSource.get();
@@ -499,7 +532,6 @@ public final class AppComponent {
         /**
          * The app's screens plus the home tabs: the tabs are injected through their host activity.
          */
-        @SuppressWarnings({"unchecked", "rawtypes"})
         public DispatchingAndroidInjector<Object> androidInjector() {
             Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
             m.put(DiscoveryFrag.class, discoveryFragInjectorFactory);
@@ -508,8 +540,16 @@ public final class AppComponent {
             m.put(LiveBroadcastsFrg.class, liveBroadcastsFrgInjectorFactory);
             m.put(ChatsFragment.class, chatsFragmentInjectorFactory);
             m.put(AppSettingFrag.class, appSettingFragInjectorFactory);
-            Map injectorFactories = Collections.unmodifiableMap(m);
-            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+            m.put(LikesMeFrg.class, likesMeFrgInjectorFactory);
+            m.put(MyLikesFrg.class, myLikesFrgInjectorFactory);
+            m.put(SuperLikeMeFrg.class, superLikeMeFrgInjectorFactory);
+            m.put(PassedFrg.class, passedFrgInjectorFactory);
+            m.put(MySuperlikesFrg.class, mySuperlikesFrgInjectorFactory);
+            m.put(RecentVisitorsFrg.class, recentVisitorsFrgInjectorFactory);
+            m.put(Online_frg.class, onlineFrgInjectorFactory);
+            m.put(RandomMatchFrg.class, randomMatchFrgInjectorFactory);
+            m.put(RandomChatFrg.class, randomChatFrgInjectorFactory);
+            return dispatchingInjector(m);
         }
 
         @Override
@@ -608,6 +648,7 @@ public final class AppComponent {
                 presenter.startBroadcastDialog = new ProgressDialogHelper(activity);
                 LiveBroadcastsModel model = new LiveBroadcastsModel();
                 model.broadcastUsers = broadcastUserListProvider.get();
+                model.topSpenders = topSpenders.get();
                 model.apiService = languageRepository.get();
                 model.preferences = preferenceTaskDataSource.get();
                 model.utility = utility.get();
@@ -665,6 +706,246 @@ public final class AppComponent {
                 frag.homeDataModel = homeDataModel;
                 frag.utility = utility.get();
                 frag.typeFaceManager = typeFaceManager.get();
+            }
+        }
+
+        /**
+         * A prospect list's presenter, with the list's model over the rows its adapter shows.
+         */
+        public <T extends MembersPresenter> T membersPresenter(T presenter, UserListAdapter2 adapter) {
+            MembersListModel model = new MembersListModel();
+            model.gsonProvider = utility.get();
+            model.coins = adapter.users;
+            model.adapter = adapter;
+            presenter.adapter = model;
+            presenter.apiService = languageRepository.get();
+            presenter.preferences = preferenceTaskDataSource.get();
+            presenter.rxBus = rxBus.get();
+            presenter.activity = activity;
+            presenter.networkUtils = adConfig.get();
+            return presenter;
+        }
+
+        public UserListAdapter2 listAdapter() {
+            return new UserListAdapter2(new ArrayList<MemberItem>(), typeFaceManager.get(), utility.get());
+        }
+
+        public final class LikesMeFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                LikesMeFrg frg = (LikesMeFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = activity;
+                frg.typefaces = typeFaceManager.get();
+                frg.preferenceDataSource = preferenceTaskDataSource.get();
+                frg.controller = homePresenter;
+                frg.layoutManager = new LinearLayoutManager(activity);
+                frg.adapter = listAdapter();
+                frg.presenter = membersPresenter(new MembersPresenter(), frg.adapter);
+            }
+        }
+
+        public final class MyLikesFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                MyLikesFrg frg = (MyLikesFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = activity;
+                frg.fonts = typeFaceManager.get();
+                frg.preferenceDataSource = preferenceTaskDataSource.get();
+                frg.itemStore = homePresenter;
+                frg.layoutManager = new LinearLayoutManager(activity);
+                frg.likesAdapter = listAdapter();
+                frg.presenter = membersPresenter(new LikesPresenter(), frg.likesAdapter);
+            }
+        }
+
+        public final class SuperLikeMeFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                SuperLikeMeFrg frg = (SuperLikeMeFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = activity;
+                frg.typefaces = typeFaceManager.get();
+                frg.preferences = preferenceTaskDataSource.get();
+                frg.loader = homePresenter;
+                frg.layoutManager = new LinearLayoutManager(activity);
+                frg.adapter = listAdapter();
+                frg.presenter = membersPresenter(new SuperLikeMePresenter(), frg.adapter);
+            }
+        }
+
+        public final class PassedFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                PassedFrg frg = (PassedFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = activity;
+                frg.fontManager = typeFaceManager.get();
+                frg.preferenceDataSource = preferenceTaskDataSource.get();
+                frg.chatListController = homePresenter;
+                frg.layoutManager = new LinearLayoutManager(activity);
+                frg.adapter = listAdapter();
+                FeedListModel model = new FeedListModel();
+                model.clientFactory = utility.get();
+                model.items = frg.adapter.users;
+                model.adapter = frg.adapter;
+                FeedPresenter presenter = new FeedPresenter();
+                presenter.apiService = languageRepository.get();
+                presenter.adapter = model;
+                presenter.preferences = preferenceTaskDataSource.get();
+                presenter.activity = activity;
+                presenter.networkUtils = adConfig.get();
+                presenter.rxBus = rxBus.get();
+                frg.presenter = presenter;
+            }
+        }
+
+        public final class MySuperlikesFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                MySuperlikesFrg frg = (MySuperlikesFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = activity;
+                frg.fonts = typeFaceManager.get();
+                frg.preferenceDataSource = preferenceTaskDataSource.get();
+                frg.itemStore = homePresenter;
+                frg.layoutManager = new LinearLayoutManager(activity);
+                frg.superlikesAdapter = listAdapter();
+                CoinPagingLoader model = new CoinPagingLoader();
+                model.gsonProvider = utility.get();
+                model.coins = frg.superlikesAdapter.users;
+                model.adapter = frg.superlikesAdapter;
+                CoinListPresenter presenter = new CoinListPresenter();
+                presenter.adapter = model;
+                presenter.apiService = languageRepository.get();
+                presenter.activity = activity;
+                presenter.networkHelper = adConfig.get();
+                presenter.eventSource = rxBus.get();
+                presenter.preferences = preferenceTaskDataSource.get();
+                frg.superlikesPresenter = presenter;
+            }
+        }
+
+        public final class RecentVisitorsFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                RecentVisitorsFrg frg = (RecentVisitorsFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = activity;
+                frg.typefaces = typeFaceManager.get();
+                frg.preferences = preferenceTaskDataSource.get();
+                frg.loader = homePresenter;
+                frg.layoutManager = new LinearLayoutManager(activity);
+                frg.adapter = listAdapter();
+                ProfileFeedLoader model = new ProfileFeedLoader();
+                model.app = utility.get();
+                model.coins = frg.adapter.users;
+                model.adapter = frg.adapter;
+                MemberListPresenterImpl presenter = new MemberListPresenterImpl();
+                presenter.preferences = preferenceTaskDataSource.get();
+                presenter.memberRepository = languageRepository.get();
+                presenter.networkMonitor = adConfig.get();
+                presenter.activity = activity;
+                presenter.eventSource = rxBus.get();
+                presenter.adapter = model;
+                frg.presenter = presenter;
+            }
+        }
+
+        public final class OnlineFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                Online_frg frg = (Online_frg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = activity;
+                frg.fontManager = typeFaceManager.get();
+                frg.preferenceDataSource = preferenceTaskDataSource.get();
+                frg.chatListController = homePresenter;
+                frg.layoutManager = new LinearLayoutManager(activity);
+                frg.adapter = listAdapter();
+                ChatRepository model = new ChatRepository();
+                model.dataManager = utility.get();
+                model.items = frg.adapter.users;
+                model.recyclerAdapter = frg.adapter;
+                MemberListPresenter presenter = new MemberListPresenter();
+                presenter.adapter = model;
+                presenter.preferences = preferenceTaskDataSource.get();
+                presenter.activity = activity;
+                presenter.api = languageRepository.get();
+                presenter.connectivity = adConfig.get();
+                frg.presenter = presenter;
+            }
+        }
+
+        public final class RandomMatchFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                RandomMatchFrg frg = (RandomMatchFrg) instance;
+                frg.androidInjector = androidInjector();
+                frg.activity = activity;
+                frg.fontProvider = typeFaceManager.get();
+                frg.preferenceDataSource = preferenceTaskDataSource.get();
+                frg.permissionHelper = appPermission;
+                RandomMatchPresenter presenter = new RandomMatchPresenter();
+                presenter.activity = activity;
+                presenter.gsonProvider = utility.get();
+                presenter.preferences = preferenceTaskDataSource.get();
+                presenter.passportLocationSource = passportLocationDataSource.get();
+                presenter.geocoder = new Geocoder(activity);
+                presenter.networkChecker = adConfig.get();
+                presenter.apiService = languageRepository.get();
+                presenter.imageParser = new ImageParser();
+                presenter.alertHelper = new InfoDialogPresenter(activity, typeFaceManager.get(), utility.get());
+                frg.presenter = presenter;
+            }
+        }
+
+        /**
+         * The random chat asks for permissions through one helper of its own, shared with its
+         * presenter.
+         */
+        public final class RandomChatFrgInjector implements ActivityInjector {
+            @Override
+            public void inject(Object instance) {
+                RandomChatFrg frg = (RandomChatFrg) instance;
+                frg.androidInjector = androidInjector();
+                App_permission permissionHelper = new App_permission(activity, typeFaceManager.get());
+                RandomChatFilters chatStore = new RandomChatFilters();
+                chatStore.appHelper = utility.get();
+                chatStore.preferenceSource = preferenceTaskDataSource.get();
+                chatStore.passportLocationSource = passportLocationDataSource.get();
+                chatStore.coinBalanceHolder = coinBalanceHolder.get();
+                chatStore.coinConfig = coinConfigWrapper.get();
+                chatStore.geocoder = new Geocoder(activity);
+                RandomChatPresenter presenter = new RandomChatPresenter();
+                presenter.apiService = languageRepository.get();
+                presenter.chatStore = chatStore;
+                presenter.activity = activity;
+                presenter.networkChecker = adConfig.get();
+                presenter.gsonProvider = utility.get();
+                presenter.preferences = preferenceTaskDataSource.get();
+                presenter.passportLocationSource = passportLocationDataSource.get();
+                presenter.geocoder = new Geocoder(activity);
+                presenter.loadingDialog = new ProgressDialogHelper2(activity, typeFaceManager.get());
+                presenter.sessionHelper = new InfoDialogPresenter(activity, typeFaceManager.get(), utility.get());
+                presenter.permissionHelper = permissionHelper;
+                presenter.geoLocationApi = new LocationProvider(activity);
+                presenter.locationService = new LocationService(activity);
+                presenter.coinBalanceHolder = coinBalanceHolder.get();
+                presenter.coinConfig = coinConfigWrapper.get();
+                presenter.coinUpdateListener = balanceListener.get();
+                frg.presenter = presenter;
+                frg.preferences = preferenceTaskDataSource.get();
+                frg.permissionHelper = permissionHelper;
+                frg.coordinateConverter = utility.get();
+                frg.activity = activity;
+                frg.host = homePresenter;
+                frg.viewHelper = new ViewTextHelper();
+                frg.countryDialog = new CountrySelectorBottomFragmentDialog();
+                frg.coinDialog = new SpendCoinsDialog();
+                frg.walletDialog = new EmptyWalletDialog();
+                frg.infoDialog = new InfoDialog();
             }
         }
     }
@@ -1606,6 +1887,53 @@ public final class AppComponent {
             target.photoVidPresenter = presenter;
             target.photoList = photos;
             target.pagerAdapter = new PhotoPreviewAdapter(target, photos);
+        }
+    }
+
+    /**
+     * The watch screen indexes the broadcasts and top spenders the live tab loaded with the tab's
+     * grid position, so both lists are the app's.
+     */
+    public final class LiveBroadcastActivityInjector implements ActivityInjector {
+        @Override
+        public void inject(Object instance) {
+            LiveBroadcastActivity target = (LiveBroadcastActivity) instance;
+            target.androidInjector = androidInjector();
+            PurchaseDataManager purchaseDataManager = new PurchaseDataManager();
+            purchaseDataManager.apiService = utility.get();
+            purchaseDataManager.preferenceDataSource = preferenceTaskDataSource.get();
+            purchaseDataManager.coinConfig = coinConfigWrapper.get();
+            purchaseDataManager.coinBalance = coinBalanceHolder.get();
+            purchaseDataManager.subsPlans = new ArrayList<SubsPlan>();
+            LiveBroadcastPresenter presenter = new LiveBroadcastPresenter();
+            presenter.networkChecker = adConfig.get();
+            presenter.apiService = languageRepository.get();
+            presenter.progressIndicator = new ProgressDialogHelper(target);
+            presenter.coinBalanceHolder = coinBalanceHolder.get();
+            presenter.purchaseDataManager = purchaseDataManager;
+            presenter.refreshSignal = adminCoinObserver.get();
+            presenter.planDataHelper = coinPlanModel.get();
+            presenter.view = target;
+            presenter.broadcastItems = broadcastUserListProvider.get();
+            presenter.chatUsers = optionList.get();
+            presenter.coinBalanceSignal = balanceListener.get();
+            presenter.preferenceDataSource = preferenceTaskDataSource.get();
+            presenter.activity = target;
+            presenter.purchaseCallbackHolder = new BoostDialog(target, typeFaceManager.get(), preferenceTaskDataSource.get(), utility.get());
+            target.presenter = presenter;
+            target.preferenceDataSource = preferenceTaskDataSource.get();
+            target.broadcastUsers = broadcastUserListProvider.get();
+            target.rankedUsers = broadcastUserListProvider.get();
+            target.topSpenders = topSpenders.get();
+            target.ratingDialog = new RatingDialog(target);
+            target.giftDialog = new GiftDialog(target);
+            target.tipDialog = new TipDialog(target);
+            target.inputDialog = new InputDialog(target);
+            target.purchaseDialog = presenter.purchaseCallbackHolder;
+            target.noticeDialog = new NoticeDialog(target);
+            target.exitDialog = new ExitDialog();
+            target.extraDialog = new ExtraDialog();
+            target.messageDialog = new EmptyWalletDialog();
         }
     }
 }

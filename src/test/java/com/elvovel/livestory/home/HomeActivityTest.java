@@ -1,12 +1,13 @@
 package com.elvovel.livestory.home;
 
 import static com.elvovel.livestory.home.HomeSession.signInAndOpenHome;
+import static com.elvovel.livestory.home.HomeSession.started;
 import static com.elvovel.livestory.home.HomeSession.tap;
 import static com.elvovel.livestory.home.HomeSession.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.elvovel.livestory.ChatMessageScreen.ChatMessageActivity;
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.local.PreferencesHelper;
@@ -68,15 +70,28 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aChatPushOpensHomeOnTheChatsTab() throws Exception {
-        signInAndOpenHome("anna@example.com");
+    public void prospectsBadgeCountsWhatCameInSinceTheLastCount() throws Exception {
+        HomeActivity home = signInAndOpenHome("anna@example.com");
+        // the seed: 3 likes and 1 superlike of Anna, 2 visits of her profile, none counted before
+        assertEquals(Collections.singletonList("6"), texts(home.findViewById(R.id.custom_nav_bottom),
+                R.id.nav_prospects_badge));
+    }
+
+    @Test
+    public void aMatchPushOpensTheChatWithTheMatch() throws Exception {
+        HomeSession.signIn("anna@example.com");
+        String felix = backend.account("felix@example.com").get("_id").getAsString();
         Bundle data = new Bundle();
-        data.putInt("type", 1);
+        data.putInt("type", 51);
+        data.putString("user_id", felix);
+        data.putString("user_name", "Felix");
+        // what SplashActivity starts when a tapped notification brings a "data" bundle
         Intent fromSplash = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", data);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, fromSplash).setup().get();
+        Robolectric.buildActivity(HomeActivity.class, fromSplash).setup();
         Loopers.run(1500);
-        assertTrue(home.chatsFrag.isVisible());
-        assertFalse(home.discoveryFrag.isVisible());
+        Intent chat = started(ChatMessageActivity.class);
+        assertEquals(felix, chat.getStringExtra("receiverUid"));
+        assertEquals("Felix", chat.getStringExtra("receiverName"));
     }
 
     @Test
@@ -97,11 +112,7 @@ public class HomeActivityTest {
         prefs.setToken("token-the-server-does-not-know");
         Robolectric.buildActivity(HomeActivity.class).setup();
         Loopers.run(2000);
-        boolean login = false;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            login |= LoginActivity.class.getName().equals(next.getComponent().getClassName());
-        }
-        assertTrue(login);
+        assertNotNull(started(LoginActivity.class));
         assertFalse(prefs.isLoggedIn());
         assertEquals("", prefs.getToken());
     }

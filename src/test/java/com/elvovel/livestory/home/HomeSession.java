@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -32,6 +33,14 @@ public final class HomeSession {
 
     /** Signs in through LoginActivity (every seeded password is secret123), then opens HomeActivity. */
     public static HomeActivity signInAndOpenHome(String email) throws Exception {
+        signIn(email);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Loopers.run(3000);
+        return home;
+    }
+
+    /** Signs in through LoginActivity, as the seeded user with this email. */
+    public static void signIn(String email) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -48,16 +57,23 @@ public final class HomeSession {
         ((EditText) login.findViewById(R.id.et_login_password)).setText("secret123");
         login.findViewById(R.id.btn_sign_in).performClick();
         Loopers.run(2000);
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Loopers.run(3000);
-        return home;
     }
 
     /** Clicks the view and lets the app's requests and animations run. */
     public static void tap(View view) throws Exception {
         view.performClick();
         Loopers.run(1500);
+    }
+
+    /** The first screen of this class the app has started since the last look, or null. */
+    public static Intent started(Class<?> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** The text of each shown view with this id under root, in layout order. */

@@ -1,0 +1,59 @@
+package com.elvovel.livestory.home.AppSetting;
+
+import static com.elvovel.livestory.home.HomeSession.signInAndOpenHome;
+import static com.elvovel.livestory.home.HomeSession.started;
+import static com.elvovel.livestory.home.HomeSession.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.elvovel.livestory.R;
+import com.elvovel.livestory.data.local.PreferencesHelper;
+import com.elvovel.livestory.home.HomeActivity;
+import com.elvovel.livestory.login.LoginActivity;
+import com.elvovel.livestory.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppSettingFragTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start(18080);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void logOutFromTheSettingsTabEndsTheSessionAndShowsLogin() throws Exception {
+        HomeActivity home = signInAndOpenHome("anna@example.com");
+        tap(home.findViewById(R.id.nav_settings));
+        tap(home.findViewById(R.id.tv_app_settings));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started(SettingsActivity.class))
+                .setup().get();
+
+        tap(settings.findViewById(R.id.btn_logout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_logout));
+
+        assertNotNull(started(LoginActivity.class));
+        assertTrue(settings.isFinishing());
+        PreferencesHelper prefs = new PreferencesHelper(settings);
+        assertFalse(prefs.isLoggedIn());
+        assertEquals("", prefs.getToken());
+    }
+}
