@@ -272,7 +272,7 @@ public final class AppComponent implements ActivityComponentBase {
      * Creates one ForgotPasswordInjector per activity, each with its own module. A null activity
      * is rejected by requireNonNull.
      */
-    public final class ForgotPasswordInjectorFactory implements ForgotPasswordActivityBuilderFactory {
+    public final class ForgotPasswordInjectorFactory implements ForgotPasswordCallback {
         public ForgotPasswordInjectorFactory(ModuleMarker moduleMarker) {
         }
 

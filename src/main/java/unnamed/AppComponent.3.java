@@ -93,7 +93,7 @@ public final class AppComponent //
     public ActivityProvider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactory = new MySearchPrefProvider(this);
     public ActivityProvider<LiveBroadcastActivityBuilderFactory> liveBroadcastInjectorFactory = new LiveBroadcastProvider(this);
     public ActivityProvider<UserProfileBuilderFactory> userProfileInjectorFactory = new UserProfileProvider(this);
-    public ActivityProvider<MyProfileBuilderFactory> myProfileInjectorFactory = new MyProfileProvider(this);
+    public ActivityProvider<MyProfileListener> myProfileInjectorFactory = new MyProfileProvider(this);
     public ActivityProvider<SettingsActivityBuilderFactory> settingsInjectorFactory = new SettingsProvider(this);
     public ActivityProvider<EditProfileActivityBuilderFactory> editProfileInjectorFactory = new EditProfileProvider(this);
     public ActivityProvider<EditPrefActivityBuilderFactory> editPrefInjectorFactory = new EditPrefProvider(this);
@@ -108,7 +108,7 @@ public final class AppComponent //
     public ActivityProvider<AddCoinActivityBuilderFactory> addCoinActivityProvider = new AddCoinProvider(this);
     public ActivityProvider<ChatActivityBuilderFactory> chatActivityProvider = new ChatProvider(this);
     public ActivityProvider<SetupAccountActivityBuilderFactory> setupAccountInjectorFactory = new SetupAccountProvider(this);
-    public ActivityProvider<ForgotPasswordActivityBuilderFactory> forgotPasswordInjectorFactory = new ForgotPasswordProvider(this);
+    public ActivityProvider<ForgotPasswordCallback> forgotPasswordInjectorFactory = new ForgotPasswordProvider(this);
     public ActivityProvider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider = new CoinWalletProvider(this);
     public ActivityProvider<GifSelectionListener> selectGifProvider = new SelectGifProvider(this);
     public ActivityProvider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider = new ChatMessageProvider(this);
@@ -232,7 +232,7 @@ public final class AppComponent //
     }
 
     public final class ForgotPasswordInjectorFactory //
-            implements ForgotPasswordActivityBuilderFactory {
+            implements ForgotPasswordCallback {
 
         public ForgotPasswordInjectorFactory(SelectLanguageActivityProvider provider) {
         }
@@ -515,7 +515,7 @@ public final class AppComponent //
     }
 
     public final class MyProfileInjectorFactory //
-            implements MyProfileBuilderFactory {
+            implements MyProfileListener {
 
         public MyProfileInjectorFactory(SelectLanguageActivityProvider provider) {
         }

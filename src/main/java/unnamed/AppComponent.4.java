@@ -70,7 +70,7 @@ public final class AppComponent
       new LiveBroadcastInjectorFactoryProvider(this);
   public bw1<CustomLocActivityBuilderFactory> customLocInjectorFactory =
       new CustomLocInjectorFactoryProvider(this);
-  public bw1<DrawActivityBuilderFactory> drawInjectorFactory =
+  public bw1<DrawActivityFactoryBinding> drawInjectorFactory =
       new DrawInjectorFactoryProvider(this);
   public bw1<PhotoVidBuilderFactory> homeFragmentInjectorProvider =
       new PhotoVidInjectorFactoryProvider(this);
@@ -103,7 +103,7 @@ public final class AppComponent
     }
   }
 
-  public final class CampaignInjectorFactory implements CampaignActivityBuilderFactory {
+  public final class CampaignInjectorFactory implements CampaignActivityListener {
     public CampaignInjectorFactory(SubcomponentMarker marker) {}
 
     /**

@@ -166,7 +166,7 @@ public final class AppComponent {
     public ActivityProvider<MyPreferencePageBuilderFactory> myPreferenceInjectorFactory = () -> instance -> new MyPreferencePageInjector((MyPreferencePage) instance);
     public ActivityProvider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactory = () -> instance -> new MySearchPrefInjector();
     public ActivityProvider<UserProfileBuilderFactory> userProfileInjectorFactory = () -> instance -> new UserProfilePageInjector();
-    public ActivityProvider<MyProfileBuilderFactory> myProfileInjectorFactory = () -> instance -> new MyProfilePageInjector();
+    public ActivityProvider<MyProfileListener> myProfileInjectorFactory = () -> instance -> new MyProfilePageInjector();
     public ActivityProvider<SettingsActivityBuilderFactory> settingsInjectorFactory = () -> instance -> new SettingsActivityInjector();
     public ActivityProvider<EditProfileActivityBuilderFactory> editProfileInjectorFactory = () -> instance -> new EditProfileActivityInjector();
     public ActivityProvider<EditPrefActivityBuilderFactory> editPrefInjectorFactory = () -> instance -> new EditPrefActivityInjector((EditPrefActivity) instance);
@@ -182,12 +182,12 @@ public final class AppComponent {
     public ActivityProvider<AddCoinActivityBuilderFactory> addCoinInjectorFactory = () -> instance -> new AddCoinActivityInjector();
     public ActivityProvider<ChatActivityBuilderFactory> chatInjectorFactory = () -> instance -> new ChatActivityInjector();
     public ActivityProvider<SetupAccountActivityBuilderFactory> setupAccountInjectorFactory = () -> instance -> new SetupAccountActivityInjector();
-    public ActivityProvider<ForgotPasswordActivityBuilderFactory> forgotPasswordInjectorFactory = () -> instance -> new ForgotPasswordActivityInjector();
+    public ActivityProvider<ForgotPasswordCallback> forgotPasswordInjectorFactory = () -> instance -> new ForgotPasswordActivityInjector();
     public ActivityProvider<CoinWalletActivityBuilderFactory> coinWalletInjectorFactory = () -> instance -> new CoinWalletActivityInjector((CoinWalletActivity) instance);
-    public ActivityProvider<SelectGifBuilderFactory> selectGifInjectorFactory = () -> instance -> new SelectGifInjector();
+    public ActivityProvider<GifSelectionListener> selectGifInjectorFactory = () -> instance -> new SelectGifInjector();
     public ActivityProvider<ChatMessageActivityBuilderFactory> chatMessageInjectorFactory = () -> instance -> new ChatMessageActivityInjector();
-    public ActivityProvider<CampaignActivityBuilderFactory> campaignInjectorFactory = () -> instance -> new ScreenInjector();
-    public ActivityProvider<DrawActivityBuilderFactory> drawInjectorFactory = () -> instance -> new DrawActivityInjector();
+    public ActivityProvider<CampaignActivityListener> campaignInjectorFactory = () -> instance -> new ScreenInjector();
+    public ActivityProvider<DrawActivityFactoryBinding> drawInjectorFactory = () -> instance -> new DrawActivityInjector();
     public ActivityProvider<SolidColorActivityBuilderFactory> solidColorInjectorFactory = () -> instance -> new SolidColorActivityInjector();
     public ActivityProvider<PhotoVidActivityBuilderFactory> photoVidInjectorFactory = () -> instance -> new PhotoVidActivityInjector();
     public ActivityProvider<ShakeAndWinBuilderFactory> shakeAndWinInjectorFactory = () -> instance -> new ScreenInjector();

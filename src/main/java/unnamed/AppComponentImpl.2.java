@@ -121,7 +121,7 @@ public final class AppComponentImpl implements AppComponent {
             = new LiveBroadcastFactoryProvider(this);
     public ActivityProvider<UserProfileBuilderFactory> userProfileInjectorFactoryProvider
             = new UserProfileFactoryProvider(this);
-    public ActivityProvider<MyProfileBuilderFactory> myProfileInjectorFactoryProvider
+    public ActivityProvider<MyProfileListener> myProfileInjectorFactoryProvider
             = new MyProfileFactoryProvider(this);
     /**
      * The field name does not match its use. This provider is registered under SettingsActivity,

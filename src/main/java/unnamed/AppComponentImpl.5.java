@@ -51,7 +51,7 @@ public final class AppComponentImpl implements ActivityComponentBase {
     public InstanceProvider<EditNameActivityBuilderFactory> editNameInjectorFactory = new EditNameBuilderFactoryProvider(this);
     public InstanceProvider<ChatActivityBuilderFactory> chatActivityProvider = new ChatActivityBuilderFactoryProvider(this);
 
-    public InstanceProvider<CampaignActivityBuilderFactory> campaignFactoryProviderAlt = new CampaignActivityBuilderFactoryProvider(this);
+    public InstanceProvider<CampaignActivityListener> campaignFactoryProviderAlt = new CampaignActivityBuilderFactoryProvider(this);
 
     public InstanceProvider<Application> applicationProvider;
 

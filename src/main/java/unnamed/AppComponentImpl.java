@@ -118,7 +118,7 @@ public final class AppComponentImpl implements ActivityComponentBase {
      * Every builder follows the same shape: cast the incoming object, reject null, then return a
      * fresh injector bound to that one activity.
      */
-    public final class CampaignActivityBuilder implements CampaignActivityBuilderFactory {
+    public final class CampaignActivityBuilder implements CampaignActivityListener {
 
         public CampaignActivityBuilder(AccessMarker component) {
 

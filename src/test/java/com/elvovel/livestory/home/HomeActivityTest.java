@@ -56,7 +56,7 @@ public class HomeActivityTest {
         Fragment[] tabs = {home.discoveryFrag, home.prospectsFrag, home.liveBroadcastsFrag, home.chatsFrag,
                 home.settingsFrag};
         int[] navs = {R.id.nav_discover, R.id.nav_prospects, R.id.nav_live, R.id.nav_chats, R.id.nav_settings};
-        // The Chats tab's balance view is left as laid out (see the report), so it is not read here.
+        // The Chats tab never asks for the balance (it shows one only after a later change), so it is not read.
         int[] balances = {R.id.tv_coin_balance, R.id.tv_coin_balance, R.id.tv_coin_balance, 0, R.id.tv_coin_count};
         for (int shown : new int[]{1, 2, 3, 4, 0}) {
             tap(home.findViewById(navs[shown]));
@@ -90,6 +90,7 @@ public class HomeActivityTest {
         Robolectric.buildActivity(HomeActivity.class, fromSplash).setup();
         Loopers.run(1500);
         Intent chat = started(ChatMessageActivity.class);
+        assertNotNull(chat);
         assertEquals(felix, chat.getStringExtra("receiverUid"));
         assertEquals("Felix", chat.getStringExtra("receiverName"));
     }

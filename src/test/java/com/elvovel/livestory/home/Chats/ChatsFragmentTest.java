@@ -61,7 +61,8 @@ public class ChatsFragmentTest {
     public void listsTheChatWithTheMatchAndItsLastMessage() throws Exception {
         View chats = openChats().chatsFrag.getView();
         assertEquals(Collections.singletonList("Felix"), texts(chats, R.id.storeName));
-        assertEquals(Collections.singletonList("Hi Anna! Free for a coffee this weekend?"), texts(chats, R.id.newMessage));
+        assertEquals(Collections.singletonList("Hi Anna! Free for a coffee this weekend?"),
+                texts(chats, R.id.newMessage));
     }
 
     @Test

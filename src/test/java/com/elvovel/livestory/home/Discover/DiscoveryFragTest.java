@@ -69,7 +69,8 @@ public class DiscoveryFragTest {
         HomeActivity home = signInAndOpenHome("anna@example.com");
         View stack = home.discoveryFrag.listFragment.item_list;
         // men near Berlin whom Anna has neither liked, passed nor matched
-        assertEquals(new HashSet<>(Arrays.asList("Max", "Jonas", "Lukas")), new HashSet<>(texts(stack, R.id.card_name)));
+        assertEquals(new HashSet<>(Arrays.asList("Max", "Jonas", "Lukas")),
+                new HashSet<>(texts(stack, R.id.card_name)));
 
         tap(card(home, "Max").findViewById(R.id.card_like));
 

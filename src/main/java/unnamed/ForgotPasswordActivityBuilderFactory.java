@@ -1,9 +1,0 @@
-package unnamed;
-
-import com.elvovel.livestory.ForgotPassword.ForgotPasswordActivity;
-
-/**
- * Injector factory for ForgotPasswordActivity.
- */
-public interface ForgotPasswordActivityBuilderFactory extends ActivityInjector.Factory<ForgotPasswordActivity> {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import com.elvovel.livestory.MyProfile.MyProfilePage;
-
-/**
- * Injector factory for MyProfilePage.
- */
-public interface MyProfileBuilderFactory extends ActivityInjector.Factory<MyProfilePage> {
-}
