@@ -1,0 +1,68 @@
+package com.elvovel.livestory.addCoin;
+
+import static com.elvovel.livestory.home.HomeSession.signIn;
+import static com.elvovel.livestory.home.HomeSession.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.elvovel.livestory.Loopers;
+import com.elvovel.livestory.R;
+import com.suresh.innapp_purches.InnAppSdk;
+import com.suresh.innapp_purches.SkuDetails;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddCoinActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void signInAsAnna() throws Exception {
+        InnAppSdk.getVendor().reset();
+        backend = BackendServer.start(18080);
+        signIn("anna@example.com");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        InnAppSdk.getVendor().reset();
+    }
+
+    private AddCoinActivity open() throws Exception {
+        AddCoinActivity screen = Robolectric.buildActivity(AddCoinActivity.class).setup().get();
+        Loopers.run(2000);
+        return screen;
+    }
+
+    @Test
+    public void withNothingOnSaleTheEmptyStateShows() throws Exception {
+        AddCoinActivity screen = open();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_data).getVisibility());
+    }
+
+    @Test
+    public void aPurchaseTheStoreReportsUnpaidCreditsNoCoins() throws Exception {
+        // the store sells the first seeded pack and hands out a token, which it never reports as paid
+        InnAppSdk.getVendor().addProduct(new SkuDetails("coins_500", "$0.99", "USD"));
+        InnAppSdk.getVendor().setPurchaseToken("unpaid-token");
+        AddCoinActivity screen = open();
+        assertEquals(View.GONE, screen.findViewById(R.id.empty_data).getVisibility());
+
+        tap(screen.findViewById(R.id.campaign_one));
+        Loopers.run(1000);
+
+        assertEquals(250, backend.account("anna@example.com").get("coins").getAsInt());
+        assertEquals("250", ((TextView) screen.findViewById(R.id.tv_your_balance)).getText().toString());
+    }
+}
