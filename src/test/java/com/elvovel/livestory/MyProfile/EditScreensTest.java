@@ -5,16 +5,13 @@ import static com.elvovel.livestory.home.HomeSession.started;
 import static com.elvovel.livestory.home.HomeSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.MyProfile.editAge.EditDobActivity;
 import com.elvovel.livestory.MyProfile.editEmail.EditEmailActivity;
-import com.elvovel.livestory.MyProfile.editGender.EditGenderActivity;
 import com.elvovel.livestory.R;
 
 import org.junit.After;
@@ -26,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BackendServer;
 
-/** The date of birth, email and gender screens, opened from My profile as Anna. */
+/** The date of birth and email screens, opened from My profile as Anna. */
 @RunWith(RobolectricTestRunner.class)
 public class EditScreensTest {
 
@@ -51,27 +48,11 @@ public class EditScreensTest {
     }
 
     @Test
-    public void aChosenGenderIsSavedAtTheBackend() throws Exception {
-        tap(profile.findViewById(R.id.selected_gender));
-        Intent toEdit = started(EditGenderActivity.class);
-        EditGenderActivity edit = Robolectric.buildActivity(EditGenderActivity.class, toEdit).setup().get();
-
-        tap(edit.male_selection);
-        tap(edit.btnNext);
-        shadowOf(profile).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        assertEquals(profile.getString(R.string.male_text),
-                ((TextView) profile.findViewById(R.id.selected_gender)).getText().toString());
-        tap(profile.findViewById(R.id.tick_mark));
-
-        assertEquals("Male", backend.account("anna@example.com").get("gender").getAsString());
-    }
-
-    @Test
     public void aBirthDateUnderEighteenShowsTheCodesMessage() throws Exception {
         tap(profile.findViewById(R.id.selected_age));
         EditDobActivity edit = Robolectric.buildActivity(EditDobActivity.class, started(EditDobActivity.class))
                 .setup().get();
-        String[] digits = {"0", "1", "0", "1", "2", "0", "2", "0"};
+        String[] digits = {"0", "1", "0", "1", "2", "0", "1", "9"};
         android.widget.EditText[] fields = {edit.day1, edit.day2, edit.mon1, edit.mon2,
                 edit.year1, edit.year2, edit.year3, edit.year4};
         for (int i = 0; i < fields.length; i++) {

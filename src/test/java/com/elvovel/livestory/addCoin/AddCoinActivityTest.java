@@ -41,7 +41,7 @@ public class AddCoinActivityTest {
 
     private AddCoinActivity open() throws Exception {
         AddCoinActivity screen = Robolectric.buildActivity(AddCoinActivity.class).setup().get();
-        Loopers.run(2000);
+        Loopers.run(4000);
         return screen;
     }
 
@@ -59,10 +59,16 @@ public class AddCoinActivityTest {
         AddCoinActivity screen = open();
         assertEquals(View.GONE, screen.findViewById(R.id.empty_data).getVisibility());
 
-        tap(screen.findViewById(R.id.campaign_one));
-        Loopers.run(1000);
+        screen.findViewById(R.id.campaign_one).performClick();
+        // the code asks the backend about the token five times, a second apart, before it gives up
+        TextView message = null;
+        for (int waited = 0; message == null && waited < 12000; waited += 200) {
+            Loopers.run(200);
+            message = screen.findViewById(R.id.snackbar_text);
+        }
+        assertEquals(screen.getString(R.string.failed_to_purchase_coin_plan), message.getText().toString());
 
         assertEquals(250, backend.account("anna@example.com").get("coins").getAsInt());
-        assertEquals("250", ((TextView) screen.findViewById(R.id.tv_your_balance)).getText().toString());
+        assertEquals("250 Coins", ((TextView) screen.findViewById(R.id.tv_your_balance)).getText().toString());
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShakeAndWinActivityTest {
@@ -30,15 +30,12 @@ public class ShakeAndWinActivityTest {
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         Robolectric.buildActivity(ShakeAndWinActivity.class).setup();
 
-        SensorEvent resting = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
-        resting.values[2] = 9.8f;
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        SensorEvent resting = SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.8f}).build();
         shadowOf(sensors).sendSensorEventToListeners(resting);
         assertFalse(shadowOf(vibrator).isVibrating());
 
-        SensorEvent shake = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
-        shake.values[0] = 15f;
-        shake.values[1] = 5f;
-        shake.values[2] = 9.8f;
+        SensorEvent shake = SensorEventBuilder.newBuilder(accelerometer, new float[]{15f, 5f, 9.8f}).build();
         shadowOf(sensors).sendSensorEventToListeners(shake);
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(300L, shadowOf(vibrator).getMilliseconds());

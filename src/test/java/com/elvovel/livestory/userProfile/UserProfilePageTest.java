@@ -1,6 +1,6 @@
 package com.elvovel.livestory.userProfile;
 
-import static com.elvovel.livestory.home.HomeSession.signIn;
+import static com.elvovel.livestory.home.HomeSession.signInAndOpenHome;
 import static com.elvovel.livestory.home.HomeSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,8 @@ public class UserProfilePageTest {
 
     @Test
     public void showsTheUserAndALikeGoesBackToTheOpener() throws Exception {
-        signIn("anna@example.com");
+        // Discover's search stores the likes Anna has left, as before any profile is opened
+        signInAndOpenHome("anna@example.com");
         String max = backend.account("max@example.com").get("_id").getAsString();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfilePage.class)
                 .putExtra("profile_id", max);
