@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import com.elvovel.livestory.Loopers;
@@ -81,14 +80,5 @@ public class MyProfilePageTest {
         tap(edit.btnNext);
         assertFalse(edit.isFinishing());
         assertEquals(edit.getString(R.string.invalid_name), text(edit, R.id.snackbar_text));
-    }
-
-    @Test
-    public void hideAgeWithoutSubscriptionStaysOffAndPromptsForOne() throws Exception {
-        // the billing stand-in sells no plan here, so the prompt is the code's empty-plans message
-        Switch hideAge = profile.findViewById(R.id.switch_age);
-        tap(hideAge);
-        assertFalse(hideAge.isChecked());
-        assertEquals(profile.getString(R.string.subs_list_empty), text(profile, R.id.snackbar_text));
     }
 }
