@@ -1,26 +1,38 @@
 /*
  * Stand-in for the phone's screen and finger: runs the app under Robolectric (the Android host here)
  * against the stand-in servers, and takes commands from standard input, one per line:
- *   screen | tap <id-name or "text"> [n] | type <id-name> <text> | back | wait <ms>
- *   | push <key=value>... | publish <topic> <json> | quit
- * After each command it prints the current activity, any dialog or toast, and each visible view.
+ *   screen | tap <id-name or "text"> [n] | hold <id-name or "text"> [n] | type <id-name> <text>
+ *   | back | wait <ms> | push <key=value>... | publish <topic> <json> | notification | shake | quit
+ * After each command it prints the current activity, any dialog, popup, toast, notification, text
+ * message or vibration, and each visible view. As the phone would, it allows the permissions the app
+ * asks for, reports a GPS location, hands an activity's result back to the one that asked for it,
+ * answers the gallery with a picture, and names places (GeocoderShadow).
  */
 package standin;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -34,10 +46,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -46,9 +64,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderShadow.class)
 public class Driver {
 
     /** Port of the backend stand-in; the app's api_base_url setting points at it. */
@@ -56,10 +77,16 @@ public class Driver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private CharSequence lastToast;
+    /** For each activity started for a result: the activity that asked and the intent it asked with. */
+    private final Map<Activity, Object[]> askedBy = new HashMap<>();
+    private final List<Notification> notifications = new ArrayList<>();
+    private BackendServer backend;
+    private String lastSms = "";
+    private Sensor accelerometer;
 
     @Test
     public void run() throws Exception {
-        BackendServer backend = BackendServer.start(BACKEND_PORT);
+        backend = BackendServer.start(BACKEND_PORT);
         Broker broker = Broker.start();
         MqttClient otherClient = new MqttClient("tcp://127.0.0.1:" + Broker.PORT, "driver", new MemoryPersistence());
         otherClient.connect();
@@ -77,6 +104,10 @@ public class Driver {
             here.setLongitude(13.405);
             here.setTime(System.currentTimeMillis());
             shadowOf(locationManager).simulateLocation(here);
+            // and it has an accelerometer
+            accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+            shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+                    .addSensor(accelerometer);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             start(launch);
@@ -114,12 +145,33 @@ public class Driver {
         switch (parts[0]) {
             case "screen":
                 break;
-            case "tap": {
+            case "tap":
+            case "hold": {
+                boolean hold = parts[0].equals("hold");
                 String[] args = line.substring(4).trim().split("\\s+(?=\\d+$)");
                 int index = args.length > 1 ? Integer.parseInt(args[1]) : 0;
                 View view = find(args[0], index);
+                // as touch does: the nearest view up that takes it, or the row of a list
+                while (view != null && !(view.getParent() instanceof AdapterView)
+                        && !(hold ? view.isLongClickable() : view.isClickable())
+                        && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 if (view == null) {
                     System.out.println("! no view " + args[0]);
+                } else if (!view.isEnabled()) {
+                    System.out.println("! disabled " + args[0]);
+                } else if (view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    if (hold) {
+                        list.getOnItemLongClickListener().onItemLongClick(list, view, position,
+                                list.getItemIdAtPosition(position));
+                    } else {
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    }
+                } else if (hold) {
+                    view.performLongClick();
                 } else {
                     view.performClick();
                 }
@@ -128,7 +180,7 @@ public class Driver {
             case "type": {
                 View view = find(parts[1], 0);
                 if (view instanceof TextView) {
-                    ((TextView) view).setText(parts.length > 2 ? parts[2] : "");
+                    ((TextView) view).setText(parts.length > 2 ? parts[2].replace("{sms}", lastSms) : "");
                 } else {
                     System.out.println("! no text field " + parts[1]);
                 }
@@ -148,6 +200,26 @@ public class Driver {
                     Thread.sleep(50);
                     transitions();
                 }
+                break;
+            case "notification": {
+                Notification newest = null;
+                for (Notification n : shadowOf(notificationManager()).getAllNotifications()) {
+                    if (newest == null || notifications.indexOf(n) > notifications.indexOf(newest)) {
+                        newest = n;
+                    }
+                }
+                if (newest == null) {
+                    System.out.println("! no notification");
+                } else {
+                    newest.contentIntent.send();
+                }
+                break;
+            }
+            case "shake":
+                shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+                        .sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                                .setValues(new float[]{15f, 5f, 9.8f})
+                                .setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
                 break;
             case "publish":
                 otherClient.publish(parts[1], parts[2].getBytes(StandardCharsets.UTF_8), 1, false);
@@ -181,6 +253,10 @@ public class Driver {
         return stack.get(stack.size() - 1);
     }
 
+    private static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         ComponentName component = intent.getComponent();
@@ -204,11 +280,26 @@ public class Driver {
             for (int i = 0; next == null && i < stack.size(); i++) {
                 next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             }
+            ShadowActivity.IntentForResult asked = next == null || stack.isEmpty() ? null
+                    : shadowOf(top().get()).getNextStartedActivityForResult();
+            Activity asker = asked != null && asked.intent == next && asked.requestCode >= 0 ? top().get() : null;
             if (next != null && next.getComponent() == null) {
                 System.out.println("[intent] " + next);
+                if (asker != null && (Intent.ACTION_GET_CONTENT.equals(next.getAction())
+                        || Intent.ACTION_PICK.equals(next.getAction()))) {
+                    // the gallery: the user picks a picture
+                    File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+                    BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                    image.getGraphics().fillOval(8, 8, 48, 48);
+                    ImageIO.write(image, "png", picture);
+                    shadowOf(asker).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+                }
                 changed = true;
             } else if (next != null) {
                 start(next);
+                if (asker != null) {
+                    askedBy.put(top().get(), new Object[]{asker, next});
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -216,6 +307,11 @@ public class Driver {
                 if (c.get().isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
+                    Object[] request = askedBy.remove(c.get());
+                    if (request != null) {
+                        shadowOf((Activity) request[0]).receiveResult((Intent) request[1],
+                                shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     c.pause().stop().destroy();
                     if (wasTop && !stack.isEmpty()) {
                         top().resume();
@@ -234,6 +330,7 @@ public class Driver {
 
     private View find(String key, int index) {
         List<View> found = new ArrayList<>();
+        collect(popup(), key, found);
         collect(root(), key, found);
         return index < found.size() ? found.get(index) : null;
     }
@@ -245,6 +342,7 @@ public class Driver {
         boolean byText = key.startsWith("\"");
         String want = byText ? key.replace("\"", "") : key;
         if (byText ? view instanceof TextView && want.equals(String.valueOf(((TextView) view).getText()))
+                || want.equals(String.valueOf(view.getContentDescription()))
                 : want.equals(idName(view))) {
             found.add(view);
         }
@@ -253,6 +351,12 @@ public class Driver {
                 collect(((ViewGroup) view).getChildAt(i), key, found);
             }
         }
+    }
+
+    /** A showing popup window's views, or null. */
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
     private View root() {
@@ -283,10 +387,29 @@ public class Driver {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("[dialog " + dialog.getClass().getSimpleName() + "]");
         }
+        if (popup() != null) {
+            System.out.println("[popup]");
+            print(popup(), "    ");
+        }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) {
             System.out.println("[toast] " + toast);
             lastToast = toast;
+        }
+        for (Notification n : shadowOf(notificationManager()).getAllNotifications()) {
+            if (!notifications.contains(n)) {
+                notifications.add(n);
+                System.out.println("[notification] " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        for (String sms : backend.takeSentSms()) {
+            lastSms = sms.substring(sms.indexOf(": ") + 2);
+            System.out.println("[sms] " + sms);
+        }
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        if (shadowOf(vibrator).isVibrating()) {
+            System.out.println("[vibrating] " + shadowOf(vibrator).getMilliseconds() + " ms");
         }
         print(root(), "  ");
         System.out.flush();

@@ -103,6 +103,8 @@ public class BackendServer {
     private final Set<String> bannedDevices = new HashSet<>();
     /** The last code sent to each phone number. */
     private final Map<String, Otp> otps = new HashMap<>();
+    /** The text messages "sent" with each code, as "number: code", until {@link #takeSentSms} takes them. */
+    private final List<String> sentSms = new ArrayList<>();
     /** Numbers verified by POST /verificaitonCode that no account uses yet, with their code. */
     private final Map<String, Integer> signUpNumbers = new HashMap<>();
     /** Purchase tokens the store reports as paid (see {@link #addPaidPurchaseToken}). */
@@ -214,6 +216,13 @@ public class BackendServer {
     public synchronized String lastOtp(String phoneNumber) {
         Otp otp = otps.get(phoneNumber);
         return otp == null ? null : String.valueOf(otp.code);
+    }
+
+    /** The phone's side: the text messages sent since the last call, as "number: code". */
+    public synchronized List<String> takeSentSms() {
+        List<String> taken = new ArrayList<>(sentSms);
+        sentSms.clear();
+        return taken;
     }
 
     /** For tests: the store now reports this purchase token as a paid purchase of productId. */
@@ -765,6 +774,7 @@ public class BackendServer {
             int low = (int) Math.pow(10, 3 + random.nextInt(3));
             // No leading zero: the app sends the code as a number.
             otps.put(number, new Otp(low + random.nextInt(9 * low), type == null ? 1 : type));
+            sentSms.add(number + ": " + otps.get(number).code);
         }
         send(exchange, 200, message("A code was sent to " + number + "."));
     }
