@@ -1870,6 +1870,8 @@ public final class AppComponent {
             target.apiService = languageRepository.get();
             target.networkChecker = adConfig.get();
             target.preferenceDataSource = preferenceTaskDataSource.get();
+            target.coinBalanceHolder = coinBalanceHolder.get();
+            target.balanceListener = balanceListener.get();
         }
     }
 

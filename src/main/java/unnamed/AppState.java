@@ -6,7 +6,8 @@ package unnamed;
 public class AppState {
 
     /**
-     * Set once the home screen has restarted the app's background services in this process.
+     * Set once the app has started through the splash in this process; a home screen reached
+     * without it restarts the app through the splash.
      */
     public static boolean restarted = false;
 }

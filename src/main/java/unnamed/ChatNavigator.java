@@ -31,9 +31,9 @@ public class ChatNavigator {
     }
 
     /**
-     * Switches home to the chats tab (index 3).
+     * Switches home to the chats tab (index 3), marked in the bar.
      */
     public void navigate() {
-        ((HomeActivity) activity).showFragment(3, null);
+        ((HomeActivity) activity).onTabSelected(3);
     }
 }

@@ -896,7 +896,7 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                         }
                     } else if (type == 1) {
                         if(view!=null) {
-                            view.showFragment(3, null);
+                            view.onTabSelected(3);
                         }
                     } else if (type == 2) {
                         if(view!=null) {
@@ -908,12 +908,12 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
                     } else if (type != 7 && type != 8 && type != 9) {
                         if (type == 41) {
                             if(view!=null) {
-                                view.showFragment(3, null);
+                                view.onTabSelected(3);
                             }
                         }
                     } else {
                         if(view!=null) {
-                            view.showFragment(2, null);
+                            view.onTabSelected(1);
                         }
                     }
                 }

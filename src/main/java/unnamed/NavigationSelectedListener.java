@@ -17,6 +17,5 @@ public final class NavigationSelectedListener {
 
     public void onItemSelected(NavigationItems item) {
         activity.showFragment(item.ordinal(), new Bundle());
-        activity.onTabSelected(item.ordinal());
     }
 }

@@ -35,7 +35,10 @@ import com.elvovel.livestory.MqttChat.Utilities.Utilities;
 import com.elvovel.livestory.MqttChat.Wallpapers.Activities.DrawActivity;
 import com.elvovel.livestory.MqttChat.Wallpapers.Activities.SolidColorActivity;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.addCoin.AddCoinActivity;
+import com.elvovel.livestory.data.model.CoinBalanceHolder;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.elvovel.livestory.home.HomeModel.UserRights;
 import com.elvovel.livestory.home.Chats.Model.ChatListModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.snackbar.Snackbar;
@@ -61,6 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiService;
+import unnamed.BalanceListener;
 import unnamed.BaseActivity;
 import unnamed.ChatActionCallback;
 import unnamed.ChatMenuCallback;
@@ -69,6 +73,7 @@ import unnamed.ChatMenuController;
 import unnamed.ChatProfileClickListener;
 import unnamed.ChatUserHelper;
 import unnamed.DataManager;
+import unnamed.EmptyWalletDialog;
 import unnamed.FontManager;
 import unnamed.GifPickerClickListener;
 import unnamed.NetworkChecker;
@@ -85,7 +90,7 @@ import unnamed.TypingTextRunnable;
  * travel over MQTT: a message to "Message/&lt;receiver&gt;", delivered and read marks back on
  * "Acknowledgement/&lt;sender&gt;", typing on "Typing/&lt;receiver&gt;". Extras: receiverUid,
  * receiverName, receiverImage, documentId (the chat's document), chatId (the server's chat id, may
- * be empty).
+ * be empty), isSpendCoin (the chat is paid for: see payForChat).
  */
 public class ChatMessageActivity extends BaseActivity implements ChatMenuCallback, ChatActionCallback {
 
@@ -107,6 +112,8 @@ public class ChatMessageActivity extends BaseActivity implements ChatMenuCallbac
     public ApiService apiService;
     public NetworkChecker networkChecker;
     public PreferenceTaskDataSource preferenceDataSource;
+    public CoinBalanceHolder coinBalanceHolder;
+    public BalanceListener balanceListener;
 
     public CoordinatorLayout root;
     public RecyclerView recyclerView;
@@ -235,6 +242,64 @@ public class ChatMessageActivity extends BaseActivity implements ChatMenuCallbac
         updateBlockedState();
         loadMessages();
         AppController.getBus().register(this);
+        if (intent.getBooleanExtra("isSpendCoin", false)) {
+            payForChat();
+        }
+    }
+
+    /**
+     * Pays for a chat its caller opened as paid: with a direct message right when the caller used
+     * one (UserRights.isMessageRightUsed), the rights left coming from the answer, else with coins;
+     * too few coins (402) shows the empty-wallet prompt.
+     */
+    public void payForChat() {
+        final boolean withRight = UserRights.isMessageRightUsed;
+        String token = preferenceDataSource.getToken();
+        String language = AppController.getInstance().getCurrentAppLanguage();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("targetUserId", targetUserId);
+        (withRight ? apiService.postDirectMessage(token, language) : apiService.postMessageWithoutMatch(token, language, params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Response<ResponseBody>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ResponseBody> response) {
+                        if (response.code() == 200) {
+                            try {
+                                JSONObject answer = new JSONObject(response.body().string());
+                                if (withRight) {
+                                    UserRights.setLeftDirectMessageCount(answer.getJSONObject("data").getInt("leftDirectMessageCount"));
+                                } else {
+                                    chatId = answer.getString("chatId");
+                                    coinBalanceHolder.setCoinBalance(answer.getJSONObject("coinWallet").getString("Coin"));
+                                    balanceListener.publish(true);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else if (response.code() == 402) {
+                            EmptyWalletDialog dialog = new EmptyWalletDialog();
+                            dialog.setMessage(getString(R.string.empty_wallet_chat_msg));
+                            dialog.setCallbackListener(() -> startActivity(new Intent(ChatMessageActivity.this, AddCoinActivity.class)));
+                            dialog.show(getSupportFragmentManager(), "Dialog");
+                        } else if (response.code() == 401) {
+                            AppController.getInstance().appLogout();
+                        } else if (response.code() != 409) {
+                            // 409: a matched user is written to for free
+                            showError(errorMessage(response));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        showError(getString(R.string.server_error));
+                    }
+                });
     }
 
     @Override

@@ -680,8 +680,17 @@ public class HomeActivity extends BaseActivity implements HomeView {
         startActivity(intent);
     }
 
+    /**
+     * Shows and marks the tab the presenter picks (a push's, a started chat's). It runs after the
+     * tab onCreate adds and the bar exist, and is no second tap for addFragment's guard.
+     */
     @Override
     public void onTabSelected(int id) {
+        fragContainer.post(() -> {
+            lastTransactionTime = 0;
+            showFragment(id, null);
+            bottomNavigation.setSelectedItem(NavigationItems.values()[id]);
+        });
     }
 
     @Override

@@ -29,6 +29,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import unnamed.AppState;
 import unnamed.BaseActivity;
 import unnamed.LanguageCodes;
 import unnamed.PurchaseView;
@@ -70,6 +71,8 @@ public class SplashActivity extends BaseActivity implements PurchaseView {
             AppController.getInstance().setCurrentAppLanguage("en");
         }
         super.onCreate(savedInstanceState);
+        // A home screen reached through this start needs no restart of the app.
+        AppState.restarted = true;
         setTheme(R.style.SplashThemeWhiteBg);
         setContentView(R.layout.activity_splash);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -7,6 +7,7 @@ import static com.elvovel.livestory.home.HomeSession.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.local.PreferencesHelper;
 import com.elvovel.livestory.login.LoginActivity;
+import com.elvovel.livestory.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import standin.BackendServer;
+import unnamed.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -56,25 +59,46 @@ public class HomeActivityTest {
         Fragment[] tabs = {home.discoveryFrag, home.prospectsFrag, home.liveBroadcastsFrag, home.chatsFrag,
                 home.settingsFrag};
         int[] navs = {R.id.nav_discover, R.id.nav_prospects, R.id.nav_live, R.id.nav_chats, R.id.nav_settings};
-        // The Chats tab never asks for the balance (it shows one only after a later change), so it is not read.
-        int[] balances = {R.id.tv_coin_balance, R.id.tv_coin_balance, R.id.tv_coin_balance, 0, R.id.tv_coin_count};
+        int[] balances = {R.id.tv_coin_balance, R.id.tv_coin_balance, R.id.tv_coin_balance, R.id.tv_coin_balance,
+                R.id.tv_coin_count};
         for (int shown : new int[]{1, 2, 3, 4, 0}) {
             tap(home.findViewById(navs[shown]));
             for (int i = 0; i < tabs.length; i++) {
                 assertEquals("tab " + shown + ", fragment " + i, i == shown, tabs[i].isVisible());
             }
-            if (balances[shown] != 0) {
-                assertEquals(Collections.singletonList(coins), texts(tabs[shown].getView(), balances[shown]));
-            }
+            assertEquals(Collections.singletonList(coins), texts(tabs[shown].getView(), balances[shown]));
         }
     }
 
     @Test
-    public void prospectsBadgeCountsWhatCameInSinceTheLastCount() throws Exception {
-        HomeActivity home = signInAndOpenHome("anna@example.com");
+    public void prospectsBadgeAndSettingsCountWhatCameInSinceTheLastCount() throws Exception {
+        AppState.restarted = false; // a new process
+        HomeSession.signIn("anna@example.com");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Loopers.run(4500);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class)).setup().get();
+        Loopers.run(3000);
+        // reached through the splash, home does not restart the app
+        assertNull(started(SplashActivity.class));
         // the seed: 3 likes and 1 superlike of Anna, 2 visits of her profile, none counted before
         assertEquals(Collections.singletonList("6"), texts(home.findViewById(R.id.custom_nav_bottom),
                 R.id.nav_prospects_badge));
+        tap(home.findViewById(R.id.nav_settings));
+        assertEquals(Collections.singletonList("6"), texts(home.settingsFrag.getView(), R.id.tv_unread_count));
+    }
+
+    @Test
+    public void aChatPushShowsTheChatsTabMarkedInTheBar() throws Exception {
+        HomeSession.signIn("anna@example.com");
+        Bundle data = new Bundle();
+        data.putInt("type", 1);
+        Intent fromSplash = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", data);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, fromSplash).setup().get();
+        Loopers.run(1500);
+        assertTrue(home.chatsFrag.isVisible());
+        assertFalse(home.discoveryFrag.isVisible());
+        assertTrue(home.findViewById(R.id.nav_chats).isSelected());
+        assertFalse(home.findViewById(R.id.nav_discover).isSelected());
     }
 
     @Test

@@ -618,7 +618,7 @@ public class ChatsFragment extends BaseFragment implements ChatListView, SwipeRe
             }
             presenter.updateEmptyState();
         }
-        controller.setNeedToUpdateChat(false);
+        controller.showCoinBalance();
     }
 
     @Override
