@@ -254,6 +254,7 @@ public class ChatMessageActivity extends BaseActivity implements ChatMenuCallbac
      */
     public void payForChat() {
         final boolean withRight = UserRights.isMessageRightUsed;
+        UserRights.isMessageRightUsed = false;
         String token = preferenceDataSource.getToken();
         String language = AppController.getInstance().getCurrentAppLanguage();
         HashMap<String, Object> params = new HashMap<>();
