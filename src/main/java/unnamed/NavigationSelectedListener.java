@@ -16,6 +16,8 @@ public final class NavigationSelectedListener {
     }
 
     public void onItemSelected(NavigationItems item) {
+        // a prospects list opened over the settings tab closes with it
+        activity.fragmentManager.popBackStack();
         activity.showFragment(item.ordinal(), new Bundle());
     }
 }

@@ -544,6 +544,10 @@ public class HomeActivity extends BaseActivity implements HomeView {
     @Override
     public void onBackPressed() {
 
+        // A prospects list opened over the settings tab closes first.
+        if (fragmentManager.popBackStackImmediate()) {
+            return;
+        }
         if (exitPressed) {
             super.onBackPressed();
         } else {
