@@ -544,6 +544,10 @@ public class HomeActivity extends BaseActivity implements HomeView {
     @Override
     public void onBackPressed() {
 
+        // A prospects list opened over the settings tab closes first.
+        if (fragmentManager.popBackStackImmediate()) {
+            return;
+        }
         if (exitPressed) {
             super.onBackPressed();
         } else {
@@ -680,8 +684,17 @@ public class HomeActivity extends BaseActivity implements HomeView {
         startActivity(intent);
     }
 
+    /**
+     * Shows and marks the tab the presenter picks (a push's, a started chat's). It runs after the
+     * tab onCreate adds and the bar exist, and is no second tap for addFragment's guard.
+     */
     @Override
     public void onTabSelected(int id) {
+        fragContainer.post(() -> {
+            lastTransactionTime = 0;
+            showFragment(id, null);
+            bottomNavigation.setSelectedItem(NavigationItems.values()[id]);
+        });
     }
 
     @Override
