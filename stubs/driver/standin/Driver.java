@@ -435,6 +435,9 @@ public class Driver {
             if (view instanceof CompoundButton) {
                 line.append(((CompoundButton) view).isChecked() ? " [checked]" : " [unchecked]");
             }
+            if (view.isSelected()) {
+                line.append(" [selected]");
+            }
             if (!view.isEnabled()) {
                 line.append(" [disabled]");
             }
