@@ -9,7 +9,7 @@ import java.util.Objects;
  * Supplies the chat list from the module and fails fast with NullPointerException if the module
  * returns null.
  */
-public final class ChatListProvider implements InstanceProvider<ArrayList<ChatListItem>> {
+public final class ChatListProvider implements Provider<ArrayList<ChatListItem>> {
   public final ChatListModule chatModule;
 
   public ChatListProvider(ChatListModule chatModule) {

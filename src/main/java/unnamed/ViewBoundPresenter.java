@@ -4,7 +4,7 @@ public class ViewBoundPresenter implements ItemSourceContract {
     public SimpleView view;
 
     @Override
-    public void takeView(Object o) {
+    public void takeView(SimpleView o) {
         // The argument must be a SimpleView, or the cast throws ClassCastException.
         SimpleView simpleView = (SimpleView) o;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action with nothing to report; EmptyAction is its shared instance.
+ */
+public interface Action {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Events of a live broadcast.
+ */
+public class BroadcastEvents {
+
+    public interface BroadcastEventListener {
+    }
+}

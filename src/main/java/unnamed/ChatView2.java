@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view an AttachablePresenter is given.
+ */
+public interface ChatView2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view a ContractPresenter drives.
+ */
+public interface ContractView {
+}

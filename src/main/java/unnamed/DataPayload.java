@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The "data" object of a DataResponse3 reply.
+ */
+public class DataPayload {
+}

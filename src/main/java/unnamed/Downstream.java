@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The side of a Converter2 that hands on values of R.
+ */
+public interface Downstream<R> {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where app events are listened for.
+ */
+public class EventHub {
+
+    public interface EventListener {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Runs one layout pass for a ConstraintListener.
+ */
+public interface LayoutRunner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of a likes list (ListModule's list).
+ */
+public class ListItem {
+}

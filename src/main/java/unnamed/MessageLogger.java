@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Keeps track of the messages already shown; ShownMessageTracker keeps their ids.
+ */
+public interface MessageLogger {
+}

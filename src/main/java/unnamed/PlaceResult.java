@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The "result" object of a place details reply (PlaceResponse).
+ */
+public class PlaceResult {
+}

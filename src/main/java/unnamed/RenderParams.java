@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a BitmapRenderer is asked to draw.
+ */
+public class RenderParams {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view an ItemSourceContract presenter drives.
+ */
+public interface SimpleView {
+}

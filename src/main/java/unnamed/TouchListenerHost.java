@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What owns a NoOpTouchListener.
+ */
+public interface TouchListenerHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The side of a Converter2 that takes values of T.
+ */
+public interface Upstream<T> {
+}
