@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-public final class ActivityPresenterFactory7 implements gv1<ProgressDialogHelper> {
+public final class ActivityPresenterFactory7 implements Factory<ProgressDialogHelper> {
    public final ActivityModule4 module;
    public final ActivityProvider<Activity> activityProvider;
 

@@ -32,10 +32,10 @@ public final class ChatViewModelFactory implements Provider<MemberListPresenter>
         // for a value on each get.
         MemberListPresenter result = new MemberListPresenter();
         MemberListPresenter instance = result;
-        instance.apiService = this.apiProvider.get();
-        instance.networkChecker = this.localDataProvider.get();
+        instance.api = this.apiProvider.get();
+        instance.connectivity = this.localDataProvider.get();
         instance.preferences = this.preferenceProvider.get();
-        instance.chatRepository = this.repositoryProvider.get();
+        instance.adapter = this.repositoryProvider.get();
         instance.activity = this.activityProvider.get();
         // The list is resolved but not assigned to the presenter
         ArrayList<UserProfile2> arrayList = this.chatItemsProvider.get();

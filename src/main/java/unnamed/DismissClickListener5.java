@@ -15,7 +15,7 @@ public final class DismissClickListener5 implements View.OnClickListener {
         // Reports false to the activity before dismissing; the listener must be an
         // ExitDialogListener.
         ExitDialog exitDialog = this.dialog;
-        ((ExitDialogListener)exitDialog.listener).activity.onExitDialogClosed(false);
+        ((ExitDialogListener)exitDialog.callback).activity.finishWithReason(false);
         exitDialog.dismiss();
     }
 }

@@ -8,7 +8,14 @@ import android.app.Dialog;
  */
 public class GiftDialog extends Dialog {
 
+    /** The report reason picked last (1 for the first). */
+    public int selectedReportReason;
+
     public GiftDialog(Activity activity) {
         super(activity);
+    }
+
+    public void setupSelectedReportReason(int reason) {
+        selectedReportReason = reason;
     }
 }

@@ -13,7 +13,7 @@ public final class LikesMeRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any click on the attached view asks the fragment's controller to refresh the list.
-        fragment.controller.refresh();
+        // Any click on the attached view asks the fragment to refresh the list.
+        fragment.onRefresh();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class NativeAdManagerFactory implements ValueFactory<MembersListModel> {
+public final class NativeAdManagerFactory implements Factory<MembersListModel> {
     public final ActivityProvider<DataManager> apiProvider;
     public final ActivityProvider<UserListAdapter2> cacheProvider;
     public final ActivityProvider<ArrayList<MemberItem>> itemsProvider;
@@ -20,9 +20,9 @@ public final class NativeAdManagerFactory implements ValueFactory<MembersListMod
     @Override
     public MembersListModel get() {
         MembersListModel model = new MembersListModel();
-        model.dataManager = this.apiProvider.get();
+        model.gsonProvider = this.apiProvider.get();
         model.adapter = this.cacheProvider.get();
-        model.members = this.itemsProvider.get();
+        model.coins = this.itemsProvider.get();
         return model;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
-public final class RequestPresenterFactory implements gv1<RequestPresenter> {
+public final class RequestPresenterFactory implements Factory<RequestPresenter> {
    public final ActivityProvider<ProgressDialogHelper2> loaderProvider;
    public final ActivityProvider<PreferenceTaskDataSource> preferencesProvider;
    public final ActivityProvider<Repository> repositoryProvider;

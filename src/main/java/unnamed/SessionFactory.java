@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each call to get returns a new SessionStore.
  */
-public final class SessionFactory implements InstanceProvider<SessionStore> {
+public final class SessionFactory implements Provider<SessionStore> {
     @Override
     public SessionStore get() {
         return new SessionStore();

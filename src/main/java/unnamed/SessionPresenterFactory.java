@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 /**
- * Builds a CoinFeedState by field injection; each call creates a new instance and asks every
+ * Builds a MembersPresenter by field injection; each call creates a new instance and asks every
  * provider again.
  */
-public final class SessionPresenterFactory implements Provider<CoinFeedState> {
+public final class SessionPresenterFactory implements Provider<MembersPresenter> {
     public final ActivityProvider<RxBus> api;
     public final ActivityProvider<Activity> availabilityProvider;
     public final ActivityProvider<NetworkChecker> networkCheckerProvider;
@@ -17,8 +17,8 @@ public final class SessionPresenterFactory implements Provider<CoinFeedState> {
     public final ActivityProvider<ApiService> sessionProvider;
 
     @Override
-    public CoinFeedState get() {
-        CoinFeedState coinFeedState = new CoinFeedState();
+    public MembersPresenter get() {
+        MembersPresenter coinFeedState = new MembersPresenter();
         coinFeedState.networkUtils = this.networkCheckerProvider.get();
         coinFeedState.rxBus = this.api.get();
         coinFeedState.preferences = this.prefsProvider.get();

@@ -21,6 +21,8 @@ public class PhnoFragment extends BaseFragment {
     public ResultView2 navigator;
     public EditText etCountryCode;
     public EditText etPhoneNumber;
+    /** How many digits a number of the chosen country has. */
+    public int maxDigits;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
  * Builds a FeedPresenter by field injection; each call creates a new instance and asks every
  * provider again.
  */
-public final class ProfilePresenterFactory implements Provider<FeedPresenter> {
+public final class FeedPresenterFactory implements Provider<FeedPresenter> {
     public final ActivityProvider<Activity> activityProvider;
     public final ActivityProvider<ApiService> apiProvider;
     public final ActivityProvider<PreferenceTaskDataSource> apiUtilsProvider;
@@ -32,7 +32,7 @@ public final class ProfilePresenterFactory implements Provider<FeedPresenter> {
      * Arguments are assigned positionally: api, preferences, feed list, network checker, bus,
      * activity.
      */
-    public ProfilePresenterFactory(ActivityProvider<ApiService> activityProvider, ActivityProvider<PreferenceTaskDataSource> activityProvider2, ActivityProvider<FeedListModel> activityProvider3, ActivityProvider<NetworkChecker> activityProvider4, ActivityProvider<RxBus> activityProvider5, ActivityProvider<Activity> activityProvider6) {
+    public FeedPresenterFactory(ActivityProvider<ApiService> activityProvider, ActivityProvider<PreferenceTaskDataSource> activityProvider2, ActivityProvider<FeedListModel> activityProvider3, ActivityProvider<NetworkChecker> activityProvider4, ActivityProvider<RxBus> activityProvider5, ActivityProvider<Activity> activityProvider6) {
         this.apiProvider = activityProvider;
         this.apiUtilsProvider = activityProvider2;
         this.preferenceProvider = activityProvider3;

@@ -7,12 +7,12 @@ import java.util.Objects;
 /**
  * Provides a ProgressDialogHelper for the current activity within the permission module.
  */
-public final class PermissionHelperFactory implements DependencyFactory<ProgressDialogHelper> {
+public final class PermissionDialogHelperFactory implements DependencyFactory<ProgressDialogHelper> {
     public final PermissionModule module;
 
     public final ActivityProvider<Activity> activityProvider;
 
-    public PermissionHelperFactory(PermissionModule module,
+    public PermissionDialogHelperFactory(PermissionModule module,
                                    ActivityProvider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
