@@ -20,7 +20,7 @@ public final class CardPresenterFactory implements Factory<ViewPresenter> {
         // The data manager and the base model are fetched and then dropped.
         DataManager dataManager = this.gsonProvider.get();
         DefaultBaseModel service = this.serviceProvider.get();
-        instance.apiService = this.repositoryProvider.get();
+        instance.repository = this.repositoryProvider.get();
         return instance;
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Provider that creates a new ErrorParser on every get call. The Holder keeps a single factory
+ * Provider that creates a new BaseModel on every get call. The Holder keeps a single factory
  * instance.
  */
-public final class ErrorParserFactory implements Provider<ErrorParser> {
+public final class ErrorParserFactory implements Provider<BaseModel> {
     public static final class Holder {
         public static final ErrorParserFactory INSTANCE = new ErrorParserFactory();
     }
 
     @Override
-    public ErrorParser get() {
-        return new ErrorParser();
+    public BaseModel get() {
+        return new BaseModel();
     }
 }

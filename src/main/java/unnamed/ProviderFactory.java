@@ -12,11 +12,11 @@ public final class ProviderFactory implements InstanceFactory<PreferencePresente
 
     public final ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider;
 
-    public final ActivityProvider<PreferenceHelper> helperProvider;
+    public final ActivityProvider<BaseModel> helperProvider;
 
     public final ActivityProvider<ApiService> apiServiceProvider;
 
-    public ProviderFactory(ActivityProvider<DataManager> dataManagerProvider, ActivityProvider<ProgressDialogHelper2> progressHelperProvider, ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider, ActivityProvider<PreferenceHelper> helperProvider, ActivityProvider<ApiService> apiServiceProvider) {
+    public ProviderFactory(ActivityProvider<DataManager> dataManagerProvider, ActivityProvider<ProgressDialogHelper2> progressHelperProvider, ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider, ActivityProvider<BaseModel> helperProvider, ActivityProvider<ApiService> apiServiceProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.progressHelperProvider = progressHelperProvider;
         this.preferenceDataSourceProvider = preferenceDataSourceProvider;

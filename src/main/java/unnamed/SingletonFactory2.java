@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonFactory2 implements DependencyFactory<PreferenceHelper> {
+public final class SingletonFactory2 implements DependencyFactory<BaseModel> {
 
     /**
      * Holder idiom: INSTANCE is created on first access to this class.
@@ -10,8 +10,8 @@ public final class SingletonFactory2 implements DependencyFactory<PreferenceHelp
     }
 
     @Override
-    public PreferenceHelper get() {
+    public BaseModel get() {
         // Returns a new helper on every call, with no caching.
-        return new PreferenceHelper();
+        return new BaseModel();
     }
 }

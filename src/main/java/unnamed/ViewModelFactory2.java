@@ -9,7 +9,7 @@ public final class ViewModelFactory2 implements Factory<PreferencePresenter>  {
     public final ActivityProvider<NetworkChecker> networkCheckerProvider;
     public final ActivityProvider<StorageProvider> storageProvider;
     public final ActivityProvider<DataManager> dataManagerProvider;
-    public final ActivityProvider<ErrorParser> errorParserProvider;
+    public final ActivityProvider<BaseModel> errorParserProvider;
     public final ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider;
     public final ActivityProvider<ApiService> apiServiceProvider;
     public final ActivityProvider<PreferenceView> viewProvider;
@@ -18,7 +18,7 @@ public final class ViewModelFactory2 implements Factory<PreferencePresenter>  {
                              ActivityProvider<NetworkChecker> networkCheckerProvider,
                              ActivityProvider<StorageProvider> storageProvider,
                              ActivityProvider<DataManager> dataManagerProvider,
-                             ActivityProvider<ErrorParser> errorParserProvider,
+                             ActivityProvider<BaseModel> errorParserProvider,
                              ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider,
                              ActivityProvider<ApiService> apiServiceProvider,
                              ActivityProvider<PreferenceView> viewProvider) {
@@ -42,7 +42,7 @@ public final class ViewModelFactory2 implements Factory<PreferencePresenter>  {
         presenter.networkChecker = networkCheckerProvider.get();
         // The storage provider is called but its result is not assigned to the presenter.
         StorageProvider storage = storageProvider.get();
-        presenter.dataManager = dataManagerProvider.get();
+        presenter.gsonProvider = dataManagerProvider.get();
         presenter.errorParser = errorParserProvider.get();
         presenter.preferenceDataSource = preferenceDataSourceProvider.get();
         presenter.apiService = apiServiceProvider.get();

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 /**
  * Base presenter holding one view and the subscriptions made for it.
  */
-public class ViewPresenter implements PresenterLifecycle {
+public class ViewPresenter implements MvpPresenter {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public ApiService repository;

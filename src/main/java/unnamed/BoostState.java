@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of a boost a BoostModel follows.
+ */
+public class BoostState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of a coin list (ListProvider2).
+ */
+public class CoinItem {
+}

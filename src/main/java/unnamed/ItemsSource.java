@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module ItemListProvider takes its list from.
+ */
+public class ItemsSource {
+}

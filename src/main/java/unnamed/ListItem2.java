@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of a ListHolder's list.
+ */
+public class ListItem2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of the list ItemListProvider supplies.
+ */
+public class ListItem3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a RequestPresenter's data comes from.
+ */
+public class Repository {
+}

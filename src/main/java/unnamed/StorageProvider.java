@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a screen keeps its files; ViewModelFactory2 asks for one.
+ */
+public class StorageProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view a ProfileEditView presenter reports to.
+ */
+public interface StringResultListener {
+}
