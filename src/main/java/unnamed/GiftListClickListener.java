@@ -57,12 +57,12 @@ public final class GiftListClickListener implements View.OnClickListener {
                 "gifts_pre_dog", "gifts_pre_frog_love", "gifts_pre_squirrel"};
         // A new adapter is built on every click and stored on the owner. The owner is also
         // registered for gift selection, so picks go back to the dialog.
-        owner.adapter = new GiftAdapter(owner.getContext(), icons, animations, cost, true, file_name);
-        giftList.setAdapter(owner.adapter);
+        owner.giftAdapter = new GiftAdapter(owner.getContext(), icons, animations, cost, true, file_name);
+        giftList.setAdapter(owner.giftAdapter);
         // The layout animation is scheduled after the adapter is set so the new items animate in.
         giftList.scheduleLayoutAnimation();
-        owner.adapter.notifyDataSetChanged();
-        owner.adapter.setOnGiftSelectListener(owner);
+        owner.giftAdapter.notifyDataSetChanged();
+        owner.giftAdapter.setOnGiftSelectListener(owner);
     }
 
 }

@@ -39,6 +39,7 @@ public class RandomMatchPresenter implements RandomMatchContract {
     public ApiService apiService;
     public ImageParser imageParser;
     public InfoDialogPresenter alertHelper;
+    public RandomMatchConfig randomMatchConfig;
 
 
     @Override
