@@ -3,8 +3,8 @@ package unnamed;
 import dagger.Module;
 
 /**
- * A screen's own bindings: its progress dialog helpers, permission helper, location service and
- * presenter, each built from the screen's activity.
+ * A screen's own bindings: its progress dialog helpers, its permission helper and its location
+ * service, each built from the screen's activity.
  */
 @Module
 public class ActivityModule {

@@ -4,8 +4,8 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * App-wide bindings: the connectivity checker, the file helper, the home animation, the boost count
- * and the coin repository, each built from the application context.
+ * App-wide bindings: the connectivity checker, the file helper, the home animation, the boost
+ * count, the coin repository and the list of broadcast participants.
  */
 @Module
 public class AppModule {

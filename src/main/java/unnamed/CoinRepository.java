@@ -12,7 +12,8 @@ public class CoinRepository {
     public final PreferenceTaskDataSource preferences;
     public final DataManager dataManager;
 
-    public CoinRepository(Context context, PreferenceTaskDataSource preferences, DataManager dataManager) {
+    public CoinRepository(Context context, PreferenceTaskDataSource preferences,
+                          DataManager dataManager) {
         this.context = context;
         this.preferences = preferences;
         this.dataManager = dataManager;

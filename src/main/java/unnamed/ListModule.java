@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * A list screen's bindings: the rows it shows, its layout manager and its adapter.
+ * A list screen's bindings: the rows it shows and its layout manager.
  */
 @Module
 public class ListModule {

@@ -10,7 +10,8 @@ public class ListPresenter {
     public final FontManager fontManager;
     public final DataManager dataManager;
 
-    public ListPresenter(ArrayList<UserProfile2> items, FontManager fontManager, DataManager dataManager) {
+    public ListPresenter(ArrayList<UserProfile2> items, FontManager fontManager,
+                         DataManager dataManager) {
         this.items = items;
         this.fontManager = fontManager;
         this.dataManager = dataManager;
