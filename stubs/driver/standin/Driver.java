@@ -60,7 +60,7 @@ public class Driver {
     @Test
     public void run() throws Exception {
         BackendServer backend = BackendServer.start(BACKEND_PORT);
-        Broker broker = Broker.start();
+        Broker broker = Broker.start(backend);
         MqttClient otherClient = new MqttClient("tcp://127.0.0.1:" + Broker.PORT, "driver", new MemoryPersistence());
         otherClient.connect();
         try {

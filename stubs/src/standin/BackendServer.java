@@ -28,7 +28,7 @@
  * - chats (ChatRoutes): the chat list from the matches and the messages, deleting chats,
  *   unmatching, blocking, reports, and the random chat's waiting queue.
  * The real backend pushes matches over MQTT; this one has no broker and hands those messages to a
- * {@link MatchListener} instead (see {@link #setMatchListener}).
+ * {@link MatchListener} instead (see {@link #setMatchListener}; the broker stand-in publishes them).
  * It starts from seed.json (next to this class) and binds to 127.0.0.1 only. Routes are added as
  * the app's jobs need them.
  */
@@ -249,12 +249,23 @@ public class BackendServer {
         return chat.isMatched(userId, otherId);
     }
 
+    /** For tests: the ids of the messages between the two users, oldest first. */
+    public synchronized List<String> chatMessageIds(String userId, String otherId) {
+        List<String> ids = new ArrayList<>();
+        ChatRoutes.Chat between = chat.chatBetween(userId, otherId);
+        for (JsonElement message : between == null ? new JsonArray() : between.messages) {
+            ids.add(string(message.getAsJsonObject(), "messageId"));
+        }
+        return ids;
+    }
+
     /**
-     * A text message from senderId to recipientId, as the chat's MQTT messages would bring it:
-     * it becomes the chat's last message (the chat is opened when the two have none) and shows in
-     * both chat lists.
+     * A message from senderId to recipientId as the app publishes it over MQTT, under the app's
+     * own id, type and payload (Base64 text or a media URL): it becomes the chat's last message
+     * (the chat is opened when the two have none) and shows in both chat lists.
      */
-    public void addChatMessage(String senderId, String recipientId, String text) {
+    public void addChatMessage(String senderId, String recipientId, String messageId, String type, String payload,
+                               long time) {
         synchronized (this) {
             if (!users.containsKey(senderId) || !users.containsKey(recipientId)) {
                 throw new IllegalArgumentException("unknown user");
@@ -264,7 +275,7 @@ public class BackendServer {
                 between = chat.openChat(senderId, recipientId);
                 between.initiatedBy = senderId;
             }
-            chat.addMessage(between, senderId, text, System.currentTimeMillis());
+            chat.addMessage(between, messageId, senderId, type, payload, time);
         }
         flushPushes();
     }

@@ -9,8 +9,9 @@
  * - the random chat: searching users wait in a queue, and two whose filters suit each other are
  *   paired; the second learns it from its answer, the first over MQTT
  *   ("MessageRandomChat/<id>"), which this server hands to BackendServer's MatchListener.
- * The chat messages themselves go over MQTT, not through this server; BackendServer's
- * addChatMessage records one. Every method that touches the state holds the server's lock.
+ * The chat messages themselves go over MQTT, not through this server; the broker hands each to
+ * BackendServer's addChatMessage, which records it. Every method that touches the state holds the
+ * server's lock.
  */
 package standin;
 
@@ -107,7 +108,8 @@ final class ChatRoutes {
             for (JsonElement message : seeded.getAsJsonArray("messages")) {
                 JsonObject text = message.getAsJsonObject();
                 long time = text.get("timestamp").getAsLong();
-                addMessage(chat, string(text, "senderId"), string(text, "text"), time);
+                addMessage(chat, newId().substring(0, 24), string(text, "senderId"), "0", Base64.getEncoder()
+                        .encodeToString(string(text, "text").getBytes(StandardCharsets.UTF_8)), time);
             }
         }
         for (JsonElement block : seed.getAsJsonArray("blocks")) {
@@ -564,13 +566,21 @@ final class ChatRoutes {
         return chat;
     }
 
-    /** Adds a text message; the chat shows again for whoever had deleted it. */
-    void addMessage(Chat chat, String senderId, String text, long time) {
+    /**
+     * Adds a message of this type ("0" text...) and payload (Base64 text, or a media URL), once per
+     * messageId; the chat shows again for whoever had deleted it.
+     */
+    void addMessage(Chat chat, String messageId, String senderId, String type, String payload, long time) {
+        for (JsonElement known : chat.messages) {
+            if (messageId.equals(string(known.getAsJsonObject(), "messageId"))) {
+                return;
+            }
+        }
         JsonObject message = new JsonObject();
-        message.addProperty("messageId", newId().substring(0, 24));
+        message.addProperty("messageId", messageId);
         message.addProperty("senderId", senderId);
-        message.addProperty("payload", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
-        message.addProperty("messageType", "0");
+        message.addProperty("payload", payload);
+        message.addProperty("messageType", type);
         message.addProperty("timestamp", time);
         chat.messages.add(message);
         chat.hiddenFor.clear();

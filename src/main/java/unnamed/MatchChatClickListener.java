@@ -61,7 +61,7 @@ public final class MatchChatClickListener implements View.OnClickListener {
                     // Marks the user online only when their status is positive; otherwise
                     // isSpendCoin, which is false here.
                     AppController.getInstance().getDbController().updateChatUserOnline(firebase_document_id, matchChat.getOnlineStatus() > 0 ? true : isSpendCoin);
-                    presenter.view.startActivity(intent);
+                    presenter.view.launchChat(intent);
                     presenter.view.setNeedToUpdateChat(true);
                 }
             }

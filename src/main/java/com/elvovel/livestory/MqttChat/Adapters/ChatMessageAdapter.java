@@ -1589,7 +1589,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         ((ViewHolderImageSent)viewHolder).progressBar.setVisibility(View.VISIBLE);
 
                                 }
-                            } catch (ArrayIndexOutOfBoundsException e) {
+                            } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                             }
 
@@ -1622,7 +1622,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         ((ViewHolderImageReceived)viewHolder).progressBar.setVisibility(View.VISIBLE);
 
                                 }
-                            } catch (ArrayIndexOutOfBoundsException e) {
+                            } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                             }
 
@@ -1645,7 +1645,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     });
                 }
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 
@@ -1663,7 +1663,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         ((ViewHolderDoodleSent)viewHolder).progressBar.setVisibility(View.VISIBLE);
 
                                 }
-                            } catch (ArrayIndexOutOfBoundsException e) {
+                            } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                             }
 
@@ -1697,7 +1697,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         ((ViewHolderDoodleReceived)viewHolder).progressBar.setVisibility(View.VISIBLE);
 
                                 }
-                            } catch (ArrayIndexOutOfBoundsException e) {
+                            } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                             }
 
@@ -1720,7 +1720,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     });
                 }
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 
@@ -1739,7 +1739,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             ((ViewHolderImageSent)viewHolder).progressBar.setVisibility(View.VISIBLE);
 
                                     }
-                                } catch (ArrayIndexOutOfBoundsException e) {
+                                } catch (IndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
 
@@ -1772,7 +1772,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             ((ViewHolderImageReceived)viewHolder).progressBar.setVisibility(View.VISIBLE);
 
                                     }
-                                } catch (ArrayIndexOutOfBoundsException e) {
+                                } catch (IndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
 
@@ -1795,7 +1795,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         });
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             } else if(resource == 7){
@@ -1813,7 +1813,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             ((ViewHolderDoodleSent)viewHolder).progressBar.setVisibility(View.VISIBLE);
 
                                     }
-                                } catch (ArrayIndexOutOfBoundsException e) {
+                                } catch (IndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
 
@@ -1846,7 +1846,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             ((ViewHolderDoodleReceived)viewHolder).progressBar.setVisibility(View.VISIBLE);
 
                                     }
-                                } catch (ArrayIndexOutOfBoundsException e) {
+                                } catch (IndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
 
@@ -1869,7 +1869,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         });
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }
@@ -1928,7 +1928,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         else {
                                             ((ViewHolderImageReceived)viewHolder).progressBar.setProgress((int) (fileSizeDownloaded*100/fileSize));
                                         }
-                                    } catch (ArrayIndexOutOfBoundsException e) {
+                                    } catch (IndexOutOfBoundsException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -1946,7 +1946,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         else {
                                             ((ViewHolderDoodleReceived)viewHolder).progressBar.setProgress((int) (fileSizeDownloaded*100/fileSize));
                                         }
-                                    } catch (ArrayIndexOutOfBoundsException e) {
+                                    } catch (IndexOutOfBoundsException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -1966,7 +1966,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             else {
                                                 ((ViewHolderImageReceived)viewHolder).progressBar.setProgress((int) (fileSizeDownloaded*100/fileSize));
                                             }
-                                        } catch (ArrayIndexOutOfBoundsException e) {
+                                        } catch (IndexOutOfBoundsException e) {
                                             e.printStackTrace();
                                         }
                                     }
@@ -1985,7 +1985,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             else {
                                                 ((ViewHolderDoodleReceived)viewHolder).progressBar.setProgress((int) (fileSizeDownloaded*100/fileSize));
                                             }
-                                        } catch (ArrayIndexOutOfBoundsException e) {
+                                        } catch (IndexOutOfBoundsException e) {
                                             e.printStackTrace();
                                         }
                                     }
@@ -2003,7 +2003,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 return true;
             }
-            catch (ArrayIndexOutOfBoundsException e) {
+            catch (IndexOutOfBoundsException e) {
                 // Index errors from a removed row are reported as a failed write, like I/O errors.
                 return false;
             }
@@ -2032,7 +2032,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     else {
                                         ((ViewHolderImageReceived)viewHolder).progressBar.setVisibility(View.GONE);
                                     }
-                                } catch (ArrayIndexOutOfBoundsException e) {
+                                } catch (IndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -2049,7 +2049,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     else {
                                         ((ViewHolderDoodleReceived)viewHolder).progressBar.setVisibility(View.GONE);
                                     }
-                                } catch (ArrayIndexOutOfBoundsException e) {
+                                } catch (IndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -2069,7 +2069,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         else {
                                             ((ViewHolderImageReceived)viewHolder).progressBar.setVisibility(View.GONE);
                                         }
-                                    } catch (ArrayIndexOutOfBoundsException e) {
+                                    } catch (IndexOutOfBoundsException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -2088,7 +2088,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         else {
                                             ((ViewHolderDoodleReceived)viewHolder).progressBar.setVisibility(View.GONE);
                                         }
-                                    } catch (ArrayIndexOutOfBoundsException e) {
+                                    } catch (IndexOutOfBoundsException e) {
                                         e.printStackTrace();
                                     }
                                 }

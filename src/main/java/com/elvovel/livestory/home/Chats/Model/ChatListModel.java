@@ -60,6 +60,7 @@ public class ChatListModel extends BaseModel {
         matchedList.clear();
         if (data == null || data.length() == 0) {
             chatList.clear();
+            notifyAdapter();
             throw new EmptyData("no chats");
         }
         ArrayList<ChatListData> serverList = utility.getGson().fromJson(data.toString(),
@@ -77,6 +78,7 @@ public class ChatListModel extends BaseModel {
             couchDbController.updateSavedChatList(serverList, AppController.getInstance().getChatDocId());
         }
         collectChatListDetails();
+        notifyAdapter();
     }
 
     /**
