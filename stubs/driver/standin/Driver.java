@@ -426,11 +426,15 @@ public class Driver {
             text = tv.getText().length() > 0 ? "\"" + tv.getText() + "\""
                     : tv.getHint() != null ? "hint \"" + tv.getHint() + "\"" : null;
         }
-        if (id != null || text != null) {
+        CharSequence description = view.getContentDescription();
+        if (id != null || text != null || description != null) {
             StringBuilder line = new StringBuilder(indent).append(id != null ? id : "-")
                     .append(" ").append(view.getClass().getSimpleName());
             if (text != null) {
                 line.append(" ").append(text);
+            }
+            if (description != null) {
+                line.append(" description \"").append(description).append("\"");
             }
             if (view instanceof CompoundButton) {
                 line.append(((CompoundButton) view).isChecked() ? " [checked]" : " [unchecked]");
