@@ -19,6 +19,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -120,6 +121,11 @@ public class Driver {
                 View view = find(args[0], index);
                 if (view == null) {
                     System.out.println("! no view " + args[0]);
+                } else if (view.getParent() instanceof AdapterView) {
+                    // an item of a list (e.g. the date picker's years): the list takes the tap
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
                     view.performClick();
                 }
