@@ -1,8 +1,9 @@
 /*
- * Stand-in for the in-app billing library (com.suresh.innapp_purches): a store that sells nothing
- * and completes no purchase. Product details come back empty and every purchase fails, so the app
- * always sees an unpaid user. Only a test's own call of addProduct or setPurchaseToken makes it
- * answer otherwise. Results arrive on the main thread, after the call returns, as a store's would.
+ * Stand-in for the in-app billing library (com.suresh.innapp_purches): a store that lists the
+ * products of products.json (next to this class), loaded when it is created, but completes no
+ * purchase. Product details come back for the listed products of the type asked, and every purchase
+ * fails, so the app always sees an unpaid user. Only a test's own call of setPurchaseToken makes
+ * it answer otherwise. Results arrive on the main thread, after the call returns, as a store's would.
  */
 package com.suresh.innapp_purches;
 
@@ -11,6 +12,16 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,10 +49,30 @@ public final class InnAppSdk {
     private static final InnAppSdk VENDOR = new InnAppSdk();
 
     private final Map<String, SkuDetails> products = new LinkedHashMap<>();
+    /** The type each listed product is sold as. */
+    private final Map<String, Type> types = new LinkedHashMap<>();
     private final Map<String, TransactionDetails> ownedSubscriptions = new LinkedHashMap<>();
     private String purchaseToken;
 
     private InnAppSdk() {
+        list();
+    }
+
+    /** Puts the products of products.json on sale. */
+    private void list() {
+        try (InputStream in = InnAppSdk.class.getResourceAsStream("products.json");
+             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            // parseReader is lenient, so the comment lines at the top of products.json are allowed.
+            for (JsonElement element : JsonParser.parseReader(reader).getAsJsonArray()) {
+                JsonObject product = element.getAsJsonObject();
+                String productId = product.get("productId").getAsString();
+                products.put(productId, new SkuDetails(productId, product.get("price").getAsString(),
+                        product.get("currency").getAsString()));
+                types.put(productId, Type.valueOf(product.get("type").getAsString()));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static InnAppSdk getVendor() {
@@ -49,15 +80,15 @@ public final class InnAppSdk {
     }
 
     /**
-     * Hands the callback the details of those asked products the store sells (none unless a test
-     * added them), with the ids that were asked for.
+     * Hands the callback the details of those asked products the store sells as this type, with
+     * the ids that were asked for.
      */
     public void getProductDetails(Activity activity, List<String> productIds, Type type, DetailsCallback callback) {
         List<SkuDetails> found = new ArrayList<>();
         synchronized (this) {
             for (String productId : productIds) {
                 SkuDetails details = products.get(productId);
-                if (details != null) {
+                if (details != null && types.get(productId) == type) {
                     found.add(details);
                 }
             }
@@ -128,19 +159,16 @@ public final class InnAppSdk {
         return details == null ? null : new PurchaseInfo(new PurchaseInfo.ResponseData(details.purchaseToken, productId));
     }
 
-    /** For tests: the store sells this product, with its price. */
-    public synchronized void addProduct(SkuDetails details) {
-        products.put(details.getProductId(), details);
-    }
-
     /** For tests: purchases succeed with this token from now on; null makes them fail again. */
     public synchronized void setPurchaseToken(String token) {
         purchaseToken = token;
     }
 
-    /** For tests: back to a store that sells nothing, with nothing owned. */
+    /** For tests: back to the store's own listing, with nothing owned. */
     public synchronized void reset() {
         products.clear();
+        types.clear();
+        list();
         ownedSubscriptions.clear();
         purchaseToken = null;
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
 import com.suresh.innapp_purches.InnAppSdk;
-import com.suresh.innapp_purches.SkuDetails;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,18 +45,17 @@ public class AddCoinActivityTest {
     }
 
     @Test
-    public void withNothingOnSaleTheEmptyStateShows() throws Exception {
+    public void theCoinPlansShowTheStorePrices() throws Exception {
         AddCoinActivity screen = open();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_data).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.empty_data).getVisibility());
+        assertEquals("₺22.99", ((TextView) screen.findViewById(R.id.text_campaign_one_price)).getText().toString());
     }
 
     @Test
     public void aPurchaseTheStoreReportsUnpaidCreditsNoCoins() throws Exception {
-        // the store sells the first seeded pack and hands out a token, which it never reports as paid
-        InnAppSdk.getVendor().addProduct(new SkuDetails("coins_500", "$0.99", "USD"));
+        // the store hands out a token, which it never reports as paid
         InnAppSdk.getVendor().setPurchaseToken("unpaid-token");
         AddCoinActivity screen = open();
-        assertEquals(View.GONE, screen.findViewById(R.id.empty_data).getVisibility());
 
         screen.findViewById(R.id.campaign_one).performClick();
         // the code asks the backend about the token five times, a second apart, before it gives up

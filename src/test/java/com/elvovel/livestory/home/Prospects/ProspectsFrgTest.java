@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.home.HomeActivity;
 import com.elvovel.livestory.shakeandwin.ShakeAndWinActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -68,7 +69,7 @@ public class ProspectsFrgTest {
         HomeActivity home = openProspects("anna@example.com");
         tap(home.findViewById(R.id.img_get_premium));
         ViewGroup plans = ShadowDialog.getLatestDialog().findViewById(R.id.plans_layout);
-        String[] names = {"1 Month", "3 Months", "6 Months"};
+        String[] names = {"1 Month  ₺99.00", "3 Months  ₺249.00", "6 Months  ₺399.00"};
         assertEquals(names.length, plans.getChildCount());
         for (int i = 0; i < names.length; i++) {
             assertTrue(((TextView) plans.getChildAt(i)).getText().toString().contains(names[i]));
@@ -77,6 +78,17 @@ public class ProspectsFrgTest {
 
         tap(home.findViewById(R.id.shake_view));
         assertNotNull(started(ShakeAndWinActivity.class));
+    }
+
+    @Test
+    public void subscribingThroughTheStoreStaysUnpaid() throws Exception {
+        HomeActivity home = openProspects("anna@example.com");
+        JsonElement subscription = backend.account("anna@example.com").get("subscription");
+        tap(home.findViewById(R.id.img_get_premium));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
+
+        assertEquals(Arrays.asList("BILLING_UNAVAILABLE"), texts(home.getWindow().getDecorView(), R.id.snackbar_text));
+        assertEquals(subscription, backend.account("anna@example.com").get("subscription"));
     }
 
     @Test
