@@ -27,6 +27,8 @@
  *   counts; live broadcasts;
  * - chats (ChatRoutes): the chat list from the matches and the messages, deleting chats,
  *   unmatching, blocking, reports, and the random chat's waiting queue.
+ * - GIF search (GifRoutes): trending GIFs and stickers and a search of them, over a small tagged list,
+ *   and their files.
  * The real backend pushes matches over MQTT; this one has no broker and hands those messages to a
  * {@link MatchListener} instead (see {@link #setMatchListener}).
  * It starts from seed.json (next to this class) and binds to 127.0.0.1 only. Routes are added as
@@ -123,6 +125,8 @@ public class BackendServer {
     final long startTime = System.currentTimeMillis();
     final DiscoveryRoutes discovery;
     final ChatRoutes chat;
+    /** The GIF search service's routes. */
+    private final GifRoutes gifs;
 
     /** A code sent to a phone number: type 1 signs in or up, type 3 changes the account's number. */
     private static class Otp {
@@ -171,6 +175,7 @@ public class BackendServer {
         JsonObject seed = loadSeed();
         discovery = new DiscoveryRoutes(this, seed);
         chat = new ChatRoutes(this, seed);
+        gifs = new GifRoutes(this, baseUrl);
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "standin-backend");
             thread.setDaemon(true);
@@ -536,6 +541,9 @@ public class BackendServer {
                     if (allowed(exchange, "POST")) {
                         postUpload(exchange);
                     }
+                    return;
+                }
+                if (gifs.route(exchange, path)) {
                     return;
                 }
                 if (discovery.route(exchange, path, method) || chat.route(exchange, path, method)) {
