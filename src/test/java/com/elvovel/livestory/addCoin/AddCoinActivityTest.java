@@ -3,6 +3,7 @@ package com.elvovel.livestory.addCoin;
 import static com.elvovel.livestory.home.HomeSession.signIn;
 import static com.elvovel.livestory.home.HomeSession.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -68,5 +69,17 @@ public class AddCoinActivityTest {
 
         assertEquals(250, backend.account("anna@example.com").get("coins").getAsInt());
         assertEquals("250 Coins", ((TextView) screen.findViewById(R.id.tv_your_balance)).getText().toString());
+    }
+
+    @Test
+    public void watchingTheRewardedAdEarnsTheVideosCoins() throws Exception {
+        AddCoinActivity screen = open();
+        View earn = screen.findViewById(R.id.btn_earn_coin);
+        assertTrue(earn.isEnabled());
+        earn.performClick();
+        Loopers.run(2000);
+
+        assertEquals(260, backend.account("anna@example.com").get("coins").getAsInt());
+        assertEquals("260 Coins", ((TextView) screen.findViewById(R.id.tv_your_balance)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -67,6 +69,14 @@ public class HomeActivityTest {
                 assertEquals(Collections.singletonList(coins), texts(tabs[shown].getView(), balances[shown]));
             }
         }
+    }
+
+    @Test
+    public void withoutASubscriptionHomeShowsAnInterstitialAndTheDiscoverBanner() throws Exception {
+        HomeActivity home = signInAndOpenHome("anna@example.com");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, home.discoveryFrag.adView.getVisibility());
+        assertEquals(1, home.discoveryFrag.adView.getChildCount());
     }
 
     @Test

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Audience Network ads SDK (com.facebook.ads): the container a native ad is laid
+ * out in.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
