@@ -266,6 +266,11 @@ public class Driver {
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
         }
+        // a small window over the screen (e.g. the chat's attach menu)
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView();
+        }
         return stack.isEmpty() ? null : top().get().getWindow().getDecorView();
     }
 
