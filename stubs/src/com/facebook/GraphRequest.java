@@ -70,20 +70,20 @@ public class GraphRequest {
 
     private GraphResponse execute() {
         if (accessToken == null || accessToken.isExpired()) {
-            return error(2500, "An active access token must be used to query information about the current user.");
+            return error("An active access token must be used to query information about the current user.");
         }
         String[] path = graphPath.replaceAll("^/+|/+$", "").split("/+");
         String id = path[0].equals("me") ? accessToken.getUserId() : path[0];
         try {
             JSONObject node = nodes().optJSONObject(id);
             if (node == null) {
-                return error(803, "(#803) Some of the aliases you requested do not exist: " + path[0]);
+                return error("(#803) Some of the aliases you requested do not exist: " + path[0]);
             }
             if (httpMethod == HttpMethod.DELETE && path.length == 2 && path[1].equals("permissions")) {
                 return new GraphResponse(new JSONObject().put("success", true), null);
             }
             if (httpMethod != HttpMethod.GET || path.length > 1) {
-                return error(100, "Unsupported " + httpMethod.name().toLowerCase() + " request.");
+                return error("(#100) Unsupported " + httpMethod.name().toLowerCase() + " request.");
             }
             String fields = parameters.getString("fields", "name");
             JSONObject result = new JSONObject().put("id", node.getString("id"));
@@ -105,12 +105,12 @@ public class GraphRequest {
             }
             return new GraphResponse(result, null);
         } catch (IOException | JSONException e) {
-            return error(1, "An unknown error occurred: " + e.getMessage());
+            return error("An unknown error occurred: " + e.getMessage());
         }
     }
 
-    private static GraphResponse error(int code, String message) {
-        return new GraphResponse(null, new FacebookRequestError(code, message));
+    private static GraphResponse error(String message) {
+        return new GraphResponse(null, new FacebookRequestError(message));
     }
 
     /** The stand-in Graph's nodes by id. */
