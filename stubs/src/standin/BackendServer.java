@@ -11,7 +11,8 @@
  *   of email and password, of phone number; deletion; password-reset mails (only recorded);
  * - phone codes: a random 4-6 digit code per number and purpose, checked once and then used up;
  * - session tokens issued at login and checked on every authorised route, one per account;
- * - a coin ledger per account (its history and balance), the coin config, coins for a watched video;
+ * - a coin ledger per account (its history and balance, the app's spending entries), the coin
+ *   config, coins for a watched video;
  * - coin plans and subscription plans, and purchases of them: a purchase token counts as paid only
  *   once a test has registered it (the store is not reachable), it is checked for one account and
  *   buys one plan once; a paid promotion pack credits its coins when checked;
@@ -515,6 +516,14 @@ public class BackendServer {
                     userId = sessionUserId(exchange);
                     if (userId != null) {
                         postCoinFromVideo(exchange, userId);
+                    }
+                }
+                return;
+            case "/coinWallet":
+                if (allowed(exchange, "POST")) {
+                    userId = sessionUserId(exchange);
+                    if (userId != null) {
+                        postCoinWallet(exchange, userId);
                     }
                 }
                 return;
@@ -1087,6 +1096,58 @@ public class BackendServer {
             addLedgerEntry(users.get(userId), "CREDIT", "Watched a video", coins);
         }
         send(exchange, 200, message(coins + " coins were added for the video."));
+    }
+
+    /**
+     * POST /coinWallet {"txnType", "note", "coinAmount"}: an entry in the account's coin ledger,
+     * the note as its trigger. "DEBIT" takes the coins from the balance (402 when they are more
+     * than it); "CREDIT" adds the coins of a coin plan this account bought and checked and has not
+     * used yet (412 without one). 200 {"message", "coinWallet": {"Coin"}}; no positive amount or
+     * another type 400.
+     */
+    private void postCoinWallet(HttpExchange exchange, String userId) throws IOException {
+        JsonObject body = readBody(exchange);
+        String txnType = string(body, "txnType");
+        Integer amount = integer(body, "coinAmount");
+        if (amount == null || amount <= 0 || !("DEBIT".equals(txnType) || "CREDIT".equals(txnType))) {
+            send(exchange, 400, message("txnType DEBIT or CREDIT and a positive coinAmount are required."));
+            return;
+        }
+        JsonObject reply = message("The wallet was updated.");
+        synchronized (this) {
+            JsonObject user = users.get(userId);
+            if ("DEBIT".equals(txnType) && amount > balance(user)) {
+                send(exchange, 402, message("The wallet holds " + balance(user) + " coins."));
+                return;
+            }
+            if ("CREDIT".equals(txnType) && !redeemCoinPurchase(userId, amount)) {
+                send(exchange, 412, message("No checked purchase of " + amount + " coins."));
+                return;
+            }
+            addLedgerEntry(user, txnType, orEmpty(string(body, "note")), amount);
+            reply.add("coinWallet", coins(user));
+        }
+        send(exchange, 200, reply);
+    }
+
+    /**
+     * Uses up a purchase this account checked, not used yet, of a coin plan of coinAmount coins;
+     * false when there is none. Called with the lock held.
+     */
+    private boolean redeemCoinPurchase(String userId, int coinAmount) {
+        for (Purchase purchase : paidPurchases.values()) {
+            if (purchase.redeemed || !userId.equals(purchase.userId)) {
+                continue;
+            }
+            for (JsonElement plan : coinPlans) {
+                if (sells(plan.getAsJsonObject(), purchase.productId) && coinAmount
+                        == plan.getAsJsonObject().getAsJsonObject("noOfCoinUnlock").get("Coin").getAsInt()) {
+                    purchase.redeemed = true;
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

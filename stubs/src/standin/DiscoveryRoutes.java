@@ -12,7 +12,7 @@
  *   promotion;
  * - the prospects lists (online users, who liked me, my likes, who superliked me, my superlikes,
  *   my passes, recent visitors) and their counts;
- * - the live broadcasts and whether the account is broadcasting.
+ * - the live broadcasts, whether any is running, and each one's viewers and their gifts.
  * Every method that touches the state holds the server's lock.
  */
 package standin;
@@ -68,6 +68,8 @@ final class DiscoveryRoutes {
     private final Map<String, JsonObject> searchPreferenceOptions = new HashMap<>();
     private final JsonArray boostPlans;
     private final JsonArray broadcasts;
+    /** Each broadcast's viewers, by broadcast id and viewer id. */
+    private final Map<String, Map<String, Watch>> watches = new HashMap<>();
     private final int likesPerDay;
 
     /** A like, a pass or a superlike ("like", "pass", "superlike") and when it was made. */
@@ -79,6 +81,12 @@ final class DiscoveryRoutes {
             this.type = type;
             this.time = time;
         }
+    }
+
+    /** A viewer of a broadcast: whether it viewed it, the coins it gave as gifts or tips. */
+    static final class Watch {
+        boolean viewed;
+        int spent;
     }
 
     DiscoveryRoutes(BackendServer server, JsonObject seed) {
@@ -201,6 +209,13 @@ final class DiscoveryRoutes {
             case "/liveBroadcasts/status":
                 if ((userId = user(exchange, "GET")) != null) {
                     getLiveStatus(exchange, userId);
+                }
+                return true;
+            case "/liveBroadcasts/view":
+            case "/liveBroadcasts/specialTimes":
+            case "/liveBroadcasts/sendGiftOrTip":
+                if ((userId = user(exchange, "POST")) != null) {
+                    postBroadcastWatch(exchange, userId, path.substring("/liveBroadcasts/".length()));
                 }
                 return true;
             default:
@@ -637,8 +652,9 @@ final class DiscoveryRoutes {
     /**
      * GET /liveBroadcasts?limit=&page=: {"message", "data": [BroadcastUser]}, the seed's running
      * broadcasts (status 1) of other users not blocked either way, "limit" a page from page 0,
-     * each with its broadcaster's "userName" and "userPic". "startMiliSec" and "totalSpentCoin"
-     * are the viewer's own and stay 0 (no view or gift routes yet).
+     * each with its broadcaster's "userName" and "userPic", "defaultViewCount" grown by the
+     * viewers recorded here, "totalSpentCoin" the coins this viewer gave and "topSpenders" the
+     * pictures of its three biggest givers. "startMiliSec" stays 0.
      */
     private void getLiveBroadcasts(HttpExchange exchange, String userId) throws IOException {
         Map<String, String> query = query(exchange);
@@ -658,7 +674,19 @@ final class DiscoveryRoutes {
                 broadcast.addProperty("userName", orEmpty(string(owner, "firstName")));
                 broadcast.addProperty("userPic", orEmpty(string(owner, "profilePic")));
                 broadcast.addProperty("startMiliSec", 0);
-                broadcast.addProperty("totalSpentCoin", 0);
+                Map<String, Watch> viewers = watches.getOrDefault(string(broadcast, "broadcastId"), new HashMap<>());
+                broadcast.addProperty("defaultViewCount", broadcast.get("defaultViewCount").getAsInt()
+                        + (int) viewers.values().stream().filter(watch -> watch.viewed).count());
+                broadcast.addProperty("totalSpentCoin", viewers.containsKey(userId) ? viewers.get(userId).spent : 0);
+                JsonArray topSpenders = new JsonArray();
+                viewers.entrySet().stream().filter(viewer -> viewer.getValue().spent > 0)
+                        .sorted((one, two) -> two.getValue().spent - one.getValue().spent).limit(3)
+                        .forEach(viewer -> {
+                            JsonObject spender = new JsonObject();
+                            spender.addProperty("profilePic", orEmpty(string(server.users.get(viewer.getKey()), "profilePic")));
+                            topSpenders.add(spender);
+                        });
+                broadcast.add("topSpenders", topSpenders);
                 live.add(broadcast);
             }
             data = page(live, pageNo * limit, pageNo * limit + limit);
@@ -668,13 +696,12 @@ final class DiscoveryRoutes {
         server.send(exchange, 200, reply);
     }
 
-    /** GET /liveBroadcasts/status: {"message", "data": {"isLive"}}, whether the account is broadcasting. */
+    /** GET /liveBroadcasts/status: {"message", "data": {"isLive"}}, whether any broadcast is running. */
     private void getLiveStatus(HttpExchange exchange, String userId) throws IOException {
         boolean live = false;
         synchronized (server) {
             for (JsonElement broadcast : broadcasts) {
-                live |= userId.equals(string(broadcast.getAsJsonObject(), "userId"))
-                        && broadcast.getAsJsonObject().get("status").getAsInt() == 1;
+                live |= broadcast.getAsJsonObject().get("status").getAsInt() == 1;
             }
         }
         JsonObject data = new JsonObject();
@@ -682,6 +709,43 @@ final class DiscoveryRoutes {
         JsonObject reply = message("Broadcasting state.");
         reply.add("data", data);
         server.send(exchange, 200, reply);
+    }
+
+    /**
+     * The viewer's records of a running broadcast ({"broadcastId"}): POST /liveBroadcasts/view
+     * counts the viewer once among its viewers, and so does /liveBroadcasts/specialTimes, a
+     * minute paid for watching it; /liveBroadcasts/sendGiftOrTip
+     * {"itemCost", "itemName", ...} adds the coins of a gift or tip to what the viewer gave (the
+     * coins themselves leave the wallet through POST /coinWallet). 200; no positive itemCost 400,
+     * no such running broadcast 404.
+     */
+    private void postBroadcastWatch(HttpExchange exchange, String userId, String record) throws IOException {
+        JsonObject body = server.readBody(exchange);
+        String broadcastId = string(body, "broadcastId");
+        Integer cost = integer(body, "itemCost");
+        if (record.equals("sendGiftOrTip") && (cost == null || cost <= 0)) {
+            server.send(exchange, 400, message("A gift needs a positive itemCost."));
+            return;
+        }
+        synchronized (server) {
+            boolean running = false;
+            for (JsonElement broadcast : broadcasts) {
+                running |= string(broadcast.getAsJsonObject(), "broadcastId").equals(broadcastId)
+                        && broadcast.getAsJsonObject().get("status").getAsInt() == 1;
+            }
+            if (!running) {
+                server.send(exchange, 404, message("No such live broadcast."));
+                return;
+            }
+            Watch watch = watches.computeIfAbsent(broadcastId, k -> new HashMap<>())
+                    .computeIfAbsent(userId, k -> new Watch());
+            if (record.equals("sendGiftOrTip")) {
+                watch.spent += cost;
+            } else {
+                watch.viewed = true;
+            }
+        }
+        server.send(exchange, 200, message("Recorded."));
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.elvovel.livestory.R;
-import com.elvovel.livestory.home.HomeActivity;
+import com.elvovel.livestory.UserPreference.MyPreferencePage;
 import com.elvovel.livestory.register.RegisterFragment.ProfilePicFrg;
 import com.elvovel.livestory.util.App_permission;
 
@@ -41,9 +41,9 @@ public class RegisterPage extends BaseActivity implements RegisterView {
 
 	@Override
 	public void navigateToHome() {
-		// NEW_TASK plus CLEAR_TASK starts home as the only activity, so back cannot return to
-		// registration.
-		Intent intent = new Intent(this, HomeActivity.class);
+		// NEW_TASK plus CLEAR_TASK starts the preference questionnaire as the only activity, so
+		// back cannot return to registration; the questionnaire goes home the same way.
+		Intent intent = new Intent(this, MyPreferencePage.class);
 		int flags = Intent.FLAG_ACTIVITY_NEW_TASK;
 		// The two flags are distinct bits, so adding them equals OR-ing them.
 		flags += Intent.FLAG_ACTIVITY_CLEAR_TASK;

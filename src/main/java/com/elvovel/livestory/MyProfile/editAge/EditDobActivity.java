@@ -383,11 +383,11 @@ public class EditDobActivity extends BaseActivity implements EditDobContract.Vie
             @Override
             public void afterTextChanged(Editable editable) {
 
-                // For 19xx, the third digit only accepts 4 to 9. Otherwise it accepts 1 to 9.
+                // For 19xx, the third digit only accepts 4 to 9. Otherwise it accepts 0 to 9.
                 if (editable.toString().equals("9")) {
                     year3.setFilters(new InputFilter[]{new RangeInputFilter(4, 9)});
                 } else {
-                    year3.setFilters(new InputFilter[]{new RangeInputFilter(1, 9)});
+                    year3.setFilters(new InputFilter[]{new RangeInputFilter(0, 9)});
                 }
 
                 if (editable.length() > 0) {
@@ -421,7 +421,7 @@ public class EditDobActivity extends BaseActivity implements EditDobContract.Vie
             }
         });
         year3.setOnKeyListener(new Year3KeyListener(this));
-        year3.setFilters(new InputFilter[]{new RangeInputFilter(1, 9)});
+        year3.setFilters(new InputFilter[]{new RangeInputFilter(0, 9)});
         /* year 4 */
         year4.setTypeface(typeFaceManager.getCircularAirBook());
         year4.addTextChangedListener(new TextWatcher() {
@@ -445,7 +445,7 @@ public class EditDobActivity extends BaseActivity implements EditDobContract.Vie
             }
         });
         year4.setOnKeyListener(new Year4KeyListener(this));
-        year4.setFilters(new InputFilter[]{new RangeInputFilter(1, 9)});
+        year4.setFilters(new InputFilter[]{new RangeInputFilter(0, 9)});
     }
 
     /**
