@@ -5,8 +5,10 @@ import static com.elvovel.livestory.home.HomeSession.started;
 import static com.elvovel.livestory.home.HomeSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.elvovel.livestory.Loopers;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
 
 import standin.BackendServer;
 
@@ -52,16 +56,37 @@ public class EditScreensTest {
         tap(profile.findViewById(R.id.selected_age));
         EditDobActivity edit = Robolectric.buildActivity(EditDobActivity.class, started(EditDobActivity.class))
                 .setup().get();
-        String[] digits = {"0", "1", "0", "1", "2", "0", "1", "9"};
-        android.widget.EditText[] fields = {edit.day1, edit.day2, edit.mon1, edit.mon2,
-                edit.year1, edit.year2, edit.year3, edit.year4};
-        for (int i = 0; i < fields.length; i++) {
-            fields[i].setText(digits[i]);
-        }
+        enterDate(edit, "01012019");
         tap(edit.findViewById(R.id.btnNext));
 
         assertFalse(edit.isFinishing());
         assertEquals(edit.getString(R.string.userNotAdult), snackbar(edit));
+    }
+
+    /** Types the date's eight digits (DDMMYYYY) into the screen's fields; returns what they hold. */
+    private static String enterDate(EditDobActivity edit, String digits) {
+        android.widget.EditText[] fields = {edit.day1, edit.day2, edit.mon1, edit.mon2,
+                edit.year1, edit.year2, edit.year3, edit.year4};
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(digits.substring(i, i + 1));
+            shown.append(fields[i].getText());
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void birthDatesIn1990And2000CanBeEnteredAndShowOnMyProfile() throws Exception {
+        tap(profile.findViewById(R.id.selected_age));
+        Intent toEdit = started(EditDobActivity.class);
+        EditDobActivity edit = Robolectric.buildActivity(EditDobActivity.class, toEdit).setup().get();
+        assertEquals("14051990", enterDate(edit, "14051990"));
+        assertEquals("01012000", enterDate(edit, "01012000"));
+        tap(edit.findViewById(R.id.btnNext));
+
+        shadowOf(profile).receiveResult(toEdit, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 2000),
+                ((TextView) profile.findViewById(R.id.selected_age)).getText().toString());
     }
 
     @Test

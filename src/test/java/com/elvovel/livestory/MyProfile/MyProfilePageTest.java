@@ -7,14 +7,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.MyProfile.editName.EditNameActivity;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.editProfile.EditProfileActivity;
+import com.elvovel.livestory.photoVidPreview.PhotoVidActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
 
 import standin.BackendServer;
 
@@ -70,6 +81,43 @@ public class MyProfilePageTest {
         tap(profile.findViewById(R.id.tick_mark));
 
         assertEquals("Annabel", backend.account("anna@example.com").get("firstName").getAsString());
+    }
+
+    /** Picks a small picture in the gallery for the grid's empty slot; it is uploaded at once. */
+    private static void addFromGallery(EditProfileActivity edit, int n) throws Exception {
+        RecyclerView grid = edit.recyclerViewPhoto;
+        tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.rl_empty_item));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick;
+        while (!Intent.ACTION_GET_CONTENT.equals((pick = shadowOf(edit).getNextStartedActivityForResult().intent).getAction())) {
+        }
+        Uri picked = Uri.parse("content://media/external/images/media/" + n);
+        shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Loopers.run(2000);
+    }
+
+    @Test
+    public void photosAreAddedOneMadeMainOneRemovedSavedAndOpenFullScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(profile.findViewById(R.id.edit_profile_images_fab));
+        Intent toEdit = started(EditProfileActivity.class);
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit).setup().get();
+        addFromGallery(edit, 1);
+        addFromGallery(edit, 2);
+        RecyclerView grid = edit.recyclerViewPhoto;
+        String second = edit.presenter.model.profilePictures.get(1).getProfilePic();
+        tap(grid.getChildAt(1).findViewById(R.id.ll_set_profile));
+        tap(grid.getChildAt(0).findViewById(R.id.rl_close));
+        tap(grid.getChildAt(0).findViewById(R.id.sdv_profile_pic));
+        assertEquals(second, started(PhotoVidActivity.class).getStringExtra("media_url"));
+        tap(edit.findViewById(R.id.tick_mark));
+
+        shadowOf(profile).receiveResult(toEdit, shadowOf(edit).getResultCode(), null);
+        tap(profile.findViewById(R.id.tick_mark));
+        assertEquals(second, backend.account("anna@example.com").get("profilePic").getAsString());
+        assertEquals(0, backend.account("anna@example.com").getAsJsonArray("otherImages").size());
     }
 
     @Test

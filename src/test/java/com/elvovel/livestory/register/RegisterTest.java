@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.UserPreference.MyPreferencePage;
 import com.elvovel.livestory.data.local.PreferencesHelper;
 import com.elvovel.livestory.home.HomeActivity;
 import com.elvovel.livestory.login.LoginActivity;
@@ -76,7 +77,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void emailSignUpCreatesTheAccountAndOpensHome() throws Exception {
+    public void emailSignUpCreatesTheAccountThenTheQuestionnaireOpensHome() throws Exception {
         locatedInBerlin();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_email)).setText("lea@example.com");
@@ -100,9 +101,19 @@ public class RegisterTest {
         Loopers.run(4000);
 
         assertEquals("Lea", backend.account("lea@example.com").get("firstName").getAsString());
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new PreferencesHelper(page).isLoggedIn());
+        // the preference questionnaire comes next; skipping each question ends at Home
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyPreferencePage.class.getName(), next.getComponent().getClassName());
+        MyPreferencePage questions = Robolectric.buildActivity(MyPreferencePage.class, next).setup().get();
+        Loopers.run(1500);
+        questions.findViewById(R.id.btnNext).performClick();
+        for (int i = 0; i < 10 && (next = shadowOf(questions).getNextStartedActivity()) == null; i++) {
+            Loopers.run(1000);
+            questions.fragmentManager.getFragments().get(questions.fragmentManager.getFragments().size() - 1)
+                    .getView().findViewById(R.id.skip_page).performClick();
+        }
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
