@@ -1,10 +1,19 @@
 package com.elvovel.livestory.MySearchPreference;
 
 import static com.elvovel.livestory.home.HomeSession.signIn;
+import static com.elvovel.livestory.home.HomeSession.signInAndOpenHome;
+import static com.elvovel.livestory.home.HomeSession.started;
 import static com.elvovel.livestory.home.HomeSession.tap;
+import static com.elvovel.livestory.home.HomeSession.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.elvovel.livestory.Loopers;
+import com.elvovel.livestory.R;
+import com.elvovel.livestory.home.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import standin.BackendServer;
 
@@ -28,6 +41,24 @@ public class MySearchPrefTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    @Test
+    public void aNewGenderChangesWhatDiscoverShows() throws Exception {
+        HomeActivity home = signInAndOpenHome("anna@example.com");
+        tap(home.findViewById(R.id.preference_button));
+        Intent toPref = started(MySearchPref.class);
+        MySearchPref screen = Robolectric.buildActivity(MySearchPref.class, toPref).setup().get();
+        Loopers.run(2000);
+        tap(screen.findViewById(R.id.user_gender_select));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.female));
+        tap(screen.btnNext);
+
+        shadowOf(home).receiveResult(toPref, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        Loopers.run(3000);
+        System.out.println("CARDS " + texts(home.discoveryFrag.listFragment.item_list, R.id.card_name));
+        assertEquals(new HashSet<>(Arrays.asList("Sophie", "Mia")),
+                new HashSet<>(texts(home.discoveryFrag.listFragment.item_list, R.id.card_name)));
     }
 
     @Test
