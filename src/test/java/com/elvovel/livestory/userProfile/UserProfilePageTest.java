@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.BackendServer;
 
@@ -57,5 +60,25 @@ public class UserProfilePageTest {
         Intent result = shadowOf(page).getResultIntent();
         assertEquals(143, result.getIntExtra("result", 0));
         assertEquals(max, result.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void aSuperlikeGoesBackToTheOpenerAndAReportReachesTheBackend() throws Exception {
+        signInAndOpenHome("anna@example.com");
+        String max = backend.account("max@example.com").get("_id").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfilePage.class)
+                .putExtra("profile_id", max);
+        UserProfilePage page = Robolectric.buildActivity(UserProfilePage.class, open).setup().get();
+        Loopers.run(2000);
+
+        tap(page.findViewById(R.id.btn_report_user));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Loopers.run(1500);
+        assertEquals(1, backend.reportsAbout(max));
+
+        // like the like, the superlike is sent by the opener, on this result
+        tap(page.findViewById(R.id.superlike_view));
+        assertEquals(451, shadowOf(page).getResultIntent().getIntExtra("result", 0));
+        assertEquals(max, shadowOf(page).getResultIntent().getStringExtra("user_id"));
     }
 }
