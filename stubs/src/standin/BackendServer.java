@@ -11,8 +11,8 @@
  *   of email and password, of phone number; deletion; password-reset mails (only recorded);
  * - phone codes: a random 4-6 digit code per number and purpose, checked once and then used up;
  * - session tokens issued at login and checked on every authorised route, one per account;
- * - a coin ledger per account (its history and balance, the app's spending entries), the coin
- *   config, coins for a watched video;
+ * - a coin ledger per account (its history and balance, the entries the app writes: coins spent up
+ *   to the balance, coins of a checked purchase), the coin config, coins for a watched video;
  * - coin plans and subscription plans, and purchases of them: a purchase token counts as paid only
  *   once a test has registered it (the store is not reachable), it is checked for one account and
  *   buys one plan once; a paid promotion pack credits its coins when checked;

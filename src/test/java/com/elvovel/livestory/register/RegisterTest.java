@@ -113,6 +113,8 @@ public class RegisterTest {
             questions.fragmentManager.getFragments().get(questions.fragmentManager.getFragments().size() - 1)
                     .getView().findViewById(R.id.skip_page).performClick();
         }
+        // lets the views' click debouncing reset, as it is shared by every later test
+        Loopers.run(500);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
