@@ -16,6 +16,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -63,6 +64,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -187,8 +190,8 @@ public class Driver {
                 break;
             }
             case "back":
-                if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-                    ShadowDialog.getLatestDialog().onBackPressed();
+                if (dialog() != null) {
+                    dialog().onBackPressed();
                 } else {
                     top().get().onBackPressed();
                 }
@@ -226,9 +229,10 @@ public class Driver {
                 break;
             case "push": {
                 Map<String, String> data = new HashMap<>();
-                for (String pair : line.substring(4).trim().split("\\s+")) {
-                    int eq = pair.indexOf('=');
-                    data.put(pair.substring(0, eq), pair.substring(eq + 1));
+                // key=value, or key="a value with spaces"
+                Matcher pair = Pattern.compile("(\\S+?)=(\"([^\"]*)\"|\\S*)").matcher(line.substring(4));
+                while (pair.find()) {
+                    data.put(pair.group(1), pair.group(3) != null ? pair.group(3) : pair.group(2));
                 }
                 push(data);
                 break;
@@ -359,9 +363,24 @@ public class Driver {
         return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
+    /** The newest showing dialog of the screen on top (one of an activity below it is hidden). */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || !stack.isEmpty() && owner == top().get())) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return stack.isEmpty() ? null : top().get().getWindow().getDecorView();
@@ -383,8 +402,8 @@ public class Driver {
 
     private void print() {
         System.out.println("== " + (stack.isEmpty() ? "(no activity)" : top().get().getClass().getSimpleName()));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             System.out.println("[dialog " + dialog.getClass().getSimpleName() + "]");
         }
         if (popup() != null) {
