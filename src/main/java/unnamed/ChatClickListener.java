@@ -10,9 +10,9 @@ public final class ChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatActivity activity = this.activity;
-        // The controller is stopped before the next button is clicked, so the new round starts
-        // from a stopped state.
-        activity.chatController.stop();
+        // The chat is ended (the partner is told) before the next button is clicked, so the new
+        // round starts from a stopped state.
+        activity.chatController.endChat(activity.otherUserId, activity.randomChatId);
         activity.nextButton.performClick();
     }
 

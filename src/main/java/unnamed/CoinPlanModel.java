@@ -53,6 +53,13 @@ public class CoinPlanModel extends BaseModel {
     }
 
     /**
+     * Adds the coins to the stored balance; a balance that is not a number throws.
+     */
+    public void addToCoinBalance(Integer coins) {
+        balanceHolder.setCoinBalance(String.valueOf(Integer.parseInt(balanceHolder.getCoinBalance()) + coins));
+    }
+
+    /**
      * Puts the store's price on each coin pack sold under that product id.
      */
     public void updateDetailsData(List<SkuDetails> productDetailsList) {

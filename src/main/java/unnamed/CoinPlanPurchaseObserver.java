@@ -50,7 +50,7 @@ public class CoinPlanPurchaseObserver implements SingleObserver<Response<Respons
                 e.printStackTrace();
             }
 
-            owner.coinBalanceSignal.emit(true);
+            owner.coinBalanceSignal.publish(true);
             owner.preferenceDataSource.setBoughtSixtyPercentDiscount(true);
 
         } else if (responseBodyResponse.code() == 401) {
@@ -77,7 +77,7 @@ public class CoinPlanPurchaseObserver implements SingleObserver<Response<Respons
         // Any transport failure shows one generic purchase error, again only while a view is
         // attached.
         if (owner.view != null) {
-            owner.view.showError(owner.context.getString(R.string.failed_to_purchase_coin_plan));
+            owner.view.showError(owner.activity.getString(R.string.failed_to_purchase_coin_plan));
         }
     }
 }

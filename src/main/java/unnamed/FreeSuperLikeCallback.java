@@ -8,15 +8,18 @@ import com.elvovel.livestory.home.Discover.Model.UserItemPojo;
  */
 public final class FreeSuperLikeCallback implements SpendCoinsDialog.ResultCallback {
     public final ListDataViewFrg fragment;
-    public final UserItemPojo item;
-
-    public FreeSuperLikeCallback(ListDataViewFrg fragment, UserItemPojo item) {
-        this.fragment = fragment;
-        this.item = item;
-    }
+    public final UserItemPojo userItem;
 
     @Override
-    public void onResult(boolean dontShowAgain, String coins) {
-        fragment.actionController.onUserSuperLike(item);
+    public final void onResult(boolean dontShowAgain, String coins) {
+        ListDataViewFrg fragment = this.fragment;
+        UserItemPojo userItem = this.userItem;
+        // The item goes to the presenter on every confirm, whatever the box says.
+        fragment.actionController.onUserSuperLike(userItem);
+    }
+
+    public FreeSuperLikeCallback(ListDataViewFrg fragment, UserItemPojo userItem) {
+        this.fragment = fragment;
+        this.userItem = userItem;
     }
 }

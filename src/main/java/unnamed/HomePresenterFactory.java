@@ -9,14 +9,14 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
  * taken fresh from the providers.
  */
 public final class HomePresenterFactory implements Provider<MemberListPresenterImpl> {
-  public final ActivityProvider<BoostModel> model;
+  public final ActivityProvider<ProfileFeedLoader> model;
   public final ActivityProvider<PreferenceTaskDataSource> preferences;
   public final ActivityProvider<NetworkChecker> taskRepository;
   public final ActivityProvider<RxBus> analytics;
   public final ActivityProvider<ApiService> apiService;
   public final ActivityProvider<Activity> activity;
 
-  public HomePresenterFactory(ActivityProvider<BoostModel> model, ActivityProvider<PreferenceTaskDataSource> preferences, ActivityProvider<NetworkChecker> taskRepository, ActivityProvider<RxBus> analytics, ActivityProvider<ApiService> apiService, ActivityProvider<Activity> activity) {
+  public HomePresenterFactory(ActivityProvider<ProfileFeedLoader> model, ActivityProvider<PreferenceTaskDataSource> preferences, ActivityProvider<NetworkChecker> taskRepository, ActivityProvider<RxBus> analytics, ActivityProvider<ApiService> apiService, ActivityProvider<Activity> activity) {
     this.model = model;
     this.preferences = preferences;
     this.taskRepository = taskRepository;
@@ -28,13 +28,13 @@ public final class HomePresenterFactory implements Provider<MemberListPresenterI
   @Override
   public MemberListPresenterImpl get() {
     MemberListPresenterImpl instance = new MemberListPresenterImpl();
-    instance.model = model.get();
+    instance.adapter = model.get();
     instance.preferences = preferences.get();
-    // The provider named taskRepository supplies the NetworkChecker used as connectivity.
-    instance.connectivity = taskRepository.get();
+    // The provider named taskRepository supplies the NetworkChecker used as the network monitor.
+    instance.networkMonitor = taskRepository.get();
     // The provider named analytics supplies the RxBus.
-    instance.rxBus = analytics.get();
-    instance.api = apiService.get();
+    instance.eventSource = analytics.get();
+    instance.memberRepository = apiService.get();
     instance.activity = activity.get();
     return instance;
   }

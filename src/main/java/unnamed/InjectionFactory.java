@@ -19,7 +19,7 @@ public final class InjectionFactory implements Provider<EmailPresenter> {
     public final ActivityProvider<Activity> activityProvider;
     public final ActivityProvider<EmailView> emailViewProvider;
     public final ActivityProvider<CloudinaryUploader> cloudinaryUploaderProvider;
-    public final ActivityProvider<AppUtils> appUtilsProvider;
+    public final ActivityProvider<StringHelper> appUtilsProvider;
     public final ActivityProvider<App_permission> appPermissionProvider;
     public final ActivityProvider<DataManager> dataManagerProvider;
     public final ActivityProvider<ProgressDialogHelper> progressDialogHelperProvider;
@@ -41,7 +41,7 @@ public final class InjectionFactory implements Provider<EmailPresenter> {
                             ActivityProvider<Activity> activityProvider,
                             ActivityProvider<EmailView> emailViewProvider,
                             ActivityProvider<CloudinaryUploader> cloudinaryUploaderProvider,
-                            ActivityProvider<AppUtils> appUtilsProvider,
+                            ActivityProvider<StringHelper> appUtilsProvider,
                             ActivityProvider<App_permission> appPermissionProvider,
                             ActivityProvider<DataManager> dataManagerProvider,
                             ActivityProvider<ProgressDialogHelper> progressDialogHelperProvider,

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new CoinListAdapter on each get().
+ * Dagger factory that builds a new UserListAdapter2 on each get().
  */
-public final class MatchListFactory implements Factory<CoinListAdapter> {
+public final class MatchListFactory implements Factory<UserListAdapter2> {
     public final ListModule module;
     public final Provider<ArrayList<MemberItem>> listProvider;
     public final Provider<FontManager> dataProvider;
@@ -24,14 +24,14 @@ public final class MatchListFactory implements Factory<CoinListAdapter> {
     }
 
     @Override
-    public CoinListAdapter get() {
+    public UserListAdapter2 get() {
         ArrayList<MemberItem> list = this.listProvider.get();
         FontManager fonts = this.dataProvider.get();
         DataManager prefs = this.prefsProvider.get();
         // The module is only checked for null and is not passed to the adapter, so a null module
         // fails here before the adapter is built.
         Objects.requireNonNull(this.module);
-        return new CoinListAdapter(list, fonts, prefs);
+        return new UserListAdapter2(list, fonts, prefs);
     }
 
 }

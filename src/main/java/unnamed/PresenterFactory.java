@@ -9,18 +9,18 @@ import com.elvovel.livestory.home.Discover.Model.UserItemPojo;
 import java.util.ArrayList;
 
 /**
- * Builds a DiscoverPresenter by pulling each dependency from its provider on every get call.
+ * Builds a UserCardPresenter by pulling each dependency from its provider on every get call.
  */
-public final class PresenterFactory implements Factory<DiscoverPresenter> {
+public final class PresenterFactory implements Factory<UserCardPresenter> {
     public final ActivityProvider<UserItemList> taskSourceProvider;
     public final ActivityProvider<CoinConfigWrapper> coinConfigProvider;
     public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<PresenterDeps> presenterDepsProvider;
+    public final ActivityProvider<ImageIndicatorState> presenterDepsProvider;
     public final ActivityProvider<ArrayList<UserItemPojo>> userItemsProvider;
     public final ActivityProvider<SpendCoinsDialog> sessionProvider;
     public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
 
-    public PresenterFactory(ActivityProvider<UserItemList> taskSourceProvider, ActivityProvider<CoinConfigWrapper> coinConfigProvider, ActivityProvider<Activity> activityProvider, ActivityProvider<PresenterDeps> presenterDepsProvider,ActivityProvider<ArrayList<UserItemPojo>> userItemsProvider,
+    public PresenterFactory(ActivityProvider<UserItemList> taskSourceProvider, ActivityProvider<CoinConfigWrapper> coinConfigProvider, ActivityProvider<Activity> activityProvider, ActivityProvider<ImageIndicatorState> presenterDepsProvider,ActivityProvider<ArrayList<UserItemPojo>> userItemsProvider,
     ActivityProvider<SpendCoinsDialog> sessionProvider,
     ActivityProvider<PreferenceTaskDataSource> preferenceProvider) {
         this.taskSourceProvider=taskSourceProvider;
@@ -34,18 +34,18 @@ public final class PresenterFactory implements Factory<DiscoverPresenter> {
 
 
     @Override
-    public DiscoverPresenter get() {
+    public UserCardPresenter get() {
         // Each call returns a new presenter.
-        DiscoverPresenter presenter=new DiscoverPresenter();
-        presenter.taskSource=taskSourceProvider.get();
+        UserCardPresenter presenter=new UserCardPresenter();
+        presenter.dataRepository=taskSourceProvider.get();
         // The coin config and the dialog are fetched but not stored, so each get still invokes
         // those two providers.
         CoinConfigWrapper coinWrapper=coinConfigProvider.get();
         presenter.activity=activityProvider.get();
-        presenter.dependencies=presenterDepsProvider.get();
+        presenter.indicateState=presenterDepsProvider.get();
         presenter.userItems=userItemsProvider.get();
         SpendCoinsDialog session= sessionProvider.get();
-        presenter.preferenceTaskDataSource=preferenceProvider.get();
+        presenter.preferences=preferenceProvider.get();
         return presenter;
     }
 }

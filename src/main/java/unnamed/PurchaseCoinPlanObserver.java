@@ -25,7 +25,7 @@ public class PurchaseCoinPlanObserver implements SingleObserver<Response<Void>> 
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
-            presenter.userData.hideProgress();
+            presenter.userData.hide();
         }
         if (presenter.view != null) {
             presenter.view.showError(presenter.activity.getString(R.string.failed_to_purchase_coin_plan));
@@ -42,7 +42,7 @@ public class PurchaseCoinPlanObserver implements SingleObserver<Response<Void>> 
     @Override
     public void onSuccess(Response<Void> planResponse) {
         if (presenter.view != null) {
-            presenter.userData.hideProgress();
+            presenter.userData.hide();
         }
 
         if (planResponse.code() == 200) {
@@ -53,7 +53,7 @@ public class PurchaseCoinPlanObserver implements SingleObserver<Response<Void>> 
                     Objects.requireNonNull(presenter.planStore);
                     try {
                         // add the purchased coins to the stored balance
-                        CoinBalanceHolder coinBalanceHolder = presenter.planStore.coinBalanceHolder;
+                        CoinBalanceHolder coinBalanceHolder = presenter.planStore.coinBalance;
                         // The balance is stored as text, so it is parsed, added to and written
                         // back: "50" plus 100 gives "150". A non-numeric balance is left
                         // unchanged.
@@ -63,8 +63,8 @@ public class PurchaseCoinPlanObserver implements SingleObserver<Response<Void>> 
                 }
 
                 presenter.view.showMessage(presenter.activity.getString(R.string.coin_plan_successful));
-                presenter.view.onPurchaseComplete();
-                presenter.boostStatusSubject.onNext(true);
+                presenter.view.loadPromotions();
+                presenter.boostStatusSubject.publish(true);
             }
         } else if (planResponse.code() == 401) {
             // A 401 logs out even when no view is attached.

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ResultCallbackAdapter implements StringCallback {
-    public final RegisterPresenter presenter;
+    public final ProfileEditPresenter presenter;
     public final double time;
 
-    public ResultCallbackAdapter(RegisterPresenter presenter, double time) {
+    public ResultCallbackAdapter(ProfileEditPresenter presenter, double time) {
         this.presenter = presenter;
         this.time = time;
     }

@@ -47,7 +47,7 @@ import retrofit2.Response;
  * match and unmatch messages, and turns activity results into like, super like or unlike requests.
  * Every subscription goes into disposables, so dispose() stops all of them together.
  */
-public class WalletPresenter implements BasePresenter {
+public class WalletPresenter implements WalletContract {
 
     public BalanceListener walletChanges;
     public ApiService apiService;
@@ -133,7 +133,7 @@ public class WalletPresenter implements BasePresenter {
     @Override
     public void fetchWalletBalance() {
         // With no connection, no request is made and only the no-internet error is shown.
-        if (networkMonitor.updateConnected()) {
+        if (networkMonitor.isConnected()) {
             String token = preferences.getToken();
             String language = coinRepository.getLanguage();
 
@@ -200,7 +200,7 @@ public class WalletPresenter implements BasePresenter {
 
     @Override
     public void fetchCoinConfig() {
-        if (networkMonitor.updateConnected()) {
+        if (networkMonitor.isConnected()) {
             String token = preferences.getToken();
             String language = coinRepository.getLanguage();
             apiService.getCoinConfig(token, language)
@@ -348,7 +348,7 @@ public class WalletPresenter implements BasePresenter {
                             view.showInsufficientCoins();
                         } else {
                             /*coin balance greater than zero and user can super like*/
-                            if (networkMonitor.updateConnected()) {
+                            if (networkMonitor.isConnected()) {
 
 
                                 String token = preferences.getToken();
@@ -370,13 +370,13 @@ public class WalletPresenter implements BasePresenter {
                 } else if (res == 143) {
                     // With no likes left, the countdown dialog is shown and no request is sent.
                     if (coinRepository.getRemainsLikeCount() > 0) {
-                        if (networkMonitor.updateConnected()) {
+                        if (networkMonitor.isConnected()) {
 
                             String token = preferences.getToken();
                             apiService.postLike(token, "en", coinRepository.buildParams(memberId))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new LikeObserver(this));
+                                    .subscribe(new WalletLikeObserver(this));
                         } else {
                             if (view != null) {
                                 view.showError(activity.getString(R.string.internet_error_Text));
@@ -386,7 +386,7 @@ public class WalletPresenter implements BasePresenter {
                         showLikeTimerDialog();
                     }
                 } else if (res == 431) {
-                    if (networkMonitor.updateConnected()) {
+                    if (networkMonitor.isConnected()) {
                         String token = preferences.getToken();
                         // The unlike request's result is handled by SuperLikeObserver.
                         apiService.postUnLike(token, "en", coinRepository.buildParams(memberId))
@@ -413,7 +413,7 @@ public class WalletPresenter implements BasePresenter {
         // A cached balance is shown right away; only an empty one triggers a network fetch.
         if (!TextUtils.isEmpty(coinRepository.getCoinBalance())) {
             if (view != null) {
-                view.showBalance(formatter.formatCoinBalance(coinRepository.getCoinBalance()));
+                view.showBalance(formatter.formatCoins(coinRepository.getCoinBalance()));
             }
         } else {
             fetchWalletBalance();
@@ -442,7 +442,7 @@ public class WalletPresenter implements BasePresenter {
         iconHolder.setImageResource(2131231460);
 
         TextView titleHolder = dialogLayout.findViewById(R.id.title_tv);
-        TextView msgHolder = (TextView) ViewStyler.styleAndFind(dialogState.fonts, titleHolder, dialogLayout, R.id.msg_tv);
+        TextView msgHolder = (TextView) StringHelper.setBoldTypefaceAndFind(dialogState.fonts, titleHolder, dialogLayout, R.id.msg_tv);
         msgHolder.setTypeface(dialogState.fonts.getCircularAirBold());
         titleHolder.setText(R.string.next_like_time_title);
 
@@ -495,7 +495,7 @@ public class WalletPresenter implements BasePresenter {
                         // repository.
                         if (newBalance) {
                             if (view != null) {
-                                view.showBalance(formatter.formatCoinBalance(coinRepository.getCoinBalance()));
+                                view.showBalance(formatter.formatCoins(coinRepository.getCoinBalance()));
                             }
                         }
                     }

@@ -36,6 +36,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import unnamed.AppComponent;
+import unnamed.ReviewManager;
 
 /**
  * The application: builds the object graph, opens the local store and keeps the signed-in
@@ -257,6 +258,13 @@ public class AppController extends Application implements HasAndroidInjector {
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
+    }
+
+    /**
+     * Asks the user to review the app.
+     */
+    public void showReview(ReviewManager reviewManager) {
+        reviewManager.launchReview(this);
     }
 
     /**

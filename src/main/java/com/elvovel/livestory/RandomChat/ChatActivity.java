@@ -166,6 +166,8 @@ public class ChatActivity extends BaseActivity implements ChatView {
     public ChatMessageAdapter2 messageAdapter;
     public DataManager uiHelper;
     public Button fabBarButton, likeButton, superlikeButton, reportButton, blockButton;
+    /** The start dialog's reject button, which goes on to the next partner. */
+    public Button nextButton;
     public TextView likeText, superlikeText, reportText, blockText;
     public View backTransparentSide;
     public long chatStartTime;
@@ -566,6 +568,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
         superlikeButton = findViewById(R.id.superlike_btn);
         reportButton = findViewById(R.id.report_btn);
         blockButton = findViewById(R.id.block_btn);
+        nextButton = findViewById(R.id.btn_negative);
         backTransparentSide = findViewById(R.id.back_transparent_side);
         likeText = findViewById(R.id.like_tv);
         superlikeText = findViewById(R.id.superlike_tv);

@@ -16,17 +16,27 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 public class AdLoader {
 
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
+    private boolean loading;
 
     private AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener) {
         this.nativeListener = nativeListener;
     }
 
     public void loadAd(AdRequest request) {
+        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            loading = false;
             if (nativeListener != null) {
                 nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Test ad"));
             }
         });
+    }
+
+    /**
+     * True from a load until its ad is delivered.
+     */
+    public boolean isLoading() {
+        return loading;
     }
 
     public static class Builder {

@@ -10,13 +10,14 @@ import com.elvovel.livestory.R;
 import com.elvovel.livestory.mobileverify.result.ResultFragment;
 
 import unnamed.BaseFragment;
+import unnamed.CountrySelectionListener;
 import unnamed.ResultView2;
 
 /**
  * First step of the phone flow: the country dial code and the number; continue checks the number
  * with the server in ResultFragment ("request_otp").
  */
-public class PhnoFragment extends BaseFragment {
+public class PhnoFragment extends BaseFragment implements CountrySelectionListener {
 
     public ResultView2 navigator;
     public EditText etCountryCode;
@@ -47,5 +48,14 @@ public class PhnoFragment extends BaseFragment {
         ResultFragment resultFragment = new ResultFragment();
         resultFragment.setArguments(args);
         navigator.showResult(resultFragment, false);
+    }
+
+    /**
+     * The country picked in the country list: its dial code goes in the code field, and a number
+     * must then have maxDigits digits.
+     */
+    public void updateCountry(String name, String code, String dialCode, int flag, int maxDigits) {
+        etCountryCode.setText(dialCode);
+        this.maxDigits = maxDigits;
     }
 }

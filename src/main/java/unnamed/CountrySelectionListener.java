@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Who hears which country is picked in the phone screen's country list (the PhnoFragment).
+ */
+public interface CountrySelectionListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view an EmailPresenter reports to.
+ */
+public interface EmailView {
+}
