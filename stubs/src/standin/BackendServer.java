@@ -264,6 +264,11 @@ public class BackendServer {
         return chat.isMatched(userId, otherId);
     }
 
+    /** For tests: whether userId has blocked otherId. */
+    public synchronized boolean blocked(String userId, String otherId) {
+        return chat.blocks.contains(userId + ">" + otherId);
+    }
+
     /** For tests: the ids of the messages between the two users, oldest first. */
     public synchronized List<String> chatMessageIds(String userId, String otherId) {
         List<String> ids = new ArrayList<>();

@@ -5,20 +5,27 @@ import static com.elvovel.livestory.home.HomeSession.started;
 import static com.elvovel.livestory.home.HomeSession.tap;
 import static com.elvovel.livestory.home.HomeSession.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.MqttChat.Activities.MediaHistory_FullScreenImage;
+import com.elvovel.livestory.MqttChat.Wallpapers.Activities.SolidColorActivity;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.home.HomeActivity;
 
@@ -144,5 +151,65 @@ public class ChatMessageActivityTest {
 
         File file = new File(started(MediaHistory_FullScreenImage.class).getStringExtra("imagePath"));
         assertTrue(file.length() > 0);
+    }
+
+    /** Taps the button of the chat's menu sheet. */
+    private static void menu(ChatMessageActivity chat, int button) throws Exception {
+        tap(chat.findViewById(R.id.btn_menu));
+        tap(ShadowDialog.getLatestDialog().findViewById(button));
+    }
+
+    @Test
+    public void theMenuMutesAndBlocksAndBothStay() throws Exception {
+        ChatMessageActivity chat = openChatWithFelix();
+        menu(chat, R.id.btn_mute_notification);
+        menu(chat, R.id.btn_block);
+        assertTrue(backend.blocked(id("anna@example.com"), id("felix@example.com")));
+
+        ChatMessageActivity reopened = open(chat.getIntent());
+        assertFalse(reopened.inputMessage.isEnabled());
+        tap(reopened.findViewById(R.id.btn_menu));
+        assertEquals(chat.getString(R.string.unmute_notification),
+                ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btn_mute_notification)).getText().toString());
+    }
+
+    @Test
+    public void deletingTheChatRemovesItsMessages() throws Exception {
+        ChatMessageActivity chat = openChatWithFelix();
+        menu(chat, R.id.btn_delete_chat);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Loopers.run(1500);
+        assertTrue(texts(chat.recyclerView, R.id.txtMsg).isEmpty());
+        assertTrue(texts(open(chat.getIntent()).recyclerView, R.id.txtMsg).isEmpty());
+    }
+
+    @Test
+    public void searchMarksTheMessagesWithTheTextOrSaysThereIsNone() throws Exception {
+        ChatMessageActivity chat = openChatWithFelix();
+        tap(chat.findViewById(R.id.btn_search));
+        chat.searchInput.setText("COFFEE");
+        assertTrue(chat.messages.get(0).isSelected());
+        chat.searchInput.setText("tea");
+        Loopers.run(300);
+        assertFalse(chat.messages.get(0).isSelected());
+        assertEquals(chat.getString(R.string.chat_no_search_result),
+                ((TextView) chat.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void aSolidColourWallpaperIsShownAndKept() throws Exception {
+        ChatMessageActivity chat = openChatWithFelix();
+        tap(chat.findViewById(R.id.btn_attach));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_wallpaper));
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 0, 0);
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        SolidColorActivity colours = Robolectric.buildActivity(SolidColorActivity.class, pick).setup().get();
+        ((ViewGroup) colours.findViewById(R.id.color_grid)).getChildAt(2).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(colours).getResultCode(), shadowOf(colours).getResultIntent());
+
+        int pink = Color.parseColor(SolidColorActivity.COLORS[2]);
+        assertEquals(pink, ((ColorDrawable) chat.wallpaperView.getBackground()).getColor());
+        assertEquals(pink, ((ColorDrawable) open(chat.getIntent()).wallpaperView.getBackground()).getColor());
     }
 }

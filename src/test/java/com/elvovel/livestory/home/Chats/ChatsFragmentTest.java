@@ -23,6 +23,8 @@ import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.home.HomeActivity;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -140,5 +142,30 @@ public class ChatsFragmentTest {
 
         assertEquals(1, backend.reportsAbout(id("felix@example.com")));
         assertEquals(home.getString(R.string.user_reported_successfully_text), snackbar(home));
+    }
+
+    @Test
+    public void blockThenUnblockFromTheList() throws Exception {
+        HomeActivity home = openChats();
+        tap(home.findViewById(R.id.block_view));
+        assertTrue(backend.blocked(id("anna@example.com"), id("felix@example.com")));
+        assertEquals(Collections.singletonList(home.getString(R.string.unblock_text)),
+                texts(home.chatsFrag.getView(), R.id.block_text));
+
+        tap(home.findViewById(R.id.block_view));
+        assertFalse(backend.blocked(id("anna@example.com"), id("felix@example.com")));
+        assertEquals(home.getString(R.string.user_unblocked_successful_msg) + " Felix", snackbar(home));
+    }
+
+    @Test
+    public void anUnmatchOverMqttTakesTheChatOffTheList() throws Exception {
+        HomeActivity home = openChats();
+        MqttClient server = new MqttClient("tcp://127.0.0.1:" + Broker.PORT, "server", new MemoryPersistence());
+        server.connect();
+        server.publish("MatchUpdates/" + id("anna@example.com"), ("{\"messageType\":\"unMatch\",\"targetId\":\""
+                + id("felix@example.com") + "\"}").getBytes(StandardCharsets.UTF_8), 1, false);
+        server.disconnect();
+        Loopers.run(500);
+        assertTrue(texts(home.chatsFrag.getView(), R.id.storeName).isEmpty());
     }
 }
