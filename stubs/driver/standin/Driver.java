@@ -361,8 +361,8 @@ public class Driver {
     }
 
     /**
-     * The dialog on top: the newest one still showing (one shown over another leaves that one
-     * showing beneath it once closed), if it is the newest dialog or one of the top activity's.
+     * The dialog on top: the newest one still showing over the top activity (one shown over another
+     * leaves that one showing beneath it once closed; an activity started over a dialog covers it).
      */
     private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -371,7 +371,7 @@ public class Driver {
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (shown.get(i).isShowing() && (i == shown.size() - 1 || !stack.isEmpty() && owner == top().get())) {
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || stack.isEmpty() || owner == top().get())) {
                 return shown.get(i);
             }
         }
