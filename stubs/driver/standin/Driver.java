@@ -64,8 +64,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -229,10 +227,9 @@ public class Driver {
                 break;
             case "push": {
                 Map<String, String> data = new HashMap<>();
-                // key=value, or key="a value with spaces"
-                Matcher pair = Pattern.compile("(\\S+?)=(\"([^\"]*)\"|\\S*)").matcher(line.substring(4));
-                while (pair.find()) {
-                    data.put(pair.group(1), pair.group(3) != null ? pair.group(3) : pair.group(2));
+                for (String pair : line.substring(4).trim().split("\\s+")) {
+                    int eq = pair.indexOf('=');
+                    data.put(pair.substring(0, eq), pair.substring(eq + 1));
                 }
                 push(data);
                 break;
@@ -363,7 +360,10 @@ public class Driver {
         return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
-    /** The newest showing dialog of the screen on top (one of an activity below it is hidden). */
+    /**
+     * The dialog on top: the newest one still showing over the top activity (one shown over another
+     * leaves that one showing beneath it once closed; an activity started over a dialog covers it).
+     */
     private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -371,7 +371,7 @@ public class Driver {
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || !stack.isEmpty() && owner == top().get())) {
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || stack.isEmpty() || owner == top().get())) {
                 return shown.get(i);
             }
         }
