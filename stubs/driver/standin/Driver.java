@@ -64,6 +64,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -227,9 +229,10 @@ public class Driver {
                 break;
             case "push": {
                 Map<String, String> data = new HashMap<>();
-                for (String pair : line.substring(4).trim().split("\\s+")) {
-                    int eq = pair.indexOf('=');
-                    data.put(pair.substring(0, eq), pair.substring(eq + 1));
+                // key=value, or key="a value with spaces"
+                Matcher pair = Pattern.compile("(\\S+?)=(\"([^\"]*)\"|\\S*)").matcher(line.substring(4));
+                while (pair.find()) {
+                    data.put(pair.group(1), pair.group(3) != null ? pair.group(3) : pair.group(2));
                 }
                 push(data);
                 break;
