@@ -218,6 +218,12 @@ public class BackendServer {
         bannedDevices.add(deviceId);
     }
 
+    /** For tests: GET /version/1 now answers this version, mandatory or not. */
+    public synchronized void setAppVersion(String version, boolean mandatory) {
+        appVersion.addProperty("appversion", version);
+        appVersion.addProperty("isMandatory", mandatory);
+    }
+
     /** For tests: the last code POST /requestOtp sent to this number (even once used), or null. */
     public synchronized String lastOtp(String phoneNumber) {
         Otp otp = otps.get(phoneNumber);

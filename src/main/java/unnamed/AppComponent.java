@@ -1124,6 +1124,8 @@ public final class AppComponent {
                 picPresenter.apiService = languageRepository.get();
                 picPresenter.networkChecker = adConfig.get();
                 picPresenter.loader = new ProgressDialogHelper(page);
+                picPresenter.fileManager = appFileManager.get();
+                picPresenter.uploader = cloudinaryUploader;
                 frg.presenter = picPresenter;
                 frg.registerPresenter = presenter;
                 frg.utility = utility.get();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,6 +39,8 @@ public class ProfilePicPresenter {
     public ApiService apiService;
     public NetworkChecker networkChecker;
     public ProgressDialogHelper loader;
+    public AppFileManager fileManager;
+    public ActivityProvider<CloudinaryUploader> uploader;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public void openDatePicker() {
@@ -79,6 +82,35 @@ public class ProfilePicPresenter {
         } catch (ActivityNotFoundException e) {
             view.errorView.showError(activity.getString(R.string.gallery_error));
         }
+    }
+
+    /**
+     * Uploads the picked picture; the profile is sent with the uploaded picture's url.
+     */
+    public void uploadPicture(Uri uri) {
+        String path = fileManager.copyToCache(uri);
+        if (path == null) {
+            view.errorView.showError(activity.getString(R.string.gallery_error));
+            return;
+        }
+        loader.show();
+        uploader.get().uploadFile(path, new StringCallback() {
+            @Override
+            public void onError(String errorMsg) {
+                loader.hide();
+                if (view != null) {
+                    view.errorView.showError(errorMsg);
+                }
+            }
+
+            @Override
+            public void onSuccess(String url) {
+                loader.hide();
+                if (view != null) {
+                    view.onPictureUploaded(url);
+                }
+            }
+        });
     }
 
     public boolean validateEmail(String email) {

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import standin.BackendServer;
@@ -91,6 +95,13 @@ public class RegisterTest {
         RegisterPage page = Robolectric.buildActivity(RegisterPage.class, toRegister).setup().get();
         Loopers.run(500);
         ((TextView) page.findViewById(R.id.txt_user_name)).setText("Lea");
+        // the gallery answers with a picture, which is uploaded
+        page.findViewById(R.id.user_photo_view).performClick();
+        File picture = new File(page.getCacheDir(), "lea.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Loopers.run(2000);
         pickBirthday(page, 25);
         page.findViewById(R.id.txt_gender).performClick();
         Loopers.run(200);
@@ -101,6 +112,7 @@ public class RegisterTest {
         Loopers.run(4000);
 
         assertEquals("Lea", backend.account("lea@example.com").get("firstName").getAsString());
+        assertTrue(backend.account("lea@example.com").get("profilePic").getAsString().startsWith("http://127.0.0.1:18080/"));
         assertTrue(new PreferencesHelper(page).isLoggedIn());
         // the preference questionnaire comes next; skipping each question ends at Home
         Intent next = shadowOf(page).getNextStartedActivity();

@@ -73,13 +73,16 @@ public class ProfilePicFrg extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ProfilePicPresenter.PICK_IMAGE_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-                Uri uri = data.getData();
-                picUri = uri.toString();
-                middle_pic.setImageURI(uri);
+                presenter.uploadPicture(data.getData());
             }
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void onPictureUploaded(String url) {
+        picUri = url;
+        middle_pic.setImageURI(Uri.parse(url));
     }
 
     public void onDateSelected(double dateInMilli, String text) {
