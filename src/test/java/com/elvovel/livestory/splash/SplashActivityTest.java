@@ -50,5 +50,11 @@ public class SplashActivityTest {
         Loopers.run(1500);
         assertEquals(View.VISIBLE, splash.btnRetry.getVisibility());
         assertEquals(splash.getString(R.string.maintenance_mode_text), splash.tvErrorMsg.getText().toString());
+
+        // retry asks again; the backend, up now, doesn't know the token and the app logs out
+        backend = BackendServer.start(18080);
+        splash.btnRetry.performClick();
+        Loopers.run(1500);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
