@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.elvovel.livestory.AppController;
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.local.PreferencesHelper;
+import com.elvovel.livestory.home.HomeActivity;
+import com.elvovel.livestory.home.HomeSession;
 import com.elvovel.livestory.login.LoginActivity;
 
 import org.junit.After;
@@ -39,6 +42,19 @@ public class SplashActivityTest {
         Loopers.run(4500);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserGoesHomeWithTheSessionRestoredFromTheLocalStore() throws Exception {
+        backend = BackendServer.start(18080);
+        HomeSession.signIn("anna@example.com");
+        HomeSession.started(HomeActivity.class);
+        // a new start of the app knows the session only from the preferences and the local store
+        AppController.getInstance().setSignedIn(false, false, "", "", "");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Loopers.run(4500);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(backend.account("anna@example.com").get("_id").getAsString(), AppController.getInstance().getCurrentUserId());
     }
 
     @Test
