@@ -92,6 +92,10 @@ public class AppController extends Application implements HasAndroidInjector {
         super.onCreate();
         instance = this;
         sharedPreferences = getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
+        // The language the user chose survives restarts: the splash then finds it as the locale.
+        if (sharedPreferences.getString("app_language_iso", null) != null) {
+            setCurrentAppLanguage(sharedPreferences.getString("app_language_iso", null));
+        }
         Fresco.initialize(this);
         couchDbController = new CouchDbController(new AndroidContext(this));
         indexDocId = sharedPreferences.getString("indexDoc", null);
