@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cloudinary.android.MediaManager;
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.UserPreference.MyPreferencePage;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Calendar;
 
@@ -55,6 +57,15 @@ public class RegisterTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** The upload service is set up once a process, but each test's app sets it up anew. */
+    @Before
+    @After
+    public void forgetTheUploadService() throws Exception {
+        Field instance = MediaManager.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** A phone in Berlin whose user lets the app use its location. */
