@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.source.PassportLocationDataSource;
+import com.elvovel.livestory.googleLocationSearch.GoogleLocSearchActivity;
 import com.elvovel.livestory.passportLocation.model.PassportLocation;
 import com.elvovel.livestory.util.App_permission;
 
@@ -154,6 +155,9 @@ public class PassportActivity extends BaseActivity implements PassportLocationVi
             // The current location tick is on exactly when the feature location is not active.
             presenter.view.setLocationChecked(!presenter.locationDataSource.isFeaturesLocActive());
         }
+        // A place found by name comes back as "passport_location" under 32.
+        findViewById(R.id.search_location).setOnClickListener(v ->
+                startActivityForResult(new Intent(this, GoogleLocSearchActivity.class), 32));
     }
 
     @Override

@@ -60,7 +60,12 @@ public class AppSettingFrag extends BaseFragment {
         view.findViewById(R.id.tv_passed).setOnClickListener(v -> new PassedFrg().show(getParentFragmentManager(), "passed"));
         view.findViewById(R.id.tv_recent_visitors).setOnClickListener(v -> new RecentVisitorsFrg().show(getParentFragmentManager(), "recentVisitors"));
         view.findViewById(R.id.tv_online).setOnClickListener(v -> openList(new Online_frg()));
-        view.findViewById(R.id.tv_my_profile).setOnClickListener(v -> open(MyProfilePage.class));
+        // As the search preferences (345): a changed location comes back as RESULT_OK and Home
+        // shows Discover around it.
+        view.findViewById(R.id.tv_my_profile).setOnClickListener(v -> {
+            activity.startActivityForResult(new Intent(activity, MyProfilePage.class), 345);
+            activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+        });
         view.findViewById(R.id.tv_setup_account).setOnClickListener(v -> open(SetupAccountActivity.class));
         view.findViewById(R.id.tv_app_settings).setOnClickListener(v -> open(SettingsActivity.class));
 
