@@ -20,6 +20,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -778,7 +779,7 @@ final class DiscoveryRoutes {
      * PATCH /profile with EditProfileData: "firstName", "gender" ("Male"/"Female"), "email",
      * "dob" (ms), "profilePic", "profileVideo", "profileVideoThumbnail", "otherImages" (a JSON
      * array as text), "about", "height", "myPreferences" (JSON text of [{"pref_id",
-     * "selectedValues"}]), "dontShowMyAge", "dontShowMyDist" (1 hides), "latitude", "longitude".
+     * "selectedValues"}], "" no answer), "dontShowMyAge", "dontShowMyDist" (1 hides), "latitude", "longitude".
      * Absent keys, a dob of 0 and the 0/0 position the app always sends leave the field as it is.
      * 200; email of another account 409, bad gender or unknown pref_id 400.
      */
@@ -805,7 +806,9 @@ final class DiscoveryRoutes {
                         server.send(exchange, 400, message("No question " + prefId + "."));
                         return;
                     }
-                    answers.put(prefId, jsonArray(answer.getAsJsonObject().get("selectedValues")));
+                    JsonArray values = jsonArray(answer.getAsJsonObject().get("selectedValues"));
+                    values.remove(new JsonPrimitive(""));
+                    answers.put(prefId, values);
                 }
             }
             if (!blank(string(body, "firstName"))) {
@@ -926,13 +929,15 @@ final class DiscoveryRoutes {
 
     /**
      * PUT /preferences {"pref_id", "values" (a JSON array as text)}: the account's answer to that
-     * question; an empty array clears it. 200; unknown question 404, more than one value for a
-     * one-choice question or a value not among a choice question's options 400.
+     * question; an empty array (or one of "", the app's "prefer not to say") clears it. 200;
+     * unknown question 404, more than one value for a one-choice question or a value not among a
+     * choice question's options 400.
      */
     private void putPreferences(HttpExchange exchange, String userId) throws IOException {
         JsonObject body = server.readBody(exchange);
         String prefId = string(body, "pref_id");
         JsonArray values = jsonArray(body.get("values"));
+        values.remove(new JsonPrimitive(""));
         synchronized (server) {
             JsonObject question = question(prefId);
             if (question == null) {

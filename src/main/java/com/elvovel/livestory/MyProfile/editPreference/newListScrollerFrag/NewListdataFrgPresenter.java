@@ -149,11 +149,11 @@ public class NewListdataFrgPresenter implements NewListdataFrgContract.Presenter
         //temp collected
         this.progressDialog.show();  //show loading
         String values;
-        // The request body is built from the stored selection, not from temp.
+        // The request body is temp, so "not to say" clears the answer the server holds.
         if (seletionType == 1) {
-            values = model.multiSelectionValues(data_array);
+            values = model.multiSelectionValues(temp);
         } else {
-            values = model.seingleSelectionValues(selected_data);
+            values = model.seingleSelectionValues(temp.get(0));
         }
         service.putPreferences(dataSource.getToken(), model.getLanguage(), model.getParams(refId, values))
                 .subscribeOn(Schedulers.io()) //the observable is created on io thread
