@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.MyProfile.editAge.EditDobActivity;
 import com.elvovel.livestory.MyProfile.editEmail.EditEmailActivity;
+import com.elvovel.livestory.MyProfile.editGender.EditGenderActivity;
+import com.elvovel.livestory.MyProfile.editPreference.EditPrefActivity;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.mobileverify.MobileVerifyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +33,7 @@ import java.util.Calendar;
 
 import standin.BackendServer;
 
-/** The date of birth and email screens, opened from My profile as Anna. */
+/** The editors opened from My profile as Anna (or Tom). */
 @RunWith(RobolectricTestRunner.class)
 public class EditScreensTest {
 
@@ -108,5 +114,62 @@ public class EditScreensTest {
                 .setup().get();
         edit.input_email.setText("max@example");
         assertFalse(edit.next_button.isEnabled());
+    }
+
+    @Test
+    public void aNewGenderIsSavedAtTheBackend() throws Exception {
+        tap(profile.findViewById(R.id.selected_gender));
+        Intent toEdit = started(EditGenderActivity.class);
+        EditGenderActivity edit = Robolectric.buildActivity(EditGenderActivity.class, toEdit).setup().get();
+        tap(edit.findViewById(R.id.male_selection));
+        tap(edit.findViewById(R.id.btnNext));
+
+        shadowOf(profile).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        tap(profile.findViewById(R.id.tick_mark));
+        assertEquals("Male", backend.account("anna@example.com").get("gender").getAsString());
+    }
+
+    @Test
+    public void aNewPhoneNumberIsSetByTheCodeSentToIt() throws Exception {
+        tap(profile.findViewById(R.id.selected_phone));
+        Intent toChange = started(MobileVerifyActivity.class);
+        MobileVerifyActivity change = Robolectric.buildActivity(MobileVerifyActivity.class, toChange).setup().get();
+        ((EditText) change.findViewById(R.id.et_country_code)).setText("+49");
+        ((EditText) change.findViewById(R.id.et_phone_number)).setText("15177777777");
+        tap(change.findViewById(R.id.btn_phno_continue));
+        Loopers.run(3000);
+        ((EditText) change.findViewById(R.id.et_otp)).setText(backend.lastOtp("+4915177777777"));
+        tap(change.findViewById(R.id.btn_verify_otp));
+
+        assertEquals("+4915177777777", backend.account("anna@example.com").get("contactNumber").getAsString());
+        shadowOf(profile).receiveResult(toChange, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        assertEquals("15177777777", ((TextView) profile.findViewById(R.id.selected_phone)).getText().toString());
+    }
+
+    /** Opens the n-th preference row of My profile, taps the option at index option (-1: prefer not to say), Next. */
+    private void answer(MyProfilePage page, int n, int option) throws Exception {
+        tap(((RecyclerView) page.findViewById(R.id.my_preference_list)).getChildAt(n));
+        EditPrefActivity edit = Robolectric.buildActivity(EditPrefActivity.class, started(EditPrefActivity.class))
+                .setup().get();
+        Loopers.run(500);
+        tap(option < 0 ? edit.findViewById(R.id.not_to_say)
+                : ((RecyclerView) edit.findViewById(R.id.option_list)).getChildAt(option));
+        tap(edit.findViewById(R.id.btnNext));
+    }
+
+    @Test
+    public void aPreferenceAnswerPickedOnMyProfileIsSaved() throws Exception {
+        answer(profile, 0, 2);
+        assertEquals("[\"New friends\"]", backend.account("anna@example.com").getAsJsonObject("answers").get("pref01").toString());
+    }
+
+    @Test
+    public void preferNotToSayClearsTheAnswerHeld() throws Exception {
+        // Tom is looking for "Something casual"
+        signIn("tom@example.com");
+        MyProfilePage tom = Robolectric.buildActivity(MyProfilePage.class).setup().get();
+        Loopers.run(2000);
+        answer(tom, 0, -1);
+        assertEquals("[]", backend.account("tom@example.com").getAsJsonObject("answers").get("pref01").toString());
     }
 }
