@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -128,5 +129,15 @@ public class MyProfilePageTest {
         tap(edit.btnNext);
         assertFalse(edit.isFinishing());
         assertEquals(edit.getString(R.string.invalid_name), text(edit, R.id.snackbar_text));
+    }
+
+    @Test
+    public void hidingTheAgeWithoutASubscriptionOffersPlansWhoseUnpaidPurchaseChangesNothing() throws Exception {
+        tap(profile.findViewById(R.id.switch_age));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
+
+        assertEquals("BILLING_UNAVAILABLE", text(profile, R.id.snackbar_text));
+        assertFalse(((Switch) profile.findViewById(R.id.switch_age)).isChecked());
+        assertEquals(0, backend.account("anna@example.com").getAsJsonArray("subscription").size());
     }
 }

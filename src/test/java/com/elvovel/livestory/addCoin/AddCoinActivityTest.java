@@ -1,8 +1,10 @@
 package com.elvovel.livestory.addCoin;
 
 import static com.elvovel.livestory.home.HomeSession.signIn;
+import static com.elvovel.livestory.home.HomeSession.started;
 import static com.elvovel.livestory.home.HomeSession.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.elvovel.livestory.Loopers;
 import com.elvovel.livestory.R;
+import com.elvovel.livestory.home.HomeActivity;
 import com.suresh.innapp_purches.InnAppSdk;
 
 import org.junit.After;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.BackendServer;
 
@@ -81,5 +85,18 @@ public class AddCoinActivityTest {
 
         assertEquals(260, backend.account("anna@example.com").get("coins").getAsInt());
         assertEquals("260 Coins", ((TextView) screen.findViewById(R.id.tv_your_balance)).getText().toString());
+    }
+
+    @Test
+    public void theEmptyWalletPromptOpensTheCoinStore() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Loopers.run(3000);
+        tap(home.findViewById(R.id.nav_prospects));
+        // the longest boost costs 800 coins, Anna has 250
+        tap(home.findViewById(R.id.btn_promotion_one));
+        started(AddCoinActivity.class);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.coin_button));
+
+        assertNotNull(started(AddCoinActivity.class));
     }
 }
