@@ -779,7 +779,8 @@ final class DiscoveryRoutes {
      * PATCH /profile with EditProfileData: "firstName", "gender" ("Male"/"Female"), "email",
      * "dob" (ms), "profilePic", "profileVideo", "profileVideoThumbnail", "otherImages" (a JSON
      * array as text), "about", "height", "myPreferences" (JSON text of [{"pref_id",
-     * "selectedValues"}], "" no answer), "dontShowMyAge", "dontShowMyDist" (1 hides), "latitude", "longitude".
+     * "selectedValues"}], "" no answer), "dontShowMyAge", "dontShowMyDist" (1 hides), "latitude",
+     * "longitude".
      * Absent keys, a dob of 0 and the 0/0 position the app always sends leave the field as it is.
      * 200; email of another account 409, bad gender or unknown pref_id 400.
      */
