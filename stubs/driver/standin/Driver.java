@@ -28,6 +28,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -213,6 +214,29 @@ public class Driver {
                     System.out.println("! no notification");
                 } else {
                     newest.contentIntent.send();
+                }
+                break;
+            }
+            case "pull": {
+                // a finger drags the view down from its top, as to refresh a list
+                View view = find(parts[1], 0);
+                long t = SystemClock.uptimeMillis();
+                if (view == null) {
+                    System.out.println("! no view " + parts[1]);
+                    break;
+                }
+                int[][] moves = {{MotionEvent.ACTION_DOWN, 5}, {MotionEvent.ACTION_MOVE, 100},
+                        {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 800}, {MotionEvent.ACTION_UP, 800}};
+                for (int[] move : moves) {
+                    view.dispatchTouchEvent(MotionEvent.obtain(t, t += 50, move[0], 10, move[1], 0));
+                }
+                // what the frame that ends its spinner's animation does (nothing draws here)
+                for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                    if (((ViewGroup) view).getChildAt(i).getAnimation() != null) {
+                        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                        end.setAccessible(true);
+                        end.invoke(((ViewGroup) view).getChildAt(i));
+                    }
                 }
                 break;
             }
