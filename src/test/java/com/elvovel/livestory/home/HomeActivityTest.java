@@ -81,6 +81,14 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aSubscriberSeesNoAds() throws Exception {
+        // Sophie's subscription runs
+        HomeActivity home = signInAndOpenHome("sophie@example.com");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, home.discoveryFrag.adView.getChildCount());
+    }
+
+    @Test
     public void prospectsBadgeAndSettingsCountWhatCameInSinceTheLastCount() throws Exception {
         AppState.restarted = false; // a new process
         HomeSession.signIn("anna@example.com");

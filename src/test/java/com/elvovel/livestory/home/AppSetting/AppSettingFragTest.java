@@ -66,6 +66,17 @@ public class AppSettingFragTest {
     }
 
     @Test
+    public void aListWithNobodyOnItShowsItsEmptyState() throws Exception {
+        // Jonas has liked nobody
+        HomeActivity home = signInAndOpenHome("jonas@example.com");
+        tap(home.findViewById(R.id.nav_settings));
+        tap(home.findViewById(R.id.tv_my_likes));
+        View list = home.getSupportFragmentManager().findFragmentByTag("myLikes").getView();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_data).getVisibility());
+        assertEquals(Arrays.asList("No one here yet"), texts(list, R.id.no_more_dara));
+    }
+
+    @Test
     public void logOutFromTheSettingsTabEndsTheSessionAndShowsLogin() throws Exception {
         HomeActivity home = signInAndOpenHome("anna@example.com");
         tap(home.findViewById(R.id.nav_settings));
