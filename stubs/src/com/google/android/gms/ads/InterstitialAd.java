@@ -5,13 +5,9 @@
  */
 package com.google.android.gms.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 public final class InterstitialAd {
 
@@ -53,23 +49,11 @@ public final class InterstitialAd {
             return;
         }
         loaded = false;
-        Dialog dialog = new Dialog(context);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        TextView text = new TextView(context);
-        text.setText("Test ad");
-        content.addView(text);
-        Button close = new Button(context);
-        close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
-        content.addView(close);
-        dialog.setContentView(content);
-        dialog.setOnDismissListener(d -> {
+        standin.TestAdDialog.show(context, () -> {
             if (listener != null) {
                 listener.onAdClosed();
             }
         });
-        dialog.show();
         if (listener != null) {
             listener.onAdOpened();
         }

@@ -7,13 +7,9 @@
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -44,19 +40,7 @@ public final class RewardedAd {
             return;
         }
         loaded = false;
-        Dialog dialog = new Dialog(activity);
-        LinearLayout content = new LinearLayout(activity);
-        content.setOrientation(LinearLayout.VERTICAL);
-        TextView text = new TextView(activity);
-        text.setText("Test ad");
-        content.addView(text);
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
-        content.addView(close);
-        dialog.setContentView(content);
-        dialog.setOnDismissListener(d -> callback.onRewardedAdClosed());
-        dialog.show();
+        standin.TestAdDialog.show(activity, callback::onRewardedAdClosed);
         callback.onRewardedAdOpened();
         callback.onUserEarnedReward(new RewardItem() {
             @Override
