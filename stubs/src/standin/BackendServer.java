@@ -245,6 +245,11 @@ public class BackendServer {
         paidPurchases.put(token, new Purchase(productId));
     }
 
+    /** For tests: the account now holds this plan from now on, the entry a bought plan leaves. */
+    public synchronized void subscribe(String email, String planId) {
+        startSubscription(findUser("email", email), findPlan(subscriptionPlans, planId), "");
+    }
+
     /** For tests: how many password-reset mails POST /forgetMyPawwd has sent to this email. */
     public synchronized int resetMailsSent(String email) {
         Integer count = resetMails.get(key(email));

@@ -82,7 +82,7 @@ public class HomeActivityTest {
 
     @Test
     public void aSubscriberSeesNoAds() throws Exception {
-        // Sophie's subscription runs
+        backend.subscribe("sophie@example.com", "subsplan1");
         HomeActivity home = signInAndOpenHome("sophie@example.com");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, home.discoveryFrag.adView.getChildCount());

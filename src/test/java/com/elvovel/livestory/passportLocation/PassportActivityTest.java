@@ -50,7 +50,7 @@ public class PassportActivityTest {
 
     @Test
     public void aPlaceFoundByNameIsWhereDiscoverSearchesFrom() throws Exception {
-        // Tom holds a subscription
+        backend.subscribe("tom@example.com", "subsplan1");
         HomeActivity home = signInAndOpenHome("tom@example.com");
         tap(home.findViewById(R.id.nav_settings));
         tap(home.findViewById(R.id.tv_my_profile));
