@@ -10,8 +10,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * The answer to a superlike a WalletPresenter sent, which costs coins: once it is taken the wallet
- * balance is fetched again.
+ * The answer to a like or a superlike (which costs coins) a WalletPresenter sent: once it is
+ * taken the wallet balance is fetched again.
  */
 public class CoinPurchaseObserver implements SingleObserver<Response<ResponseBody>> {
     public final WalletPresenter presenter;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The answer to an unlike a WalletPresenter sent; taken like a superlike's.
+ * The answer to an unlike a WalletPresenter sent; taken like a like's.
  */
 public class SuperLikeObserver extends CoinPurchaseObserver {
 

@@ -376,7 +376,7 @@ public class WalletPresenter implements WalletContract {
                             apiService.postLike(token, "en", coinRepository.buildParams(memberId))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new WalletLikeObserver(this));
+                                    .subscribe(new CoinPurchaseObserver(this));
                         } else {
                             if (view != null) {
                                 view.showError(activity.getString(R.string.internet_error_Text));

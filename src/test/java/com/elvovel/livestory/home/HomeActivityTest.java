@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -158,5 +159,15 @@ public class HomeActivityTest {
         assertNotNull(started(LoginActivity.class));
         assertFalse(prefs.isLoggedIn());
         assertEquals("", prefs.getToken());
+    }
+
+    @Test
+    public void aNewerMandatoryVersionAsksForTheUpdateAndLaterClosesTheApp() throws Exception {
+        backend.setAppVersion("1.2", true);
+        HomeActivity home = signInAndOpenHome("max@example.com");
+        assertTrue(home.updateDialog.isShowing());
+        home.updateDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Loopers.run(100);
+        assertTrue(home.isFinishing());
     }
 }
