@@ -337,7 +337,7 @@ public class AppController extends Application implements HasAndroidInjector {
         AppController app = getInstance();
         String docId = app.findDocumentIdOfReceiver(receiverUid, secretId);
         if (TextUtils.isEmpty(docId)) {
-            docId = app.couchDbController.createDocumentForChat(timestamp, app.userId, receiverName, receiverImage,
+            docId = app.couchDbController.createDocumentForChat(timestamp, receiverUid, receiverName, receiverImage,
                     secretId, fromInvite, receiverIdentifier, chatId == null ? "" : chatId, groupChat);
             app.couchDbController.addChatDocumentDetails(receiverUid, docId, app.chatDocId, secretId);
         }
