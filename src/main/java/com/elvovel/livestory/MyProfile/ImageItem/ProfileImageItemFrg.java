@@ -23,6 +23,7 @@ public class ProfileImageItemFrg extends BaseFragment implements ImageItemContra
     public SimpleDraweeView image;
     private Unbinder unbinder;
     private String IMAGE_PATH;
+    private static final String KEY_IMAGE_PATH = "image_path";
 
     public ProfileImageItemFrg() {
     }
@@ -39,8 +40,10 @@ public class ProfileImageItemFrg extends BaseFragment implements ImageItemContra
     @Override
     public void onDestroy() {
         // The unbinder is set only in onViewCreated, so a fragment destroyed before its view was
-        // created throws here.
-        unbinder.unbind();
+        // created has nothing to unbind.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroy();
     }
 
@@ -49,10 +52,19 @@ public class ProfileImageItemFrg extends BaseFragment implements ImageItemContra
         super.onViewCreated(view, savedInstanceState);
         // Binding must happen before initData, since initData reads the bound image field.
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null && IMAGE_PATH == null) {
+            IMAGE_PATH = savedInstanceState.getString(KEY_IMAGE_PATH);
+        }
         initData();
     }
 
     public void setMediaFile(String media_path) {
         IMAGE_PATH = media_path;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_IMAGE_PATH, IMAGE_PATH);
     }
 }
