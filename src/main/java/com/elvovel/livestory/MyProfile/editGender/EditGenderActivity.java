@@ -210,10 +210,11 @@ public class EditGenderActivity extends BaseActivity implements EditGenderContra
     }
 
     /**
-     * The old tick is hidden at once, so onNext already reads the new choice while the animation
-     * runs. The new tick appears only after the scale-down ends.
+     * The old tick is hidden at once, and Next stays disabled while the animation runs. The new
+     * tick appears only after the scale-down ends.
      */
     private void switchScale(final TextView previous_text, final ImageView previous_tick,final TextView next_text, final ImageView next_tick) {
+        handelNextButton(false);
         previous_text.setTextColor(activity.getColor(R.color.softLightGray));
         Animation scaleDown = animatorHandler.getItemScaleDown();
         previous_tick.setVisibility(android.view.View.INVISIBLE);
