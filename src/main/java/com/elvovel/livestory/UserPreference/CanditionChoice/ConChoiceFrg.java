@@ -98,6 +98,8 @@ public class ConChoiceFrg extends BaseFragment implements ConChoiceView {
         super.onViewCreated(view, savedInstanceState);
 
         unbinder = ButterKnife.bind(this, view);
+        selectedText = null;
+        selectedTick = null;
         // The first item of a list shows a cross instead of a back arrow.
         if (prefPosition == DEFAULT_POSITION)
             back_button_img.setImageDrawable(uiHelper.getDrawable(R.drawable.ic_cross_svg));
@@ -124,8 +126,9 @@ public class ConChoiceFrg extends BaseFragment implements ConChoiceView {
     public void onResume() {
         super.onResume();
         viewPresenter.takeView(this);
-        // Runs on every resume, so "yes" is reselected each time the fragment comes back.
-        switchSelection(yes_text, yes_tick);
+        // "yes" is the default only while no choice has been made on this view.
+        if (selectedText == null)
+            switchSelection(yes_text, yes_tick);
     }
 
     @Override
