@@ -75,6 +75,7 @@ public class InCoinFrag extends BaseFragment implements InCoinView, SwipeRefresh
         if (presenter != null && presenter.coinData.coinItemList.size() == 0) {
             if (recyclerCoin != null) {
                 rlLoadingView.setVisibility(View.GONE);
+                recyclerCoin.setVisibility(View.GONE);
                 rlEmptyData.setVisibility(View.VISIBLE);
             }
         } else {
