@@ -83,6 +83,7 @@ public class OutCoinFrag extends BaseFragment implements CoinOutView, SwipeRefre
             if (recyclerCoin != null) {
                 rlLoadingView.setVisibility(View.GONE);
                 rlEmptyData.setVisibility(View.VISIBLE);
+                recyclerCoin.setVisibility(View.GONE);
             }
         } else if (rlLoadingView != null) {
             // The adapter is refreshed before the list is shown, so it never appears with stale
