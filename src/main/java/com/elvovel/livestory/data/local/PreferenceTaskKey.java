@@ -69,8 +69,8 @@ public class PreferenceTaskKey {
         String MY_ABOUTS = "my_abouts";
         String MY_PREFERENCE = "my_preference";
         /**
-         * MY_JOB below uses this same string, so education and job values are read from and
-         * written to one key.
+         * MY_JOB below uses its own string, so education and job values are read from and
+         * written to separate keys.
          */
         String MY_EDUCATION = "my_education";
         String DATE_EVENTS = "date_event";
@@ -88,10 +88,10 @@ public class PreferenceTaskKey {
         String MY_WORK_PLACE = "my_work_place";
         String BOOST_PROFILE_VIEW_COUNT = "boost_profile_view_count";
         /**
-         * Shares the key "my_education" with MY_EDUCATION; writing either one overwrites the
-         * other.
+         * Stored under its own key, apart from MY_EDUCATION; writing either one leaves the
+         * other intact.
          */
-        String MY_JOB = "my_education";
+        String MY_JOB = "my_job";
         String ADS_INTERSTIAL_COUNT = "interstial_count";
         String BOUGHT_SIXTY_DISCOUNT = "bought_sixty_discount";
         String CAN_SEND_REVIEW = "can_send_review";
