@@ -186,7 +186,7 @@ public class PreferencesHelper implements PreferenceTaskDataSource, PassportLoca
 
     @Override
     public String getMyJob() {
-        return preferences.getString("my_education", "");
+        return preferences.getString("my_job", "");
     }
 
     @Override
@@ -664,7 +664,7 @@ public class PreferencesHelper implements PreferenceTaskDataSource, PassportLoca
 
     @Override
     public void setMyJob(String job) {
-        editor.putString("my_education", job).apply();
+        editor.putString("my_job", job).apply();
     }
 
     @Override
