@@ -51,7 +51,7 @@ public class ProUserModel {
                 // The subscription is stored again as JSON text, not kept as an object.
                 dataSource.setSubscription(utility.getGson().toJson(subscription, Subscription.class));
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                        new Intent(), PendingIntent.FLAG_ONE_SHOT);
+                        new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 // The notification waits on the app-level flag, but the subscription is stored
                 // either way.
                 if (AppController.getInstance().canIsendNotification()) {
