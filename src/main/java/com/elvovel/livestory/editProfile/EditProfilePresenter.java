@@ -109,12 +109,12 @@ public class EditProfilePresenter implements MvpPresenter<Object>, App_permissio
             model.profilePictures.get(curAdapterPosition).setProfilePicPath(filePath);
             model.adapter.setData(model.profilePictures);
         }
+        final int position = curAdapterPosition;
         cloudinaryUploader.uploadFile(filePath, new StringCallback() {
             @Override
             public void onSuccess(String url) {
-                // Callbacks read curAdapterPosition when they fire, so a later slot selection
-                // before completion redirects the result.
-                model.updateStatus(0, url, curAdapterPosition);
+                // Callbacks use the position captured when the upload started.
+                model.updateStatus(0, url, position);
                 if (view != null) {
                     view.showTickMark(true);
                 }
@@ -122,8 +122,8 @@ public class EditProfilePresenter implements MvpPresenter<Object>, App_permissio
 
             @Override
             public void onError(String error) {
-                model.getPicture(curAdapterPosition);
-                model.updateStatus(2, "", curAdapterPosition);
+                model.getPicture(position);
+                model.updateStatus(2, "", position);
                 if (view != null) {
                     view.showError(error);
                 }
@@ -243,9 +243,14 @@ public class EditProfilePresenter implements MvpPresenter<Object>, App_permissio
         }
         // keep a copy of the loaded pictures to detect changes later
         ArrayList<ProfilePicture> initialPictures = new ArrayList<>();
-        // Copied before addEmptySlot so the baseline excludes the add slot; entries are shared
-        // objects, not copies.
-        initialPictures.addAll(model.profilePictures);
+        // Copied before addEmptySlot so the baseline excludes the add slot; entries are copies
+        // holding the URL and profile flag.
+        for (ProfilePicture loaded : model.profilePictures) {
+            ProfilePicture copy = new ProfilePicture();
+            copy.setProfilePic(loaded.getProfilePic());
+            copy.setAsProfilePic(loaded.isProfilePic());
+            initialPictures.add(copy);
+        }
         model.initialProfile.setProfilePicList(initialPictures);
         model.addEmptySlot();
         model.adapter.setData(model.profilePictures);
