@@ -207,9 +207,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        // The picture is only set for a non-empty URI, so a recycled row keeps its previous image.
+        // The picture is set from a non-empty URI and cleared otherwise.
         if (user_item.getReceiverImage() != null && !user_item.getReceiverImage().isEmpty()) {
             holder.ivUserProfilePic.setImageURI(Uri.parse(user_item.getReceiverImage()));
+        } else {
+            holder.ivUserProfilePic.setImageURI((Uri) null);
         }
         holder.ivTick.setVisibility(View.GONE);
     }
@@ -240,6 +242,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         case R.id.block_view:
                             // The block action calls unBlockUser or blockUser depending on the
                             // row's current state, matching the label set in handelView.
+                            if (pos == RecyclerView.NO_POSITION) {
+                                break;
+                            }
                             if (item_list.get(pos).isBlockedByMe()) {
                                 if (adapterItemCallback != null) {
                                     adapterItemCallback.unBlockUser(pos);
@@ -253,6 +258,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         case R.id.unmatched_view:
                             // Matched users get unmatch; other users get chat deletion, matching
                             // the unmatch_text label.
+                            if (pos == RecyclerView.NO_POSITION) {
+                                break;
+                            }
                             if (item_list.get(pos).isMatchedUser()) {
                                 if (adapterItemCallback != null) {
                                     adapterItemCallback.unMatchActiveUser(pos);
