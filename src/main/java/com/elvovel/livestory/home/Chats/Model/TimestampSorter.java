@@ -33,12 +33,13 @@ public class TimestampSorter implements Comparator<Object> {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmssSSS z", Locale.US);
 
             try {
-                // Dates are stored in fields, so a failed parse leaves the values from an earlier
-                // comparison, or null on the first call.
+                // Dates are stored in fields; a date that fails to parse counts as equal, like a
+                // missing date.
                 date1 = formatter.parse(lastMessageDate1);
                 date2 = formatter.parse(lastMessageDate2);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return 0;
             }
 
             // Descending
