@@ -237,13 +237,13 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
         }
 
         if (fragmentTransaction == null){
-            // The transaction is cached, so a second call would commit an already committed
-            // transaction.
+            // The transaction is cached until it is committed; a later call begins a new one.
             fragmentTransaction = getParentFragmentManager().beginTransaction();
         }
 
         fragmentTransaction.replace(R.id.fooFragment, listFragment);
         fragmentTransaction.commit();
+        fragmentTransaction = null;
     }
 
     @Override
@@ -478,6 +478,7 @@ public class DiscoveryFrag extends BaseFragment implements DiscoveryView {
                 expireBoostTime.setVisibility(View.GONE);
                 if (boostCountDownTimer!=null)
                     boostCountDownTimer.cancel();
+                boostTimerRunning = false;
             }
 
         }
