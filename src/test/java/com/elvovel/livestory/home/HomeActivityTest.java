@@ -170,4 +170,12 @@ public class HomeActivityTest {
         Loopers.run(100);
         assertTrue(home.isFinishing());
     }
+
+    @Test
+    public void anOlderVersionAsksForNoUpdate() throws Exception {
+        // compared part by part, 0.9 is older than this build's 1.0
+        backend.setAppVersion("0.9", true);
+        HomeActivity home = signInAndOpenHome("max@example.com");
+        assertNull(home.updateDialog);
+    }
 }

@@ -299,7 +299,7 @@ public class HomeDataModel extends BaseModel {
      */
     public boolean shouldShowUpdateDialog(AppVersionData versionData) {
         try {
-            if (getVersionSum(versionData.getAppversion()) > getVersionSum(utility.getAppCurrentVersion())) {
+            if (compareVersions(versionData.getAppversion(), utility.getAppCurrentVersion()) > 0) {
                 return versionData.getIsMandatory() || !dataSource.isUpdatedDialogShowed();
             }
         } catch (Exception e) {
@@ -313,7 +313,7 @@ public class HomeDataModel extends BaseModel {
      */
     public boolean shouldShowUpdateDialog() {
         try {
-            if (getVersionSum(dataSource.getNewVersion()) > getVersionSum(utility.getAppCurrentVersion())) {
+            if (compareVersions(dataSource.getNewVersion(), utility.getAppCurrentVersion()) > 0) {
                 return dataSource.isMandatory() || !dataSource.isUpdatedDialogShowed();
             }
         } catch (Exception e) {
@@ -347,6 +347,28 @@ public class HomeDataModel extends BaseModel {
             e.printStackTrace();
         }
         return sum;
+    }
+
+    /**
+     * Compares the dot-separated parts in order; a missing or non-numeric part counts as 0.
+     */
+    private static int compareVersions(String first, String second) {
+        String[] a = first.trim().split("[.]");
+        String[] b = second.trim().split("[.]");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = versionPart(a, i);
+            int y = versionPart(b, i);
+            if (x != y) return Integer.compare(x, y);
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i]) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void setRef(String ref) {
