@@ -37,7 +37,7 @@ public class NewEditText extends AppCompatEditText {
             return false;
         }
 
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
 
