@@ -219,11 +219,15 @@ public class LiveBroadcastsFrg extends BaseFragment implements LiveBroadcastsVie
     }
 
     /**
-     * Every call starts a new Timer without cancelling the previous one, so several timers can run
-     * at once. Ticks run on a timer thread and are posted to the main thread, once per second
+     * Every call cancels the previous Timer before starting a new one, so only one timer runs at
+     * a time. Ticks run on a timer thread and are posted to the main thread, once per second
      * starting now.
      */
     public final void startCountdownTimer(final boolean isNewTimer) {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
         countdownTimer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
@@ -332,6 +336,10 @@ public class LiveBroadcastsFrg extends BaseFragment implements LiveBroadcastsVie
 
     @Override
     public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
         // Unbinding nulls the bound views, so googleBannerView is null after this line unless
         // unbinding was skipped; the null check protects destroy().
         unbinder.unbind();
