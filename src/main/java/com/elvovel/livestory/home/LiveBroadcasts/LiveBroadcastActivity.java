@@ -379,6 +379,12 @@ public class LiveBroadcastActivity extends BaseActivity implements LiveBroadcast
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(broadcastTimer != null)
+            broadcastTimer.cancel();
+
+        if(countDownTimer != null)
+            countDownTimer.cancel();
+
         // The view is dropped from the presenter before unbinding, so presenter callbacks stop
         // reaching views that are cleared.
         presenter.dropView();
