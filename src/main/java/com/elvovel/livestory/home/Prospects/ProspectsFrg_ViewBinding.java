@@ -100,11 +100,14 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
                     String message = target.getString(R.string.already_bought_promotion);
                     Toast toast = Toast.makeText(target.activity, message, Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
-                    // Tints the toast's default background. This depends on getView() returning a
-                    // view with a background, which a custom or missing toast view may not
-                    // provide.
-                    toast.getView().getBackground()
-                            .setColorFilter(Color.parseColor("#8C272727"), PorterDuff.Mode.SRC_IN);
+                    // Tints the toast's default background. This is skipped when getView() returns
+                    // no view, and depends on the view having a background, which a custom toast
+                    // view may not provide.
+                    View toastView = toast.getView();
+                    if (toastView != null) {
+                        toastView.getBackground()
+                                .setColorFilter(Color.parseColor("#8C272727"), PorterDuff.Mode.SRC_IN);
+                    }
                     toast.show();
                 }
             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.home.HomeActivity;
 import com.elvovel.livestory.shakeandwin.ShakeAndWinActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -112,5 +114,14 @@ public class ProspectsFrgTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
         assertEquals(home.getString(R.string.empty_wallet_profile_boost_msg, 800), message.getText().toString());
         assertFalse(backend.account("jonas@example.com").has("boost"));
+    }
+
+    @Test
+    public void anEndedPromotionOnlySaysSo() throws Exception {
+        HomeActivity home = openProspects("anna@example.com");
+        home.prospectsFrag.showPromotion(new Gson().fromJson(
+                "{\"imageUrl\": \"/media/promotion.png\", \"remainInMs\": 0, \"isValid\": 0}", PromotionPlan.class));
+        tap(home.findViewById(R.id.img_get_promotion));
+        assertEquals(home.getString(R.string.already_bought_promotion), ShadowToast.getTextOfLatestToast());
     }
 }
