@@ -37,7 +37,8 @@ public class PhnoFragment extends BaseFragment implements CountrySelectionListen
     public void continueBtn() {
         String countryCode = etCountryCode.getText().toString().trim();
         String mobileNumber = etPhoneNumber.getText().toString().trim();
-        if (countryCode.isEmpty() || mobileNumber.isEmpty()) {
+        if (countryCode.isEmpty() || mobileNumber.isEmpty()
+                || (maxDigits > 0 && mobileNumber.length() != maxDigits)) {
             navigator.showMessage(getString(R.string.ValidPhNoError));
             return;
         }
