@@ -25,9 +25,9 @@ public class NetworkJobService extends JobService {
             Intent service = new Intent(getApplicationContext(), NetworkCheckerService.class);
             getApplicationContext().startService(service);
             scheduleRefresh();
-            // Returning true means the job counts as still running, even though the check runs in
-            // a separate started service.
-            return true;
+            // Returning false ends the job at once, since the check runs in a separate started
+            // service.
+            return false;
         }
         return false;
     }
