@@ -11,6 +11,7 @@ import android.graphics.Rect;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -85,10 +86,21 @@ public class BorderTransformation extends BitmapTransformation {
     }
 
     /**
-     * Nothing is written to the digest, so the gender does not change the cache key.
+     * The class name and the gender are written to the digest, so each gender has its own cache key.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getId() + String.valueOf(mGender)).getBytes(Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BorderTransformation && ((BorderTransformation) o).mGender == mGender;
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode() * 31 + String.valueOf(mGender).hashCode();
     }
 
 
