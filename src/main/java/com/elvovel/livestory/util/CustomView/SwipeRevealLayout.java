@@ -37,6 +37,7 @@ public class SwipeRevealLayout extends ViewGroup {
     private View secondaryView;
     private int state = STATE_CLOSE;
     private boolean lockDrag;
+    private boolean settleOpen;
     private SwipeListener swipeListener;
     private DragStateChangeListener dragStateChangeListener;
 
@@ -78,6 +79,7 @@ public class SwipeRevealLayout extends ViewGroup {
             @Override
             public void onViewReleased(@NonNull View releasedChild, float xvel, float yvel) {
                 boolean open = xvel < 0 || (xvel == 0 && mainView.getLeft() < -secondaryView.getWidth() / 2);
+                settleOpen = open;
                 dragHelper.settleCapturedViewAt(open ? -secondaryView.getWidth() : 0, mainView.getTop());
                 ViewCompat.postInvalidateOnAnimation(SwipeRevealLayout.this);
             }
@@ -96,7 +98,7 @@ public class SwipeRevealLayout extends ViewGroup {
                 if (dragState == ViewDragHelper.STATE_DRAGGING) {
                     state = STATE_DRAGGING;
                 } else if (dragState == ViewDragHelper.STATE_SETTLING) {
-                    state = mainView.getLeft() < -secondaryView.getWidth() / 2 ? STATE_OPENING : STATE_CLOSING;
+                    state = settleOpen ? STATE_OPENING : STATE_CLOSING;
                 } else {
                     state = mainView.getLeft() == 0 ? STATE_CLOSE : STATE_OPEN;
                     if (swipeListener != null && previous != state) {
@@ -191,6 +193,7 @@ public class SwipeRevealLayout extends ViewGroup {
 
     private void setState(int newState, int mainLeft, boolean animation) {
         if (animation && layoutCount > 0) {
+            settleOpen = newState == STATE_OPEN;
             dragHelper.smoothSlideViewTo(mainView, mainLeft, mainView.getTop());
             ViewCompat.postInvalidateOnAnimation(this);
             return;
