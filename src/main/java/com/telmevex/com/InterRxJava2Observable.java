@@ -2,6 +2,7 @@ package com.telmevex.com;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -35,6 +36,7 @@ public class InterRxJava2Observable extends Observable<JSONObject> {
 
     @Override
     public void subscribeActual(Observer<? super JSONObject> observer) {
+        observer.onSubscribe(Disposable.empty());
         this.observer = observer;
     }
 }
