@@ -2,6 +2,7 @@ package com.telmevex.com;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Single process-wide observable. Each new subscriber replaces the previous one.
@@ -33,6 +34,7 @@ public class RxJava2FBObservable extends Observable<FacebookUserDetails> {
 
     @Override
     public void subscribeActual(Observer<? super FacebookUserDetails> observer) {
+        observer.onSubscribe(Disposable.empty());
         this.observer = observer;
     }
 }
