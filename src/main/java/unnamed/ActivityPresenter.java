@@ -135,6 +135,9 @@ public class ActivityPresenter implements PromotionPresenter {
                         @Override
                         public void onError(Throwable e) {
                             if (view != null) {
+                                view.hideProgress();
+                            }
+                            if (view != null) {
                                 view.showError(activity.getString(R.string.failed_to_get_coin_plan));
                             }
 
