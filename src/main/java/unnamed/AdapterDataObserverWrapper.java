@@ -16,7 +16,6 @@ public class AdapterDataObserverWrapper extends le.a {
   @Override
   public void onChanged() {
     observer.b(true);
-    throw null;
   }
 
 
