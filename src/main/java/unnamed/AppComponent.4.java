@@ -395,10 +395,9 @@ public final class AppComponent
       }
     }
     /**
-     * Module instance that this subcomponent's providers are built from; final, so it is fixed
-     * once the subcomponent exists.
+     * Module instance that this subcomponent's providers are built from.
      */
-    public final HomeActivityModule homeModule;
+    public HomeActivityModule homeModule;
     public bw1<DiscoveryFrgBuilderFactory> discoveryFrgInjectorFactoryProvider;
     public bw1<ListDataBuilderFactory> listDataInjectorFactoryProvider;
     public bw1<RecentVisitorsBuilderFactory> recentVisitorsInjectorFactoryProvider;
