@@ -388,13 +388,13 @@ public final class AppComponent implements ActivityComponentBase {
                 // Changes made through frag.homeDataModel are not visible to other holders of a
                 // HomeDataModel.
                 HomeDataModel model = HomeDataModel_Factory.newInstance();
-                HomeDataModel_MembersInjector.injectUtility(model, component.parentComponent().utility.get());
-                HomeDataModel_MembersInjector.injectSubsPlanList(model, component.parentComponent().subsPlanList.get());
-                HomeDataModel_MembersInjector.injectCoinBalanceHolder(model, component.parentComponent().coinBalanceHolder.get());
+                HomeDataModel_MembersInjector.injectUtility(model, component.outerComponent().utility.get());
+                HomeDataModel_MembersInjector.injectSubsPlanList(model, component.outerComponent().subsPlanList.get());
+                HomeDataModel_MembersInjector.injectCoinBalanceHolder(model, component.outerComponent().coinBalanceHolder.get());
                 // The data-source slot receives the appPermission instance, the same one given to
                 // the fragment and presenter above.
-                HomeDataModel_MembersInjector.injectDataSource(model, component.parentComponent().appPermission.get());
-                HomeDataModel_MembersInjector.injectCoinConfigWrapper(model, component.parentComponent().coinConfigWrapper.get());
+                HomeDataModel_MembersInjector.injectDataSource(model, component.outerComponent().appPermission.get());
+                HomeDataModel_MembersInjector.injectCoinConfigWrapper(model, component.outerComponent().coinConfigWrapper.get());
                 // The user list and prospect counts come from this home subcomponent. The
                 // remaining inputs come from the outer component.
                 HomeDataModel_MembersInjector.injectUserList(model, component.userItemsProvider.get());
