@@ -157,6 +157,12 @@ public final class AppComponentImpl implements ActivityComponentBase {
 
   public ActivityProvider<DataChangeNotifier> dataChangeNotifierProvider;
 
+  public ActivityProvider<ArrayList> coinPlans;
+
+  public ActivityProvider<ArrayList> broadcastUserListProvider;
+
+  public ActivityProvider<ArrayList> participantProfileListProvider;
+
   public final class ShakeAndWinActivitySubcomponentFactory implements ShakeAndWinFactoryBinding {
     public ShakeAndWinActivitySubcomponentFactory(ModuleProvider component) {}
 
