@@ -180,6 +180,35 @@ public final class AppComponentImpl implements ActivityComponentBase {
         public bw1<DiscoveryAdapterContract> discoveryAdapterProvider;
         public bw1<Geocoder> geocoderProvider;
         public bw1<DiscoveryPresenter> discoveryPresenterFactory;
+        public bw1 unifiedNativeAdsProvider;
+        public bw1 nativeAdsProvider;
+        public bw1 discoveryModelProvider;
+        public bw1 discoveryPresenter;
+        public bw1 discoverTabPositionHolder;
+        public bw1 boostPromotionHelper;
+        public bw1 passportLocationAdapter;
+        public bw1 boostModel;
+        public bw1 boostPresenterFactory;
+        public bw1 boostPresenter;
+        public bw1 coinBalanceModel;
+        public bw1 locationModel;
+        public bw1 locationPermissionDialog;
+        public bw1 passportPresenterFactory;
+        public bw1 passportPresenter;
+        public bw1 passportDialogHelper;
+        public bw1 passportLocationPresenter;
+        public bw1 countrySelectorDialog;
+        public bw1 filterOptionAdapter;
+        public bw1 ageRangeDialog;
+        public bw1 distanceDialog;
+        public bw1 matchListData;
+        public bw1 matchListAdapter;
+        public bw1 chatListData;
+        public bw1 chatListAdapter;
+        public bw1 selectedChatIds;
+        public bw1 chatDeleteDialog;
+        public bw1 unmatchDialog;
+        public bw1 updateAppDialog;
 
         // Scoped providers are wrapped in fv1 unless they already are one.
         public HomeActivitySubcomponentImpl(HomeModule homeModule, DiscoveryModule discoveryModule,
