@@ -110,4 +110,11 @@ public class BoostTimerBottomSheet extends BottomSheetDialogFragment {
         ok_button.setOnClickListener(new BoostDismissListener(this));
 
     }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroyView();
+    }
 }
