@@ -10,6 +10,7 @@ public final class CancellationHelper {
     public CancelCallback onCancelListener;
     public Object cancellationSignal;
     public boolean dispatching;
+    private Thread dispatchThread;
 
 
     /**
@@ -26,6 +27,7 @@ public final class CancellationHelper {
 
             this.canceled = true;
             this.dispatching = true;
+            this.dispatchThread = Thread.currentThread();
             listener = this.onCancelListener;
             signal = this.cancellationSignal;
         }
@@ -41,6 +43,7 @@ public final class CancellationHelper {
         } finally {
             synchronized(this) {
                 this.dispatching = false;
+                this.dispatchThread = null;
                 // Wakes setOnCancelListener callers waiting for dispatch to end.
                 this.notifyAll();
             }
@@ -87,7 +90,7 @@ public final class CancellationHelper {
         synchronized (this) {
             // Waits while cancel callbacks run, so a listener replaced or removed here is not
             // invoked afterwards.
-            while (dispatching) {
+            while (dispatching && dispatchThread != Thread.currentThread()) {
                 try {
                     wait();
                 } catch (InterruptedException ex) { }
