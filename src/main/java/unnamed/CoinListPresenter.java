@@ -134,6 +134,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
             }
             return;
         }
+        final boolean advancedOffset = !loading && loadMore;
         // The offset moves by 10 per page: 0, 10, 20, and so on. A refresh leaves it unchanged.
         if (!loading) {
             if (!loadMore) {
@@ -144,6 +145,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
         }
         // The flag is consumed by this one call.
         loading = false;
+        final int requestedOffset = offset;
         boolean hasContent = false;
         // Past the first page, append a loading footer instead of showing the full loading state
         if (offset != 0 && adapter.coins.size() > 0) {
@@ -204,6 +206,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
                                 }
                             } else {
                                 boolean hasContent = adapter.removeLoadingFooter();
+                                restoreOffset(advancedOffset, requestedOffset);
                                 if (!hasContent) {
                                     if (view != null) {
                                         view.showMessage(adapter.getError(response));
@@ -217,6 +220,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
 
                         } catch (Exception e) {
                             boolean hasContent = adapter.removeLoadingFooter();
+                            restoreOffset(advancedOffset, requestedOffset);
                             if (!hasContent) {
                                 if (view != null) {
                                     view.showMessage(activity.getString(R.string.failed_get_members));
@@ -232,6 +236,7 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
                     @Override
                     public void onError(Throwable e) {
                         boolean hasContent = adapter.removeLoadingFooter();
+                        restoreOffset(advancedOffset, requestedOffset);
                         if (!hasContent) {
                             if (view != null) {
                                 view.showMessage(activity.getString(R.string.failed_get_members));
@@ -247,6 +252,12 @@ public class CoinListPresenter implements SuperlikesPresenter, BasePresenter2 {
 
     @Override
     public void onStop() {
+    }
+
+    private static void restoreOffset(boolean advanced, int requestedOffset) {
+        if (advanced && offset == requestedOffset) {
+            offset = requestedOffset - 10;
+        }
     }
 
     @Override
