@@ -58,6 +58,8 @@ public class DiscoveryListAdapter extends RecyclerView.Adapter<CardViewHolder> {
         holder.details.setText(details);
         if (item.getProfilePic() != null) {
             holder.image.setImageURI(item.getProfilePic());
+        } else {
+            holder.image.setImageURI((String) null);
         }
         int imageCount = 1 + (item.getOtherImages() == null ? 0 : item.getOtherImages().size());
         holder.indicatorView.setCount(imageCount);
