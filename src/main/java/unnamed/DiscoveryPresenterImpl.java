@@ -268,22 +268,21 @@ public class DiscoveryPresenterImpl
     public void getUsers() {
         if (networkChecker.isConnected()) {
             // Refresh restarts at offset 0; each later call advances by 20. For example, calls
-            // return ranges 0–20, then 20–40, then 40–60. The offset changes before the request,
-            // so a failed page is skipped on the next call.
+            // return ranges 0–20, then 20–40, then 40–60. The offset advances only after a
+            // successful response, so a failed page is requested again on the next call.
+            final int requestOffset = refreshing ? 0 : pageOffset + 20;
             if (refreshing) {
                 loadMoreState.setNo_more_data(false);
                 pageOffset = 0;
                 if (view != null) {
                     view.showLoading("");
                 }
-            } else {
-                pageOffset = pageOffset + 20;
             }
             // The flag is cleared before the request completes, so only the first call after a
             // refresh resets the offset.
             refreshing = false;
             Log.w("USER_ID: ", preferenceSource.getUserId());
-            userApi.getSearchResult(pageOffset, pageOffset + 20,
+            userApi.getSearchResult(requestOffset, requestOffset + 20,
                     preferenceSource.getToken(), model.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -300,6 +299,7 @@ public class DiscoveryPresenterImpl
                                     // body() can be null on some responses. The resulting
                                     // exception is handled by the catch below as a failed load.
                                     String data = response.body().string();
+                                    pageOffset = requestOffset;
                                     model.parseUserData(data);
                                     discoveryAdapter.notifyDataChanged();
                                     if (view != null && model.checkUserExist()) {
