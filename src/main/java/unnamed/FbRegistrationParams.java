@@ -229,7 +229,6 @@ public class FbRegistrationParams extends BaseModel {
             preferenceTaskDataSource.setNewVersionData(appVersionData.getAppversion());
             preferenceTaskDataSource.setIsMandatory(appVersionData.getIsMandatory());
             preferenceTaskDataSource.setNewVersionUpdatedTime(System.currentTimeMillis());
-            preferenceTaskDataSource.setUpdateDialogShowed(true);
             return appVersionData;
         } catch (Exception e) {
             return null;
@@ -238,7 +237,8 @@ public class FbRegistrationParams extends BaseModel {
 
 
     /**
-     * True only when the latest sum exceeds the current one. Then a mandatory update always shows,
+     * True only when the latest version is higher than the current one, compared part by part.
+     * Then a mandatory update always shows,
      * and an optional one only if the dialog was not shown yet. Null input or any exception gives
      * false.
      */
@@ -254,11 +254,15 @@ public class FbRegistrationParams extends BaseModel {
             int currentVersionSum = getVersionString(appHelper.getAppCurrentVersion());
             boolean isMandatory = appVersionData.getIsMandatory();
             Log.d(TAG, "shouldShowUpdateDialog: lestestVersionSum, currentVersionSum" + lestestVersionSum + " , " + currentVersionSum);
-            if (lestestVersionSum > currentVersionSum) {
+            if (compareVersions(lestestVersionString.trim(), appHelper.getAppCurrentVersion()) > 0) {
                 if (isMandatory) {
                     return true;
                 } else {
-                    return !preferenceTaskDataSource.isUpdatedDialogShowed();
+                    boolean show = !preferenceTaskDataSource.isUpdatedDialogShowed();
+                    if (show) {
+                        preferenceTaskDataSource.setUpdateDialogShowed(true);
+                    }
+                    return show;
                 }
             }
         } catch (Exception e) {
@@ -266,6 +270,19 @@ public class FbRegistrationParams extends BaseModel {
         }
 
         return false;
+    }
+
+    private int compareVersions(String a, String b) {
+        String[] pa = a == null ? new String[0] : a.split("[.]");
+        String[] pb = b == null ? new String[0] : b.split("[.]");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? getVersionString(pa[i]) : 0;
+            int y = i < pb.length ? getVersionString(pb[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
 
