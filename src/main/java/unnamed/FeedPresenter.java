@@ -83,6 +83,7 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
         } else {
             // A refresh keeps the offset. A first load resets it to 0, and a load-more adds 10,
             // giving 0, 10, 20.
+            final boolean offsetMoved = !refreshing && isLoadmore;
             if (!refreshing) {
                 if (!isLoadmore) pageOffset = 0;
                 else pageOffset += 10;
@@ -160,6 +161,13 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
                                     if (!adapter.hasData()) {
                                         if (view != null)
                                             view.showError(activity.getString(R.string.failed_get_members));
+                                    } else {
+                                        if (offsetMoved) pageOffset -= 10;
+                                        int lastIndex = adapter.items.size() - 1;
+                                        if (lastIndex >= 0 && adapter.items.get(lastIndex).loading) {
+                                            adapter.items.remove(lastIndex);
+                                            adapter.adapter.notifyDataSetChanged();
+                                        }
                                     }
                                 }
                             });
