@@ -135,9 +135,8 @@ public class FetchAnimationCallable implements Callable {
             LottieFetchResult fetchResult = null;
 
             try {
-                // Casts to the default fetcher, so a differently configured network fetcher fails
-                // here and is returned as an error result.
-                fetchResult = ((DefaultNetworkFetcher) fetcher.networkFetcher).fetch(cacheKey);
+                // Fetches through whichever network fetcher is configured.
+                fetchResult = fetcher.networkFetcher.fetch(cacheKey);
 
                 boolean isSuccessful;
 
