@@ -14,7 +14,7 @@ public class FloatArrayEvaluator implements TypeEvaluator<float[]> {
      * Interpolates element by element; when values is set, that same array is filled and returned
      * on every call.
      */
-    @Override public Object evaluate(float fraction, Object startValue, Object endValue) {
+    @Override public float[] evaluate(float fraction, float[] startValue, float[] endValue) {
         float[] start = (float[]) startValue;
         float[] end = (float[]) endValue;
         float[] out = values;
