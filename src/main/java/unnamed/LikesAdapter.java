@@ -29,9 +29,11 @@ public class LikesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public final void bindUserViewHolder(UserViewHolder2 holder){
-        // Uses the adapter position rather than the bound one. An invalid position throws in get()
-        // and is swallowed by onBindViewHolder.
-        int position = holder.getAdapterPosition();
+        // Uses the adapter position rather than the bound one. An invalid position throws in get().
+        bindUserViewHolder(holder, holder.getAdapterPosition());
+    }
+
+    private void bindUserViewHolder(UserViewHolder2 holder, int position){
         ListItem userData = (this.users.get(position));
 
         if (userData == null)
@@ -82,7 +84,7 @@ public class LikesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             switch (viewType) {
 
                 case 0:
-                    bindUserViewHolder((UserViewHolder2) viewHolder);
+                    bindUserViewHolder((UserViewHolder2) viewHolder, position);
                     break;
 
                 case 1:
@@ -97,7 +99,7 @@ public class LikesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     break;
 
                 default:
-                    bindUserViewHolder((UserViewHolder2) viewHolder);
+                    bindUserViewHolder((UserViewHolder2) viewHolder, position);
                     break;
             }
         }catch (Exception ignored){
