@@ -27,10 +27,13 @@ public abstract class ListenableWorkerFactory {
         Class clazz;
         try {
             // asSubclass throws ClassCastException for a class that is not a ListenableWorker.
-            // Only ClassNotFoundException is caught here, so that exception propagates.
+            // That exception is caught here, logged, and yields null.
             clazz = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (ClassNotFoundException e) {
             Logger.get().error(TAG, "Class not found: " + workerClassName);
+            return null;
+        } catch (ClassCastException e) {
+            Logger.get().error(TAG, "Class is not a ListenableWorker: " + workerClassName, e);
             return null;
         }
 
