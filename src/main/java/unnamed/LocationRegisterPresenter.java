@@ -166,7 +166,8 @@ public class LocationRegisterPresenter implements RegisterPresenter,  App_permis
 
             @Override
             public void onError(String basicResponse) {
-                // The progress indicator shown above is not hidden on this error path.
+                // The progress indicator shown above is hidden on this error path.
+                progressView.hide();
                 if (view != null)
                     view.showError(basicResponse);
             }
