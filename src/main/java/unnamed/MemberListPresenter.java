@@ -149,6 +149,14 @@ public class MemberListPresenter implements MemberListContract, BasePresenter2 {
 
                         @Override
                         public void onError(Throwable e) {
+                            try {
+                                int last = adapter.items.size() - 1;
+                                if (last >= 0 && adapter.items.get(last).loading) {
+                                    adapter.items.remove(last);
+                                    adapter.recyclerAdapter.notifyDataSetChanged();
+                                    if (loadOffset >= 10) loadOffset -= 10;
+                                }
+                            } catch (Exception ignored) {}
                             if (!adapter.hasItems()) {
                                 if (view != null) view.showToast(activity.getString(R.string.failed_get_members));
                             }
