@@ -272,11 +272,13 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
                                     }else if (response.code() == 412) {
                                         // A 412 is treated as no results; the empty state shows
                                         // only if nothing was loaded earlier.
+                                        removeLoadingRow();
                                         if (!adapter.hasItems()) {
                                             if (view != null)
                                                 view.showEmpty();
                                         }
                                     }  else{
+                                        removeLoadingRow();
                                         if (!adapter.hasItems()) {
                                             if (view != null)
                                                 view.showToast(activity.getString(R.string.failed_get_members));
@@ -285,6 +287,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
                                 }catch (Exception e) {
                                     // Parsing failures are reported like other failures, and only
                                     // when the list has no items.
+                                    removeLoadingRow();
                                     if (!adapter.hasItems()) {
                                         if (view != null)
                                             view.showToast(activity.getString(R.string.failed_get_members));
@@ -294,6 +297,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
 
                             @Override
                             public void onError(Throwable throwable) {
+                                removeLoadingRow();
                                 if (!adapter.hasItems()) {
                                     if (view != null)
                                         view.showToast(activity.getString(R.string.failed_get_members));
@@ -302,6 +306,22 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
                         });
             }
         }
+    /**
+     * Removes a trailing loading row after a failed page load and steps the offset back to it.
+     */
+    private void removeLoadingRow() {
+        try {
+            int lastIndex = adapter.coins.size() - 1;
+            if (lastIndex >= 0 && adapter.coins.get(lastIndex).loading) {
+                adapter.coins.remove(lastIndex);
+                adapter.adapter.notifyDataSetChanged();
+                if (pageOffset >= 10) {
+                    pageOffset = pageOffset - 10;
+                }
+            }
+        } catch (Exception e) {}
+    }
+
     @Override
     public void prepare() {
         if (view != null)
