@@ -16,12 +16,10 @@ public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         listener.update(false);
-        throw null;
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
         listener.update(false);
-        throw null;
     }
 }
