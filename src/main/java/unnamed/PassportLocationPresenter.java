@@ -187,6 +187,9 @@ public class PassportLocationPresenter implements App_permission.PermissionCallb
             }
         } else {
             PassportLocation recentLocation = locationRepository.getFeatureFromList();
+            if (recentLocation == null) {
+                return;
+            }
             String p = recentLocation.getLocationName();
             String address = recentLocation.getSubLocationName();
             // Null names are treated as "" so the contains check cannot throw.
