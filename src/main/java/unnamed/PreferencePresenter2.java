@@ -43,6 +43,9 @@ public class PreferencePresenter2 implements PresenterContract {
         // detached view.
         view = null;
         disposables.clear();
+        if (progressHelper != null) {
+            progressHelper.cancel();
+        }
     }
 
     @Override
