@@ -62,10 +62,10 @@ public class ProfilePresenterImpl implements ProfilePresenter,
 
     @Override
     public void takeView(ReportView view) {
-        // The cast result is never stored, so the field view is not set by this method; it must be
-        // assigned elsewhere before callbacks use it. A non-ReportView argument throws
-        // ClassCastException.
+        // The cast result is stored in the field view for the callbacks to use. A non-ReportView
+        // argument throws ClassCastException.
         ReportView reportView = (ReportView) view;
+        this.view = reportView;
         onViewReady();
     }
 
@@ -74,6 +74,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
 
     @Override
     public void dropView() {
+        disposables.clear();
     }
 
 
@@ -805,7 +806,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
 
     /**
      * Collects every request and observer subscription made by this presenter. The subscriptions
-     * are added here, and nothing shown in this class disposes them.
+     * are added here and disposed when the view is dropped.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
 }
