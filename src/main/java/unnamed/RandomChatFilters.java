@@ -204,7 +204,7 @@ public class RandomChatFilters extends BaseModel {
 
                 // Parts that are empty are left out together with their separator, e.g.
                 // "Paris,Île-de-France,France." or just "France.".
-                String completeName = (isEmptyCityName ? "" : (cityName + (isEmptyStateName ? "" : ","))) + (isEmptyStateName ? "" : (stateName + (isEmptyCountryName ? "" : ","))) + (isEmptyCountryName ? "" : (countryName + "."));
+                String completeName = (isEmptyCityName ? "" : (cityName + (isEmptyStateName && isEmptyCountryName ? "" : ","))) + (isEmptyStateName ? "" : (stateName + (isEmptyCountryName ? "" : ","))) + (isEmptyCountryName ? "" : (countryName + "."));
 
                 PassportLocation passportLocation = new PassportLocation();
                 passportLocation.setLocationName(locationNames);
