@@ -68,6 +68,7 @@ public class RandomChatObserver implements SingleObserver {
 
     @Override
     public void onError(Throwable throwable) {
-
+        Log.i("doRandomChat", "onError", throwable);
+        this.owner.view.hideLoading();
     }
 }
