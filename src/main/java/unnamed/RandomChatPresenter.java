@@ -161,6 +161,9 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
         // Clearing the disposables stops pending image requests, so their callbacks cannot reach
         // the view after it is set to null.
         disposables.clear();
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         this.view = null;
     }
 
@@ -462,7 +465,9 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
         payload.setLongitude(location.getLongitude());
         PassportLocation locationGeo = chatStore.getLocationName(payload);
         chatStore.saveCurrentLocation(locationGeo);
-        view.onLocationUpdated();
+        if (view != null) {
+            view.onLocationUpdated();
+        }
     }
 
     @Override
