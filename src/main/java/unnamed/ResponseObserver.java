@@ -35,7 +35,7 @@ public class ResponseObserver implements SingleObserver {
     @Override
     public void onSuccess(Object o) {
         Response response = (Response) o;
-        // Any code other than 200 or 403 leaves the loading indicator showing.
+        // Any code other than 200 or 403 dismisses the loading indicator, as an error does.
         if (response.code() == 200) {
             if (presenter.networkChecker.isConnected()) {
                 presenter.authRepository.getCheckFbId(presenter.model.getAuthorization(), presenter.model.getLanguage(), requestKey)
@@ -56,6 +56,8 @@ public class ResponseObserver implements SingleObserver {
 
                 presenter.view.showMessage(presenter.activity.getString(R.string.banned_hard));
             }
+        } else {
+            presenter.loadingIndicator.dismiss();
         }
     }
 }
