@@ -133,16 +133,16 @@ public class UserCardPresenter implements DiscoveryAdapter, AdapterCallback {
     public void insertItem(UserItemPojo post) {
         if (post != null) {
             UserItemList repository = dataRepository;
-            // Any exception from add, such as an index past the list size, is swallowed.
+            // Any exception from add is swallowed; out-of-range positions insert at the front.
             try {
                 int actualPosition = post.item_actual_pos;
-                if (actualPosition < 1 && actualPosition > repository.items.size() - 1) {
+                if (actualPosition < 0 || actualPosition > repository.items.size()) {
                     repository.items.add(0, post);
                 } else {
                     repository.items.add(actualPosition, post);
                 }
             } catch (Exception e) {
-                // the item is dropped when its position is out of range
+                // the item is dropped when add fails
             }
             // The view is notified even when the item was not inserted.
             if (view != null)
