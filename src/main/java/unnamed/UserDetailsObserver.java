@@ -6,7 +6,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -52,11 +51,10 @@ public class UserDetailsObserver implements SingleObserver {
         if (presenter.networkChecker.isConnected()) {
             Observable details = presenter.facebookManager.collectUserDetails(presenter.activity);
             FbDetailsObserver detailsObserver = new FbDetailsObserver(presenter);
-            // These calls return new observables that are discarded, so the subscription runs on
-            // the calling thread with the unmodified source.
-            details.subscribeOn(Schedulers.newThread());
-            details.observeOn(AndroidSchedulers.mainThread());
-            details.subscribe(detailsObserver);
+            // Subscribed at once, so no result is dropped; results are delivered on the main
+            // thread.
+            details.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(detailsObserver);
         } else {
             presenter.loadingIndicator.dismiss();
             presenter.view.showMessage(presenter.activity.getString(R.string.no_internet_error));
