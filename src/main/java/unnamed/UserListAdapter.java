@@ -64,15 +64,13 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Any exception during binding, including a null click listener or a stale position, is
-        // swallowed and leaves the row as it was.
+        // Any exception during binding is swallowed and leaves the row as it was.
         try {
             switch (viewHolder.getItemViewType()) {
                 case 1:
                     LoadMoreViewHolder loadMoreVH = (LoadMoreViewHolder) viewHolder;
-                    // Uses the holder's adapter position, not the position argument, to pick the
-                    // item.
-                    int pos_ = loadMoreVH.getAdapterPosition();
+                    // Uses the position argument to pick the item.
+                    int pos_ = position;
                     UserItem ui2 = users.get(pos_);
                     if (ui2.active) {
                         loadMoreVH.showLoading();
@@ -82,11 +80,11 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 case 0:
                     UserViewHolder h = (UserViewHolder) viewHolder;
-                    bindUserViewHolder(h);
+                    bindUserViewHolder(h, position);
                     break;
                 default:
                     UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
-                    bindUserViewHolder(userViewHolder);
+                    bindUserViewHolder(userViewHolder, position);
                     break;
             }
         } catch (Exception unused) {
@@ -95,7 +93,10 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public final void bindUserViewHolder(UserViewHolder h) {
-        int pos = h.getAdapterPosition();
+        bindUserViewHolder(h, h.getAdapterPosition());
+    }
+
+    private void bindUserViewHolder(UserViewHolder h, int pos) {
         UserItem item = users.get(pos);
         // A null entry leaves the recycled holder showing its previous content.
         if (item == null) return;
@@ -106,6 +107,9 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             for (int j = 1; j < str.length(); j++) {
                 str.setCharAt(j, '*');
             }
+            if (item.getProfilePic() == null) {
+                h.avatar.setImageURI((String) null);
+            } else {
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(
                     Uri.parse(item.getProfilePic()))
                     .setPostprocessor(new IterativeBoxBlurPostProcessor(18))
@@ -115,6 +119,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .setOldController(h.avatar.getController())
                     .build();
             h.avatar.setController(controller);
+            }
             h.nameText.setText(str);
         } else {
             h.avatar.setImageURI(item.getProfilePic());
