@@ -6,7 +6,7 @@ public class ViewBoundPresenter implements ItemSourceContract {
     @Override
     public void takeView(SimpleView o) {
         // The argument must be a SimpleView, or the cast throws ClassCastException.
-        SimpleView simpleView = (SimpleView) o;
+        view = (SimpleView) o;
     }
 
     @Override
