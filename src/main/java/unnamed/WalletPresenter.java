@@ -125,9 +125,8 @@ public class WalletPresenter implements WalletContract {
 
     @Override
     public void takeView(Object view) {
-        // The cast fails fast on a wrong type, but the result goes only into a local; the view
-        // field is left unchanged.
-        WalletView walletView = (WalletView) view;
+        // The cast fails fast on a wrong type, and the result is stored in the view field.
+        this.view = (WalletView) view;
     }
 
     @Override
@@ -345,7 +344,9 @@ public class WalletPresenter implements WalletContract {
                         // the purchase.
                         if (coinRepository.getCoinBalance().equals("0")) {
                             /*coin balance is 0 and user can not buy super like at all*/
-                            view.showInsufficientCoins();
+                            if (view != null) {
+                                view.showInsufficientCoins();
+                            }
                         } else {
                             /*coin balance greater than zero and user can super like*/
                             if (networkMonitor.isConnected()) {
