@@ -23,6 +23,7 @@ public class ImageItemFrg extends BaseFragment {
     public SimpleDraweeView image;
     public Unbinder unbinder;
     public String mediaFile;
+    private static final String KEY_IMAGE_PATH = "image_path";
 
     public void setMediaFile(String mediaFile) {
         this.mediaFile = mediaFile;
@@ -38,8 +39,11 @@ public class ImageItemFrg extends BaseFragment {
     @Override
     public void onDestroy() {
         // Unbinds views here rather than in onDestroyView, so the binding stays valid for the
-        // whole fragment lifetime; unbind throws if called twice.
-        unbinder.unbind();
+        // whole fragment lifetime; unbind throws if called twice. A fragment destroyed before its
+        // view was created has nothing to unbind.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroy();
     }
 
@@ -50,7 +54,16 @@ public class ImageItemFrg extends BaseFragment {
         // Binding must happen before image is used, because image stays null until ButterKnife
         // fills it.
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null && mediaFile == null) {
+            mediaFile = savedInstanceState.getString(KEY_IMAGE_PATH);
+        }
 
         image.setImageURI(mediaFile);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_IMAGE_PATH, mediaFile);
     }
 }
