@@ -77,6 +77,7 @@ public class AllCoinFrag extends BaseFragment implements AllCoinView, SwipeRefre
             if (recyclerCoin != null) {
                 rlLoadingView.setVisibility(View.GONE);
                 rlEmptyData.setVisibility(View.VISIBLE);
+                recyclerCoin.setVisibility(View.GONE);
             }
         } else {
             if (rlLoadingView != null) {
