@@ -30,6 +30,7 @@ public class TimestampSorter implements Comparator {
                 date2 = sdf.parse(lastdate2);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return 0;
             }
             // newest first
             if (date1.after(date2)) {
