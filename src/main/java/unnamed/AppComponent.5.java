@@ -187,7 +187,7 @@ public final class AppComponent implements ActivityComponentBase {
      * scoping these providers apply.
      */
     public final class HomeActivitySubcomponentImpl implements ActivityInjector {
-        public final HomeActivityModule homeModule;
+        public HomeActivityModule homeModule;
         public InstanceProvider<DiscoveryFragInjectorFactory> discoveryFragInjectorFactory;
         public InstanceProvider<ListDataViewFrgInjectorFactory> listDataViewFrgInjectorFactory;
         public InstanceProvider<ProspectsFrgInjectorFactory> prospectsFrgInjectorFactory;

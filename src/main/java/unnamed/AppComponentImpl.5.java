@@ -78,7 +78,7 @@ public final class AppComponentImpl implements ActivityComponentBase {
      * here and app-wide ones from the outer component.
      */
     public final class HomeActivitySubcomponentImpl implements ActivityInjector {
-        public final HomeModule homeModule;
+        public HomeModule homeModule;
         public InstanceProvider<DiscoveryFrgSubcomponentFactory> discoveryFactory;
         public InstanceProvider<ChatsFragmentBuilderFactory> chatsFragmentFactory;
 
