@@ -2,6 +2,7 @@ package com.elvovel.livestory.MqttManager;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Keeps only the most recent subscriber; subscribing again replaces the earlier observer.
@@ -12,6 +13,7 @@ public class MqttConnectionObserver extends Observable<MqttConStatus> {
 
     @Override
     public void subscribeActual(Observer<? super MqttConStatus> observer) {
+        observer.onSubscribe(Disposable.empty());
         this.observer = observer;
     }
 }
