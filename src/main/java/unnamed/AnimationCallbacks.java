@@ -9,12 +9,8 @@ public class AnimationCallbacks implements ViewPropertyAnimatorListener {
    public void onAnimationCancel(View view) {
    }
 
-   /**
-    * Throws a NullPointerException whenever an animation ends.
-    */
    @Override
    public void onAnimationEnd(View view) {
-      throw null;
    }
 
    @Override
