@@ -85,6 +85,7 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 		} else {
 			// A refresh repeats the current window. Otherwise a first load starts at 0 and a
 			// load-more moves forward one page, for example 0, 20, 40.
+			final boolean offsetMoved = !refreshing && isLoadmore;
 			if (!refreshing) {
 				if (!isLoadmore) pageOffset = 0;
 				else pageOffset += 20;
@@ -163,6 +164,9 @@ public class MembersPresenter implements MembersContract, BasePresenter2 {
 							if (!adapter.hasData()) {
 								if (view != null)
 									view.showError(activity.getString(R.string.failed_get_members));
+							} else {
+								adapter.removeLoadingFooter();
+								if (offsetMoved) pageOffset -= 20;
 							}
 						}
 					});
