@@ -58,7 +58,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             switch (holder.getItemViewType()) {
                 case 1:
                     LoadMoreViewHolder2 loadMoreViewHolder = (LoadMoreViewHolder2) holder;
-                    int pos = loadMoreViewHolder.getAdapterPosition();
+                    int pos = position;
                     // A failed page load shows retry; otherwise the spinner.
                     if (users.get(pos).loadingFailed) {
                         loadMoreViewHolder.showRetry();
@@ -67,17 +67,14 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     break;
                 default:
-                    bindUserViewHolder((ChatUserViewHolder) holder);
+                    bindUserViewHolder((ChatUserViewHolder) holder, position);
             }
         } catch (Exception e) {
             //ignored
         }
     }
 
-    public final void bindUserViewHolder(ChatUserViewHolder userViewHolder) {
-        // Reads the holder's adapter position rather than a passed-in index. A position of -1
-        // throws in get, and onBindViewHolder's catch absorbs it.
-        int position = userViewHolder.getAdapterPosition();
+    public final void bindUserViewHolder(ChatUserViewHolder userViewHolder, int position) {
         MemberItem memberItem = users.get(position);
         // Null entries leave the holder unbound.
         if (memberItem == null)
