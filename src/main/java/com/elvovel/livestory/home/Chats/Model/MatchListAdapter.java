@@ -43,10 +43,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         boostItemColor  = context.getResources().getColor(R.color.golden_color);
     }
 
-    private void initializedHolderData(MatchedItemHolder viewHolder){
-        // Uses the holder's current adapter position rather than the bind argument; if that is -1
-        // the get below throws and onBindViewHolder catches it.
-        int position = viewHolder.getAdapterPosition();
+    private void initializedHolderData(MatchedItemHolder viewHolder, int position){
         ChatListData item = items.get(position);
         // A boost item at position 0 is skipped entirely, so its holder keeps whatever a recycled
         // row showed before.
@@ -119,7 +116,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Any binding failure is printed and swallowed, leaving the row with its previous content
         // instead of crashing the list.
         try {
-            initializedHolderData ((MatchedItemHolder) holder);
+            initializedHolderData ((MatchedItemHolder) holder, position);
         }catch (Exception ex){
             ex.printStackTrace();
         }
