@@ -73,9 +73,8 @@ public class PassportLocationHelper {
                 boolean isCountryEmpty = TextUtils.isEmpty(country);
 
                 // Joins the non-empty parts with commas and ends the country with a period, e.g.
-                // "Pune,Maharashtra,India." or "Pune,India."; with no state the locality gets no
-                // comma.
-                String allAddressComponents = (isLocalityEmpty ? "" : "" + locality + (isStateEmpty ? "" : ",")) + (isStateEmpty ? "" : "" + state + (isCountryEmpty ? "" : ",")) + (isCountryEmpty ? "" : country + ".");
+                // "Pune,Maharashtra,India." or "Pune,India.".
+                String allAddressComponents = (isLocalityEmpty ? "" : "" + locality + (isStateEmpty && isCountryEmpty ? "" : ",")) + (isStateEmpty ? "" : "" + state + (isCountryEmpty ? "" : ",")) + (isCountryEmpty ? "" : country + ".");
 
                 PassportLocation selectedPassportLocation = new PassportLocation();
                 selectedPassportLocation.setLocationName(featureName);
