@@ -69,10 +69,10 @@ public class DiscoveryModel extends BaseModel {
                 boolean isCityEmpty = TextUtils.isEmpty(city);
                 boolean isStateEmpty = TextUtils.isEmpty(state);
                 boolean isCountryEmpty = TextUtils.isEmpty(country);
-                // Each part gets a separator only if the next part is present. For example, city
-                // "Paris", no state and country "France" give "Paris" + "" + "France." =
-                // "ParisFrance.".
-                String cityWithComma = isCityEmpty ? "" : city + (isStateEmpty ? "" : ",");
+                // Each part gets a separator only if a later part is present. For example, city
+                // "Paris", no state and country "France" give "Paris," + "" + "France." =
+                // "Paris,France.".
+                String cityWithComma = isCityEmpty ? "" : city + (isStateEmpty && isCountryEmpty ? "" : ",");
                 String stateWithComma = isStateEmpty ? "" : state + (isCountryEmpty ? "" : ",");
                 String countryWithComma = isCountryEmpty ? "" : country + ".";
                 subLocationName = cityWithComma + stateWithComma + countryWithComma;
