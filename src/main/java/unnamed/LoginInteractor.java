@@ -205,9 +205,8 @@ public class LoginInteractor extends BaseModel {
                 StringBuilder sb = new StringBuilder();
                 String countryPart = "";
                 // Builds "locality,adminArea,country." with commas only before a present later
-                // part; e.g. only locality and country give "Paris," because the comma after
-                // locality depends on adminArea alone.
-                sb.append(localityEmpty ? countryPart : locality + (adminAreaEmpty ? countryPart : ","));
+                // part; e.g. only locality and country give "Paris,France.".
+                sb.append(localityEmpty ? countryPart : locality + (adminAreaEmpty && countryEmpty ? countryPart : ","));
                 sb.append(adminAreaEmpty ? countryPart : adminArea + (countryEmpty ? countryPart : ","));
                 if (!countryEmpty) {
                     countryPart = countryName + ".";
