@@ -415,7 +415,9 @@ public class RandomChatPresenter implements MvpPresenter, App_permission.Permiss
                 // the view is told to refresh.
                 PassportLocation location = chatStore.getLocationName(payload);
                 chatStore.saveCurrentLocation(location);
-                view.onLocationUpdated();
+                if (view != null) {
+                    view.onLocationUpdated();
+                }
             }
 
             @Override
