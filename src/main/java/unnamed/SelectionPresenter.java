@@ -37,6 +37,9 @@ public class SelectionPresenter implements SelectionView {
     public void dropView() {
         view = null;
         disposables.clear();
+        if (progressHelper != null) {
+            progressHelper.cancel();
+        }
     }
 
     @Override
