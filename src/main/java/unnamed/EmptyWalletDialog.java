@@ -48,7 +48,7 @@ public class EmptyWalletDialog extends BottomSheetDialogFragment {
             // activity comes from setDrawableIcon, which also sets showIcon, so it is non-null
             // here.
             Context context = activity;
-            icon.setImageDrawable(context.getDrawable(2131231264));
+            icon.setImageDrawable(context.getDrawable(R.drawable.live_screen_coin_error));
         }
 
         Button button = contentView.findViewById(R.id.coin_button);

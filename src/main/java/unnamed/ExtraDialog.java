@@ -23,8 +23,7 @@ import org.jetbrains.annotations.NotNull;
 public class ExtraDialog extends BottomSheetDialogFragment implements GiftAdapter.OnGiftSelectListener {
     public GiftBoxCallback callback;
     public GiftAdapter giftAdapter;
-    // Drawable resource ids of the gift icons
-    public final int[] giftIcons = {2131231007, 2131231032, 2131231034, 2131231011, 2131231012, 2131231006, 2131231004, 2131231005, 2131231002, 2131231035, 2131231036, 2131231033, 2131231003, 2131231013, 2131231009, 2131231010, 2131231001, 2131231008};
+    public final int[] giftIcons = {R.drawable.gifts_fire, R.drawable.gifts_rose, R.drawable.gifts_tea, R.drawable.gifts_ice_cream, R.drawable.gifts_kiss, R.drawable.gifts_drink, R.drawable.gifts_confetti, R.drawable.gifts_donut_with_heart, R.drawable.gifts_car, R.drawable.gifts_witch_soup, R.drawable.gifts_yatch, R.drawable.gifts_sushi, R.drawable.gifts_cat, R.drawable.gifts_letter_with_heart, R.drawable.gifts_hamburger, R.drawable.gifts_hands, R.drawable.gifts_bears, R.drawable.gifts_frog};
     /**
      * Coin price per gift, ascending from 20 to 5000.
      */

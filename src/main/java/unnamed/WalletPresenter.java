@@ -439,8 +439,7 @@ public class WalletPresenter implements WalletContract {
 
 
         ImageView iconHolder = dialogLayout.findViewById(R.id.slide_iv);
-        // drawable resource id
-        iconHolder.setImageResource(2131231460);
+        iconHolder.setImageResource(R.drawable.unlimited_likes);
 
         TextView titleHolder = dialogLayout.findViewById(R.id.title_tv);
         TextView msgHolder = (TextView) StringHelper.setBoldTypefaceAndFind(dialogState.fonts, titleHolder, dialogLayout, R.id.msg_tv);

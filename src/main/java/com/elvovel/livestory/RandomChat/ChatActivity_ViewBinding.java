@@ -132,7 +132,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.centerOkDialog.setVisibility(View.GONE);
         // Hides the confirmation box, swaps the root background and shows the four chat areas that
         // were hidden while it was up.
-        target.rootView.setBackground(target.getApplicationContext().getDrawable(2131231347));
+        target.rootView.setBackground(target.getApplicationContext().getDrawable(R.drawable.random_chat_bg));
         target.customFabView.setVisibility(View.VISIBLE);
         target.centerView.setVisibility(View.VISIBLE);
         target.bottomView.setVisibility(View.VISIBLE);

@@ -364,7 +364,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         .load(item.getImagePath())
                                         .transition(DrawableTransitionOptions.withCrossFade())
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                        .placeholder(2131231055)
+                                        .placeholder(R.drawable.home_grid_view_image_icon)
                                         .listener(requestListener)
                                         .into(holder.imageView);
 
@@ -452,7 +452,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 .load(item.getThumbnailPath())
                                 .transform(new CenterCrop(), new BlurTransformation(mContext))
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .placeholder(2131231055)
+                                .placeholder(R.drawable.home_grid_view_image_icon)
                                 .listener(requestListener)
                                 .into(holder.imageView);
 
@@ -592,7 +592,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         .load(item.getImagePath())
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .centerCrop()
-                                        .placeholder(2131231055)
+                                        .placeholder(R.drawable.home_grid_view_image_icon)
                                         .listener(requestListener)
                                         .into(holder.imageView);
 
@@ -680,7 +680,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .load(item.getThumbnailPath())
                             .apply(requestOptions.transform(new MultiTransformation<Bitmap>(transformations)))
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .placeholder(2131231055)
+                            .placeholder(R.drawable.home_grid_view_image_icon)
                             .listener(requestListener)
                             .into(holder.imageView);
                 } catch (IllegalArgumentException e) {
@@ -766,7 +766,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .asBitmap()
                         .load(item.getGifUrl())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .placeholder(2131231055)
+                        .placeholder(R.drawable.home_grid_view_image_icon)
                         .into(holder.gifStillImage);
 
                 Glide.with(mContext)
@@ -825,7 +825,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .asBitmap()
                         .load(item.getGifUrl())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .placeholder(2131231055)
+                        .placeholder(R.drawable.home_grid_view_image_icon)
                         .into(holder.stillGifImage);
 
                 Glide.with(mContext)
@@ -1018,7 +1018,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         .transition(DrawableTransitionOptions.withCrossFade())
                                         .centerCrop()
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                        .placeholder(2131231055)
+                                        .placeholder(R.drawable.home_grid_view_image_icon)
                                         .listener(requestListener)
                                         .into(holder.imageView);
 
@@ -1116,7 +1116,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 .transform(new CenterCrop(), new BlurTransformation(mContext))
                                 .override(density*150,density*height)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .placeholder(2131231055)
+                                .placeholder(R.drawable.home_grid_view_image_icon)
                                 .listener(requestListener)
                                 .into(holder.imageView);
 
@@ -1254,7 +1254,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         .override(density * 150, height * density)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .centerCrop()
-                                        .placeholder(2131231055)
+                                        .placeholder(R.drawable.home_grid_view_image_icon)
                                         .listener(requestListener)
                                         .into(holder.imageView);
 
@@ -1358,7 +1358,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .transform(new CenterCrop(), new BlurTransformation(mContext))
                             .override(density * 150, density * height)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .placeholder(2131231055)
+                            .placeholder(R.drawable.home_grid_view_image_icon)
                             .listener(requestListener)
                             .into(holder.imageView);
                 } catch (IllegalArgumentException e) {

@@ -50,7 +50,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(!item.isForBoost() || position != 0 ){//A boost item at the first position is left unbound
 
             // Reset views before binding (for recycling)
-            viewHolder.superLikedMeIcon.setImageResource(2131231419);
+            viewHolder.superLikedMeIcon.setImageResource(R.drawable.super_likes_chat);
 
             viewHolder.user_image.setImageURI(item.getProfilePic());
             viewHolder.user_name.setText(item.getFirstName());
