@@ -540,16 +540,15 @@ public class HomePresenterImpl implements ChatListController, BasePresenter {
     }
 
     /**
-     * Handles the result of the profile screen started with request code 142; -1 is
-     * Activity.RESULT_OK. Returns true only when the extras carry "user_id", whatever the action
-     * key.
+     * Handles the result of the profile screen started with request code 142. Returns true only
+     * when the extras carry "user_id", whatever the action key.
      */
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
 
         boolean isResultHandled = false;
         if (requestCode == 142) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null && bundle.containsKey("user_id")) {
                     String userId = bundle.getString("user_id");

@@ -182,10 +182,10 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
 
     @Override
     public void finishActivity() {
-        // RESULT_OK (-1) tells the caller the location changed; otherwise the result is left
+        // RESULT_OK tells the caller the location changed; otherwise the result is left
         // unset.
         if (this.presenter.isLocationCahnged()) {
-            setResult(-1, new Intent());
+            setResult(Activity.RESULT_OK, new Intent());
         }
         this.presenter.notifySettingsDataChange();
         finish();
@@ -303,7 +303,7 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
             this.presenter.callEditProfileApi();
         }
         if (this.presenter.isLocationCahnged()) {
-            setResult(-1, new Intent());
+            setResult(Activity.RESULT_OK, new Intent());
         }
         this.presenter.notifySettingsDataChange();
         // finish comes before the exit animation override, which must follow finish or

@@ -1,5 +1,6 @@
 package com.elvovel.livestory.editProfile;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -45,17 +46,17 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tick_mark, "field 'rlTickMark' and method 'tickMark'");
     target.rlTickMark = ViewFinder.castView(view, R.id.tick_mark, "field 'rlTickMark'", TextView.class);
     viewTickMark = view;
-    // Saves first, then reports RESULT_OK (-1) if pictures changed or the tick mark is showing, so
+    // Saves first, then reports RESULT_OK if pictures changed or the tick mark is showing, so
     // the caller reloads the profile.
     view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View v) {
         target.presenter.saveEditedData();
         if (target.presenter.isProfileChanged()) {
-          target.setResult(-1);
+          target.setResult(Activity.RESULT_OK);
         }
         if (target.rlTickMark.getVisibility() == View.VISIBLE) {
-          target.setResult(-1);
+          target.setResult(Activity.RESULT_OK);
         }
         target.onBackPressed();
       }
@@ -70,12 +71,12 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         // returning.
         if (target.rlTickMark.getVisibility() == View.VISIBLE) {
           target.presenter.saveEditedData();
-          target.setResult(-1);
+          target.setResult(Activity.RESULT_OK);
         }
         // isProfileChanged also strips the trailing empty slot from the edited list, so it is
         // called after saving.
         if (target.presenter.isProfileChanged()) {
-          target.setResult(-1);
+          target.setResult(Activity.RESULT_OK);
         }
         target.onBackPressed();
       }
