@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.elvovel.livestory.RandomChat.ChatActivity;
 
 /**
@@ -14,8 +16,8 @@ public final class ChatViewsAnimator implements Runnable {
 
     @Override
     public final void run() {
-        activity.reportButton.setVisibility(0);
-        activity.reportText.setVisibility(0);
+        activity.reportButton.setVisibility(View.VISIBLE);
+        activity.reportText.setVisibility(View.VISIBLE);
         StringHelper.applyInterpolator(activity.reportButton.animate().scaleX(1.0f));
         StringHelper.applyInterpolator(activity.reportButton.animate().scaleY(1.0f));
         StringHelper.applyInterpolator(activity.reportText.animate().scaleX(1.0f));

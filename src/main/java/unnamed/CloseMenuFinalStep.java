@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.elvovel.livestory.RandomChat.ChatActivity;
 
 /**
@@ -18,8 +20,8 @@ public final class CloseMenuFinalStep implements Runnable {
         StringHelper.applyInterpolator(activity.likeText.animate().scaleY(0.0f));
         StringHelper.applyInterpolator(activity.likeButton.animate().scaleX(0.0f));
         StringHelper.applyInterpolator(activity.likeButton.animate().scaleY(0.0f));
-        activity.likeButton.setVisibility(8);
-        activity.backTransparentSide.setVisibility(8);
+        activity.likeButton.setVisibility(View.GONE);
+        activity.backTransparentSide.setVisibility(View.GONE);
         activity.canAutoRetry = true;
     }
 }

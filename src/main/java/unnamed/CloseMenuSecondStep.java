@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.elvovel.livestory.RandomChat.ChatActivity;
 
 /**
@@ -18,6 +20,6 @@ public final class CloseMenuSecondStep implements Runnable {
         StringHelper.applyInterpolator(activity.reportText.animate().scaleY(0.0f));
         StringHelper.applyInterpolator(activity.reportButton.animate().scaleX(0.0f));
         StringHelper.applyInterpolator(activity.reportButton.animate().scaleY(0.0f));
-        activity.reportButton.setVisibility(8);
+        activity.reportButton.setVisibility(View.GONE);
     }
 }

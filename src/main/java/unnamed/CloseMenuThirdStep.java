@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.elvovel.livestory.RandomChat.ChatActivity;
 
 /**
@@ -18,6 +20,6 @@ public final class CloseMenuThirdStep implements Runnable {
         StringHelper.applyInterpolator(activity.superlikeText.animate().scaleY(0.0f));
         StringHelper.applyInterpolator(activity.superlikeButton.animate().scaleX(0.0f));
         StringHelper.applyInterpolator(activity.superlikeButton.animate().scaleY(0.0f));
-        activity.superlikeButton.setVisibility(8);
+        activity.superlikeButton.setVisibility(View.GONE);
     }
 }

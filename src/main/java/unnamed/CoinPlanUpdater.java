@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.elvovel.livestory.addCoin.AddCoinActivity;
@@ -44,12 +45,12 @@ public final class CoinPlanUpdater implements Runnable {
         ((TextView) coinViews.get(index)).setText(activity.helper.formatCoins(((CoinPlan) plans.get(planIndex)).getNoOfCoinUnlock().getCoin().toString()));
         ((TextView) priceViews.get(index)).setText(activity.helper.formatCoins(((CoinPlan) plans.get(planIndex)).getPrice_text()));
         ((TextView) unitPriceViews.get(index)).setText(activity.helper.formatCoins(((CoinPlan) plans.get(index)).getPrice_text()));
-        // Without a positive discount the saving label is set INVISIBLE (4), so it keeps its space
+        // Without a positive discount the saving label is set INVISIBLE, so it keeps its space
         // in the layout.
         if (discount > 0) {
             ((TextView) savingViews.get(index)).setText(activity.formatPercent(discount));
         } else {
-            ((TextView) savingViews.get(index)).setVisibility(4);
+            ((TextView) savingViews.get(index)).setVisibility(View.INVISIBLE);
         }
     }
 }

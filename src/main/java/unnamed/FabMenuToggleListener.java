@@ -34,8 +34,7 @@ implements View.OnClickListener {
                 handler.postDelayed(new HideViewsRunnable(chatActivity), 100L);
                 chatActivity.isLikedByOther = bl;
             } else {
-                // 0 is View.VISIBLE.
-                chatActivity.backTransparentSide.setVisibility(0);
+                chatActivity.backTransparentSide.setVisibility(View.VISIBLE);
                 float f2 = chatActivity.fabBarButton.getRotation() + 135.0f;
                 StringHelper.applyInterpolator(chatActivity.fabBarButton.animate().rotation(f2));
                 // Every button and label is scaled to 0 so it can grow in. Only the like button
@@ -56,8 +55,8 @@ implements View.OnClickListener {
                 chatActivity.reportText.setScaleY(0.0f);
                 chatActivity.blockText.setScaleX(0.0f);
                 chatActivity.blockText.setScaleY(0.0f);
-                chatActivity.likeButton.setVisibility(0);
-                chatActivity.likeText.setVisibility(0);
+                chatActivity.likeButton.setVisibility(View.VISIBLE);
+                chatActivity.likeText.setVisibility(View.VISIBLE);
                 StringHelper.applyInterpolator(chatActivity.likeButton.animate().scaleX(1.0f));
                 StringHelper.applyInterpolator(chatActivity.likeButton.animate().scaleY(1.0f));
                 StringHelper.applyInterpolator(chatActivity.likeText.animate().scaleX(1.0f));

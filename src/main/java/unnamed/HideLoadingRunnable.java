@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.elvovel.livestory.util.LoadingViews.DatumLoadingView;
 
 /**
@@ -18,7 +20,6 @@ public final class HideLoadingRunnable implements Runnable {
         DatumLoadingView datumLoadingView = this.loadingView;
         datumLoadingView.loading = false;
         datumLoadingView.startTime = -1L;
-        // The value 8 is View.GONE, so the view also stops taking layout space.
-        datumLoadingView.setVisibility(8);
+        datumLoadingView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.elvovel.livestory.RandomChat.ChatActivity;
 
 public final class HideViewsRunnable implements Runnable {
@@ -12,8 +14,8 @@ public final class HideViewsRunnable implements Runnable {
         StringHelper.applyInterpolator(activity.blockText.animate().scaleY(0.0f));
         StringHelper.applyInterpolator(activity.blockButton.animate().scaleX(0.0f));
         StringHelper.applyInterpolator(activity.blockButton.animate().scaleY(0.0f));
-        // 8 is View.GONE. Only the button is taken out of layout; the text is just scaled to zero.
-        activity.blockButton.setVisibility(8);
+        // Only the button is taken out of layout; the text is just scaled to zero.
+        activity.blockButton.setVisibility(View.GONE);
     }
 
     public HideViewsRunnable(ChatActivity chatActivity) {

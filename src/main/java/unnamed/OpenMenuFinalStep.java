@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.elvovel.livestory.RandomChat.ChatActivity;
 
 /**
@@ -14,8 +16,8 @@ public final class OpenMenuFinalStep implements Runnable {
 
     @Override
     public final void run() {
-        activity.blockButton.setVisibility(0);
-        activity.blockText.setVisibility(0);
+        activity.blockButton.setVisibility(View.VISIBLE);
+        activity.blockText.setVisibility(View.VISIBLE);
         StringHelper.applyInterpolator(activity.blockButton.animate().scaleX(1.0f));
         StringHelper.applyInterpolator(activity.blockButton.animate().scaleY(1.0f));
         StringHelper.applyInterpolator(activity.blockText.animate().scaleX(1.0f));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.elvovel.livestory.RandomChat.ChatActivity;
 
 /**
@@ -14,8 +16,8 @@ public final class OpenMenuFirstStep implements Runnable {
 
     @Override
     public final void run() {
-        activity.superlikeButton.setVisibility(0);
-        activity.superlikeText.setVisibility(0);
+        activity.superlikeButton.setVisibility(View.VISIBLE);
+        activity.superlikeText.setVisibility(View.VISIBLE);
         StringHelper.applyInterpolator(activity.superlikeButton.animate().scaleX(1.0f));
         StringHelper.applyInterpolator(activity.superlikeButton.animate().scaleY(1.0f));
         StringHelper.applyInterpolator(activity.superlikeText.animate().scaleX(1.0f));

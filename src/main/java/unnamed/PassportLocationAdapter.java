@@ -54,10 +54,10 @@ public class PassportLocationAdapter extends RecyclerView.Adapter<LocationViewHo
             pinIcon.setImageDrawable(this.activity.getDrawable(R.drawable.ic_map_pin_unselected));
         }
         if (passportLocation.selected) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so only unselected rows show the close button.
-            locationViewHolder.closeButton.setVisibility(8);
+            // Only unselected rows show the close button.
+            locationViewHolder.closeButton.setVisibility(View.GONE);
         } else {
-            locationViewHolder.closeButton.setVisibility(0);
+            locationViewHolder.closeButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.elvovel.livestory.addCoin.AddCoinActivity;
@@ -39,7 +40,7 @@ public final class StandardCoinPlanUpdater implements Runnable {
         if (discount > 0) {
             ((TextView) savingViews.get(index)).setText(activity.formatPercent(discount));
         } else {
-            ((TextView) savingViews.get(index)).setVisibility(4);
+            ((TextView) savingViews.get(index)).setVisibility(View.INVISIBLE);
         }
     }
 }

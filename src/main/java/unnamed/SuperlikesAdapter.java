@@ -41,7 +41,7 @@ extends RecyclerView.g<RecyclerView.b0> {
         userViewHolder.timeView.setText(this.textFormatter.formatTime(item.getCreation()));
         // An absent or empty about text hides the school line.
         if (item.getAbout() == null || TextUtils.isEmpty(item.getAbout())) {
-            userViewHolder.schoolName.setVisibility(8);
+            userViewHolder.schoolName.setVisibility(View.GONE);
             return;
         }
         // Shows at most 30 characters of the about text, marking cut text with ".."
@@ -50,7 +50,7 @@ extends RecyclerView.g<RecyclerView.b0> {
         // plus "..", and exactly 30 stay whole.
         String string3 = string2.length() < 31 ? "" : "..";
         String string4 = string2.substring(0, Math.min(string2.length(), 30));
-        userViewHolder.schoolName.setVisibility(0);
+        userViewHolder.schoolName.setVisibility(View.VISIBLE);
         userViewHolder.schoolName.setText(string4 + string3);
     }
 

@@ -152,8 +152,8 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     @Override
     public void addErrorView() {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.detailLayout.setVisibility(8);
-        findViewById(R.id.error_text).setVisibility(0);
+        this.detailLayout.setVisibility(View.GONE);
+        findViewById(R.id.error_text).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     @Override
     public void completedView() {
         this.loadingProgress.hide();
-        this.detailLayout.setVisibility(0);
+        this.detailLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -299,7 +299,7 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     @Override
     public void onBackPressed() {
         // A visible tick mark means there are unsaved edits, so they are submitted before leaving.
-        if (this.rlTickMark.getVisibility() == 0) {
+        if (this.rlTickMark.getVisibility() == View.VISIBLE) {
             this.presenter.callEditProfileApi();
         }
         if (this.presenter.isLocationCahnged()) {
@@ -355,7 +355,7 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
         // Shows the tick mark after returning from the location screen if the location changed, so
         // the change can be saved.
         if (this.presenter.isLocationCahnged()) {
-            this.rlTickMark.setVisibility(0);
+            this.rlTickMark.setVisibility(View.VISIBLE);
         }
         super.onResume();
     }
@@ -394,9 +394,9 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     @Override
     public void showTickMark(boolean z) {
         if (z) {
-            this.rlTickMark.setVisibility(0);
+            this.rlTickMark.setVisibility(View.VISIBLE);
         } else {
-            this.rlTickMark.setVisibility(8);
+            this.rlTickMark.setVisibility(View.GONE);
         }
     }
 
