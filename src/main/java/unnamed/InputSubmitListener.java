@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.elvovel.livestory.UserPreference.EditInputFrg.UserInputFrg;
@@ -15,9 +16,8 @@ implements TextView.OnEditorActionListener {
     public final boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
         UserInputFrg userInputFrg = this.fragment;
         Objects.requireNonNull(userInputFrg);
-        // 66 is KeyEvent.KEYCODE_ENTER and 6 is EditorInfo.IME_ACTION_DONE. && binds tighter than
-        // ||.
-        if (keyEvent != null && keyEvent.getKeyCode() == 66 || n == 6) {
+        // && binds tighter than ||.
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || n == EditorInfo.IME_ACTION_DONE) {
             // Whitespace-only input counts as non-empty.
             if (userInputFrg.input_name.getText().toString().length() > 0) {
                 userInputFrg.presenter.updatePreference(userInputFrg.preferenceItem.getId(), userInputFrg.input_name.getText().toString());

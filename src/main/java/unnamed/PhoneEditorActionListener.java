@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.elvovel.livestory.R;
@@ -12,8 +13,7 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         PhnoFragment fragment = this.fragment;
-        // enter key or the "done" action
-        if ((keyEvent != null && keyEvent.getKeyCode() == 66) || i == 6) {
+        if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) {
             int length = textView.getText().length();
             // Exactly maxDigits characters are required. Both shorter and longer input show the
             // error.

@@ -337,9 +337,8 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK; for Back the key is consumed after focus is cleared and
-        // onBackPressed is called.
-        if (i != 4) {
+        // For Back the key is consumed after focus is cleared and onBackPressed is called.
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         getWindow().getDecorView().clearFocus();
