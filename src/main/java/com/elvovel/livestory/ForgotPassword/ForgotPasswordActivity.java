@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 
 import com.elvovel.livestory.MqttChat.TopSnackBar.TSnackbar;
 import com.elvovel.livestory.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import unnamed.BaseActivity;
 import unnamed.ForgotPasswordPresenter;
@@ -62,9 +63,8 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
     @Override
     public void onError(String error) {
-        // A duration of -1 is passed to make; the snackbar is then recoloured before show so it
-        // appears already styled.
-        TSnackbar snackbar = TSnackbar.make(rootLayout, error, -1);
+        // The snackbar is recoloured before show so it appears already styled.
+        TSnackbar snackbar = TSnackbar.make(rootLayout, error, Snackbar.LENGTH_SHORT);
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(getApplicationContext().getColor(R.color.colorAccent));
         TextView textView = snackbarView.findViewById(R.id.snackbar_text);

@@ -363,9 +363,8 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     public void showError(String str) {
         // Null-checked here, unlike showMessage, which assumes the views are bound.
         if (this.parent_view != null) {
-            // Concatenating with "" turns a null message into the text "null" instead of throwing;
-            // 0 is Snackbar.LENGTH_SHORT.
-            Snackbar make = Snackbar.make(this.parent_view, "" + str, 0);
+            // Concatenating with "" turns a null message into the text "null" instead of throwing.
+            Snackbar make = Snackbar.make(this.parent_view, "" + str, Snackbar.LENGTH_LONG);
             View view = make.getView();
             view.setBackgroundColor(this.activity.getColor(R.color.colorAccent));
             ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(this.activity.getColor(R.color.white));
@@ -375,7 +374,7 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
 
     @Override
     public void showMessage(String str) {
-        Snackbar make = Snackbar.make(this.parent_view, "" + str, 0);
+        Snackbar make = Snackbar.make(this.parent_view, "" + str, Snackbar.LENGTH_LONG);
         View view = make.getView();
         view.setBackgroundColor(this.activity.getColor(R.color.dark_gray));
         ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(this.activity.getColor(R.color.white));

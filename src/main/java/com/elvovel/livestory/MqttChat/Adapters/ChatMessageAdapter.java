@@ -527,7 +527,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 });
                                 dialog.show();
                             } else requestStorageAccessPermission("image",0);
-                        } else ((TextView) StringHelper.showSnackbar(root,R.string.string_38,-1, R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                        } else ((TextView) StringHelper.showSnackbar(root,R.string.string_38,Snackbar.LENGTH_SHORT, R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                     });
                 }
             } catch (OutOfMemoryError e) {
@@ -740,7 +740,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             });
                             dialog.show();
                         } else requestStorageAccessPermission("image",0);
-                    } else ((TextView) StringHelper.showSnackbar(root,R.string.string_38,-1, R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                    } else ((TextView) StringHelper.showSnackbar(root,R.string.string_38,Snackbar.LENGTH_SHORT, R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                 });
             }
 
@@ -1175,7 +1175,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 });
                                 dialog.show();
                             } else requestStorageAccessPermission("image", 0);
-                        } else ((TextView) StringHelper.showSnackbar(root,R.string.string_38,-1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                        } else ((TextView) StringHelper.showSnackbar(root,R.string.string_38,Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                     });
                 }
             } catch (OutOfMemoryError e) {
@@ -1416,7 +1416,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             });
                             dialog.show();
                         } else requestStorageAccessPermission("image",0);
-                    } else ((TextView) StringHelper.showSnackbar(root,R.string.string_38,-1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                    } else ((TextView) StringHelper.showSnackbar(root,R.string.string_38,Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                 });
             }
         }
@@ -1606,7 +1606,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void run() {
 
-                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                 }
                             });
                         }
@@ -1639,7 +1639,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void run() {
 
-                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                 }
                             });
                         }
@@ -1680,7 +1680,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void run() {
 
-                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                 }
                             });
                         }
@@ -1714,7 +1714,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void run() {
 
-                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                    ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                 }
                             });
                         }
@@ -1756,7 +1756,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     @Override
                                     public void run() {
 
-                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                     }
                                 });
                             }
@@ -1789,7 +1789,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     @Override
                                     public void run() {
 
-                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_42, Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                     }
                                 });
                             }
@@ -1830,7 +1830,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     @Override
                                     public void run() {
 
-                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                     }
                                 });
                             }
@@ -1863,7 +1863,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     @Override
                                     public void run() {
 
-                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, -1,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                        ((TextView) StringHelper.showAdapterSnackbarAndFind(root,R.string.string_47, Snackbar.LENGTH_SHORT,R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
                                     }
                                 });
                             }

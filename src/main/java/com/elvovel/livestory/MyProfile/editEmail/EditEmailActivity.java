@@ -116,8 +116,7 @@ public class EditEmailActivity extends BaseActivity implements EditEmailContract
 
     @Override
     public void showError(String error_message) {
-        // The fourth argument passed is 0.
-        Snackbar snackbar = StringHelper.makeSnackbar("", error_message, parent_view, 0);
+        Snackbar snackbar = StringHelper.makeSnackbar("", error_message, parent_view, Snackbar.LENGTH_LONG);
 
         View snackbarView = snackbar.getView();
         Activity activity1 = activity;
