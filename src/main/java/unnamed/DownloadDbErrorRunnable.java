@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.elvovel.livestory.MqttChat.Adapters.ChatMessageAdapter$5$1;
@@ -11,7 +12,7 @@ public final class DownloadDbErrorRunnable implements Runnable {
     @Override
     public final void run() {
         ((TextView) AppUtils.showSnackbar(this.adapterItem.this$1.this$0, R.string.string_39, -1,
-                com.cloudinary.android.R.id.snackbar_text)).setGravity(1);
+                com.cloudinary.android.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
     }
 
     public DownloadDbErrorRunnable(ChatMessageAdapter$5$1 adapterItem) {

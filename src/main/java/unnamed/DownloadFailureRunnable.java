@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.elvovel.livestory.MqttChat.Adapters.ChatMessageAdapter$5;
@@ -35,9 +36,9 @@ public final class DownloadFailureRunnable implements Runnable {
         adapter.this$0.notifyDataSetChanged();
         // A cancelled call gets its own message, distinct from a plain failure.
         if (call.isCanceled()) {
-            ((TextView) StringHelper.a0(adapter.this$0, R.string.string_41, -1, com.cloudinary.android.R.id.snackbar_text)).setGravity(1);
+            ((TextView) StringHelper.a0(adapter.this$0, R.string.string_41, -1, com.cloudinary.android.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
-            ((TextView) StringHelper.a0(adapter.this$0, R.string.string_4, -1, com.cloudinary.android.R.id.snackbar_text)).setGravity(1);
+            ((TextView) StringHelper.a0(adapter.this$0, R.string.string_4, -1, com.cloudinary.android.R.id.snackbar_text)).setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 }

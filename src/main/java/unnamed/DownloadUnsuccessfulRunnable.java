@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.elvovel.livestory.MqttChat.Adapters.ChatMessageAdapter$5;
@@ -25,8 +26,7 @@ public final class DownloadUnsuccessfulRunnable implements Runnable {
         chatMessageAdapter5.this$0.notifyDataSetChanged();
         // The snackbar's own text view is looked up so its alignment can be changed.
         TextView textView = (TextView)StringHelper.findText(chatMessageAdapter5.this$0, R.string.string_40, -1, com.cloudinary.android.R.id.snackbar_text);
-        // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
     }
 
     public DownloadUnsuccessfulRunnable(ChatMessageAdapter$5 chatMessageAdapter$5, ChatMessageItem chatMessageItem) {
