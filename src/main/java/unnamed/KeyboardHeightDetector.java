@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -27,7 +28,7 @@ public class KeyboardHeightDetector extends PopupWindow implements ViewTreeObser
 		anchorView = new View(activity1);
 		setContentView(anchorView);
 		anchorView.getViewTreeObserver().addOnGlobalLayoutListener(this);
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setWidth(0);
 		setHeight(-1);
 		// 16 is SOFT_INPUT_ADJUST_RESIZE; input method mode 1 is INPUT_METHOD_NEEDED.

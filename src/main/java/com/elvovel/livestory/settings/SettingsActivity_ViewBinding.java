@@ -2,6 +2,7 @@ package com.elvovel.livestory.settings;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -83,8 +84,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                     logoutDialog.dialog.cancel();
                 }
                 ColorDrawable background = new ColorDrawable();
-                // transparent
-                background.setColor(0);
+                background.setColor(Color.TRANSPARENT);
                 logoutDialog.dialog = new Dialog(logoutDialog.activity, R.style.Datum_AlertDialog);
                 // A transparent window background lets the dialog layout's own shape show through
                 // instead of the default frame.
