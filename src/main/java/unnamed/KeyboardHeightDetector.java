@@ -5,7 +5,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.elvovel.livestory.home.LiveBroadcasts.LiveBroadcastActivity;
@@ -30,10 +32,9 @@ public class KeyboardHeightDetector extends PopupWindow implements ViewTreeObser
 		anchorView.getViewTreeObserver().addOnGlobalLayoutListener(this);
 		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setWidth(0);
-		setHeight(-1);
-		// 16 is SOFT_INPUT_ADJUST_RESIZE; input method mode 1 is INPUT_METHOD_NEEDED.
-		setSoftInputMode(16);
-		setInputMethodMode(1);
+		setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 	}
 
 	@Override

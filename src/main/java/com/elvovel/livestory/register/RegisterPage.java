@@ -2,6 +2,7 @@ package com.elvovel.livestory.register;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class RegisterPage extends BaseActivity implements RegisterView {
 
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_register__page);
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 		// Extras may be null; the three fields then stay null and the fragment receives null
 		// arguments.
