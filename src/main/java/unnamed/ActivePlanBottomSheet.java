@@ -13,9 +13,8 @@ public class ActivePlanBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL. It is set here because the style must be in place before the
-        // dialog is created.
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        // Set here because the style must be in place before the dialog is created.
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @SuppressWarnings({"deprecation", "ALL"})

@@ -45,7 +45,7 @@ public class ExtraDialog extends BottomSheetDialogFragment implements GiftAdapte
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     public void setCallbackListener(GiftBoxCallback giftBoxCallback) {
@@ -60,9 +60,9 @@ public class ExtraDialog extends BottomSheetDialogFragment implements GiftAdapte
         dialog.setContentView(inflate);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.gifts_rv);
         recyclerView.setHasFixedSize(true);
-        // Two rows laid out horizontally (orientation 0), so gifts scroll sideways.
+        // Two rows laid out horizontally, so gifts scroll sideways.
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        gridLayoutManager.setOrientation(0);
+        gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Boolean.FALSE is passed through to the adapter unchanged.
         this.giftAdapter = new GiftAdapter(getContext(), this.giftIcons, this.giftAnimations, this.giftCoinPrices, Boolean.FALSE, this.giftNames);

@@ -116,7 +116,7 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
             public void onStateChanged(@NotNull View view, int i) {
                 Log.i("jdoe1990", "onStateChanged: " + i);
                 // collapsed: drop focus and hide the keyboard
-                if (i == 4) {
+                if (i == BottomSheetBehavior.STATE_COLLAPSED) {
                     // Posted rather than run directly so the scroll happens after the current
                     // layout pass.
                     nestedScrollView.post(new NestedScrollTask(nestedScrollView));
