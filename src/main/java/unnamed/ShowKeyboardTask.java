@@ -25,7 +25,7 @@ public final class ShowKeyboardTask implements Runnable {
       view.requestFocus();
       InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       // Runs only when a view was given, and focus is requested before the keyboard is shown.
-      imm.toggleSoftInput(InputMethodManager.RESULT_SHOWN, 0);
+      imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
   }
 }
