@@ -151,7 +151,6 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
 
     @Override
     public void addErrorView() {
-        // 8 is View.GONE and 0 is View.VISIBLE.
         this.detailLayout.setVisibility(View.GONE);
         findViewById(R.id.error_text).setVisibility(View.VISIBLE);
     }
