@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 import com.elvovel.livestory.MqttChat.TopSnackBar.TSnackbar;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import com.google.android.material.snackbar.Snackbar;
 
 import javax.inject.Inject;
 
@@ -118,9 +119,8 @@ public class SetupAccountActivity extends BaseActivity implements AccountView {
     @Override
     public void showMessage(String message) {
 
-        // The duration argument -1 is passed straight to TSnackbar.make.
         TSnackbar snackbar = TSnackbar
-                .make(rootLayout, message, -1);
+                .make(rootLayout, message, Snackbar.LENGTH_SHORT);
 
         View view = snackbar.getView();
         view.setBackgroundColor(getApplicationContext().getColor(R.color.colorAccent));
