@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,9 +25,8 @@ public class ProgressDialogHelper3 {
         this.activity = activity2;
         this.progressDialog = new Dialog(activity2);
         this.progressDialog.setCancelable(false);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // call throws.
-        this.progressDialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or the call throws.
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = LayoutInflater.from(activity2).inflate(R.layout.datum_progress_dialog, null);
         TextView textView = (TextView) inflate.findViewById(R.id.progress_title);
         textView.setTypeface(this.fontProvider.getCircularAirBook());

@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -143,8 +144,8 @@ public class TipDialog extends Dialog implements View.OnClickListener {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Feature id 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-      this.requestWindowFeature(1);
+      // It must be requested before setContentView.
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.setContentView(R.layout.popup_discounted_gold);
       this.setCanceledOnTouchOutside(false);
       this.closeView = (ImageView)this.findViewById(R.id.close_view);

@@ -79,9 +79,8 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
                 .setMessage(getResources().getString(R.string.check_email_inbox))
                 .setPositiveButton(getResources().getString(R.string.okay_text), new ResetDialogListener(this))
                 .show();
-        // Button -1 is the positive button, whose text colour can only be changed after the dialog
-        // has been shown.
-        Button buttonPositive = ((AlertDialog) dialog).getButton(-1);
+        // The positive button's text colour can only be changed after the dialog has been shown.
+        Button buttonPositive = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
         buttonPositive.setTextColor(getColor(R.color.deep_pink));
     }
 
