@@ -2,14 +2,14 @@ package unnamed;
 
 public interface MvpPresenter2 extends MvpPresenter
 {
-    void showProgress();
+    void goToHome();
 
-    void hideProgress();
+    void hidePreview();
 
     /**
-     * Reports progress as current out of max.
+     * Opens item position of list listNo, or the next list's first item past its end.
      */
-    void updateCounter(int current , int max);
+    void openPreferenceAt(int listNo , int position);
 
     void getPreference();
 

@@ -50,14 +50,14 @@ public class PreferencePresenter implements MvpPresenter2 {
     }
 
     @Override
-    public void showProgress() {
+    public void goToHome() {
         if (view != null) {
             view.goToHome();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void hidePreview() {
         if (view != null) {
             view.hidePreview();
         }
@@ -71,9 +71,9 @@ public class PreferencePresenter implements MvpPresenter2 {
     }
 
     @Override
-    public void updateCounter(int value, int maxvalue) {
+    public void openPreferenceAt(int listNo, int position) {
         if (view != null) {
-            view.openPreferenceAt(value, maxvalue);
+            view.openPreferenceAt(listNo, position);
         }
     }
 

@@ -51,7 +51,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Skipping asks for the next position; past the list end, findPreferenceItem moves to the
         // next list or home.
-        target.presenter.updateCounter(target.listNo, target.prefPosition + 1);
+        target.presenter.openPreferenceAt(target.listNo, target.prefPosition + 1);
       }
     });
     target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);

@@ -151,7 +151,7 @@ public class UserInputFrg extends BaseFragment implements PreferenceView2, TextW
     @Override
     public void onPreferenceUpdated(String pref_id) {
         // Saving succeeded, so move on to the next item in the same list.
-        listener.updateCounter(listNo,itemIndex + 1);
+        listener.openPreferenceAt(listNo,itemIndex + 1);
     }
 
     @Override

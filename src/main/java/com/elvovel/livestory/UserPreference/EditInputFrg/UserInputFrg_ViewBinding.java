@@ -41,7 +41,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // Skip goes through the navigator without saving anything.
-                target.listener.showProgress();
+                target.listener.goToHome();
             }
         });
         target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
@@ -55,7 +55,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // "Not to say" skips saving and moves on directly, even with an empty field.
                 if (target.notToSay) {
-                    target.listener.updateCounter(target.listNo, target.itemIndex + 1);
+                    target.listener.openPreferenceAt(target.listNo, target.itemIndex + 1);
                 } else if (target.input_name.getText().toString().length() > 0) {
                     // Only non-empty text is saved; the move forward happens later in
                     // onPreferenceUpdated.

@@ -35,7 +35,7 @@ public class PreviewFrg_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // Navigation does not check btnNext; a disabled RelativeLayout does not deliver
                 // clicks, so this runs only after onResume.
-                target.navigator.hideProgress();
+                target.navigator.hidePreview();
             }
         });
         // An empty click listener makes the parent view clickable, so taps on the background are

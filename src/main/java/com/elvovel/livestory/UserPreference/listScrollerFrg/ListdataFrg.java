@@ -40,7 +40,7 @@ import unnamed.SelectionView;
 
 /**
  * One page of a list-style preference flow. It shows the options of preferenceItem, takes a pick
- * or "not to say", and moves on through presenter.updateCounter(listNo, itemIndex + 1).
+ * or "not to say", and moves on through presenter.openPreferenceAt(listNo, itemIndex + 1).
  */
 public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
 {
@@ -118,7 +118,7 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
         // With "not to say", the page advances without sending anything. Otherwise the item id
         // goes to selectionPresenter with the current selectionType.
         if (hasSelection)
-            presenter.updateCounter(listNo, itemIndex + 1);
+            presenter.openPreferenceAt(listNo, itemIndex + 1);
         else
             selectionPresenter.selectItem(preferenceItem.getId(), selectionType);
     }
@@ -154,7 +154,7 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
         itemValues.clear();
         itemValues.addAll(selectedIds);
 
-        presenter.updateCounter(listNo, itemIndex + 1);
+        presenter.openPreferenceAt(listNo, itemIndex + 1);
     }
 
 
@@ -266,7 +266,7 @@ public class ListdataFrg extends BaseFragment implements OptionSelectionCallback
     public void setPreferenceItem(SearchPreferenceItem item)
     {
         this.preferenceItem = item;
-        // listNo is kept for the updateCounter calls.
+        // listNo is kept for the openPreferenceAt calls.
         listNo = item.getList_no();
     }
 }

@@ -42,12 +42,12 @@ public class ListdataFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
     target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     skipView = view;
-    // A skip tap goes straight to the presenter's showProgress. It does not go through a fragment
+    // A skip tap goes straight to the presenter's goToHome. It does not go through a fragment
     // method.
     view.setOnClickListener(new ClickCallback() {
       @Override
       public void doClick(View p0) {
-        target.presenter.showProgress();
+        target.presenter.goToHome();
       }
     });
     target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
