@@ -30,7 +30,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
     @BindView(R.id.tv_select_language_title)
     public TextView txtLanguage;
     // Set to false when the language screen is opened, so the screen is recreated on return
-    public boolean recreateOnResume = true;
+    public boolean skipRecreateOnResume = true;
     public PreferenceTaskDataSource preferenceDataSource;
 
 
@@ -124,12 +124,12 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
             txtLanguage.setText(languages[0]);
         }
 
-        if (recreateOnResume == false) {
+        if (skipRecreateOnResume == false) {
             // recreate() reloads the resources, so a language picked on the other screen takes
             // effect here. The flag is reset right after so the next resume does not recreate
             // again.
             recreate();
-            recreateOnResume = true;
+            skipRecreateOnResume = true;
         }
 
         super.onResume();

@@ -158,7 +158,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 // Tells onResume to recreate this screen once the language screen returns.
-                target.recreateOnResume = false;
+                target.skipRecreateOnResume = false;
                 Intent intent = new Intent(target, SelectLanguageActivity.class);
                 // REORDER_TO_FRONT brings an existing SelectLanguageActivity to the front instead
                 // of stacking a second copy.
