@@ -53,7 +53,7 @@ public interface HomeView {
 
     void showPasswordPolicyDialog();
 
-    void showUpdateDialog(boolean cancelable);
+    void showUpdateDialog(boolean mandatory);
 
     void dismissUpdateDialog();
 

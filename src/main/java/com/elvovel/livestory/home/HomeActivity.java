@@ -447,14 +447,14 @@ public class HomeActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void showUpdateDialog(boolean cancelable) {
+    public void showUpdateDialog(boolean mandatory) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.UpdateAlertDialog);
 
         builder.setTitle(R.string.update_app_dialog_title)
                 .setMessage(R.string.update_app_dialog_message)
                 .setPositiveButton(R.string.update_dialog_positive_button_text, new UpdatePositiveListener(this))
-                .setNegativeButton(R.string.update_dialog_nagtive_button_text, new UpdateNegativeListener(this, cancelable))
-                .setCancelable(!cancelable);
+                .setNegativeButton(R.string.update_dialog_nagtive_button_text, new UpdateNegativeListener(this, mandatory))
+                .setCancelable(!mandatory);
         updateDialog = builder.create();
         updateDialog.show();
 
