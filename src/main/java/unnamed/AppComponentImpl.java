@@ -478,9 +478,6 @@ public final class AppComponentImpl implements ActivityComponentBase {
 
     }
 
-    /**
-     * The local is named for email but holds the name activity.
-     */
     public final class EditNameActivityBuilder implements EditNameActivityBuilderFactory {
 
         public EditNameActivityBuilder(AccessMarker component) {
@@ -490,9 +487,9 @@ public final class AppComponentImpl implements ActivityComponentBase {
 
         @Override
         public ActivityInjector create(Object activity) {
-            final EditNameActivity editEmailActivity = (EditNameActivity) activity;
-            Objects.requireNonNull(editEmailActivity);
-            return new EditNameActivityInjector(editEmailActivity, null);
+            final EditNameActivity editNameActivity = (EditNameActivity) activity;
+            Objects.requireNonNull(editNameActivity);
+            return new EditNameActivityInjector(editNameActivity, null);
         }
 
     }
@@ -664,10 +661,9 @@ public final class AppComponentImpl implements ActivityComponentBase {
 
         @Override
         public ActivityInjector create(Object activity) {
-            // The local is named for email but holds the gender activity.
-            final EditGenderActivity editEmailActivity = (EditGenderActivity) activity;
-            Objects.requireNonNull(editEmailActivity);
-            return new EditGenderActivityInjector(new EditGenderUtilModule(), editEmailActivity, null);
+            final EditGenderActivity editGenderActivity = (EditGenderActivity) activity;
+            Objects.requireNonNull(editGenderActivity);
+            return new EditGenderActivityInjector(new EditGenderUtilModule(), editGenderActivity, null);
         }
 
     }

@@ -7,18 +7,14 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 public final class BoostDialogProvider implements Provider<BoostDialog> {
     public final TaskModule module;
     public final ActivityProvider<Activity> activityProvider;
-    /**
-     * This field holds a FontManager provider even though its name says data; it is passed second
-     * to the BoostDialog constructor.
-     */
-    public final ActivityProvider<FontManager> dataProvider;
+    public final ActivityProvider<FontManager> fontManagerProvider;
     public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
     public final ActivityProvider<DataManager> taskRepositoryProvider;
 
-    public BoostDialogProvider(TaskModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> dataProvider, ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider, ActivityProvider<DataManager> taskRepositoryProvider) {
+    public BoostDialogProvider(TaskModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> fontManagerProvider, ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider, ActivityProvider<DataManager> taskRepositoryProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
-        this.dataProvider = dataProvider;
+        this.fontManagerProvider = fontManagerProvider;
         this.preferenceSourceProvider = preferenceSourceProvider;
         this.taskRepositoryProvider = taskRepositoryProvider;
     }
@@ -30,9 +26,9 @@ public final class BoostDialogProvider implements Provider<BoostDialog> {
     @Override
     public BoostDialog get() {
         Activity activity = activityProvider.get();
-        FontManager dataManager = dataProvider.get();
+        FontManager fontManager = fontManagerProvider.get();
         PreferenceTaskDataSource preferenceSource = preferenceSourceProvider.get();
         DataManager taskRepository = taskRepositoryProvider.get();
-        return new BoostDialog(activity, dataManager, preferenceSource, taskRepository);
+        return new BoostDialog(activity, fontManager, preferenceSource, taskRepository);
     }
 }

@@ -23,7 +23,7 @@ public interface HomeView {
 
     void setBadgeCount(String count, boolean isNotification);
 
-    void setMessageBadge(String countStr, boolean isVisible);
+    void setMessageBadge(String countStr, boolean isHidden);
 
     void updateCoinBalance(String coinCount);
 

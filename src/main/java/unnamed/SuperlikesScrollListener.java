@@ -14,12 +14,11 @@ public class SuperlikesScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Despite the name, this is the last visible adapter position, not a count.
-        int visibleItemCount = this.frg.layoutManager.findLastVisibleItemPosition();
-        if (this.frg.superlikesPresenter.shouldLoadMore(visibleItemCount)) {
+        int lastVisiblePosition = this.frg.layoutManager.findLastVisibleItemPosition();
+        if (this.frg.superlikesPresenter.shouldLoadMore(lastVisiblePosition)) {
             this.frg.superlikesPresenter.loadItems(true);
         }
         // Runs on every scroll event, including when the list is not near its end.
-        this.frg.superlikesPresenter.prefetchItemImage(visibleItemCount);
+        this.frg.superlikesPresenter.prefetchItemImage(lastVisiblePosition);
     }
 }

@@ -189,11 +189,10 @@ public class HomeActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void setMessageBadge(String countStr, boolean isVisible) {
+    public void setMessageBadge(String countStr, boolean isHidden) {
         TextView messageCount = bottomNavigation.msgCounterView;
         if (messageCount != null) {
-            // The flag is inverted against its name: true hides the counter, false shows countStr.
-            if (isVisible) {
+            if (isHidden) {
                 messageCount.setVisibility(View.GONE);
             } else {
                 messageCount.setText(countStr);

@@ -336,11 +336,10 @@ public class CouchDbController {
 
     /**
      * Returns the stored receiverIdentifier only when the document's chatId equals the one given,
-     * otherwise "". The variable is named phoneNumber, but it holds whatever the document stores
-     * as receiverIdentifier.
+     * otherwise "".
      */
     public String fetchReceiverIdentifierFromChatId(String chatlistDocId,String chatId){
-        String phoneNumber = "";
+        String receiverIdentifier = "";
         database.clearDocumentCache();
         Document document = database.getDocument(chatlistDocId);
         // getDocument returns a Document object even for an id that is not stored, so this check
@@ -352,10 +351,10 @@ public class CouchDbController {
             // The stored value is always a String when the document came from
             // createDocumentForChat.
             if(outer.get("chatId").equals(chatId))
-                phoneNumber = (String)outer.get("receiverIdentifier");
+                receiverIdentifier = (String)outer.get("receiverIdentifier");
         }
 
-        return phoneNumber;
+        return receiverIdentifier;
     }
 
 
