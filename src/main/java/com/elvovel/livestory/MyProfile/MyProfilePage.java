@@ -191,13 +191,13 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     }
 
     @Override
-    public void invalidateAgeSwitch(boolean z) {
-        this.switch_age.setChecked(z);
+    public void invalidateAgeSwitch(boolean show) {
+        this.switch_age.setChecked(show);
     }
 
     @Override
-    public void invalidateDistSwitch(boolean z) {
-        this.switch_distance.setChecked(z);
+    public void invalidateDistSwitch(boolean show) {
+        this.switch_distance.setChecked(show);
     }
 
     @Override
@@ -389,8 +389,8 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     }
 
     @Override
-    public void showTickMark(boolean z) {
-        if (z) {
+    public void showTickMark(boolean show) {
+        if (show) {
             this.rlTickMark.setVisibility(View.VISIBLE);
         } else {
             this.rlTickMark.setVisibility(View.GONE);
@@ -398,8 +398,8 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     }
 
     @OnCheckedChanged(R.id.switch_age)
-    public void switchAge(boolean z) {
-        this.presenter.saveAgePref(z);
+    public void switchAge(boolean isChecked) {
+        this.presenter.saveAgePref(isChecked);
     }
 
     @OnClick(R.id.switch_age)
@@ -408,8 +408,8 @@ public class MyProfilePage extends BaseActivity implements MyProfilePageContract
     }
 
     @OnCheckedChanged(R.id.switch_distance)
-    public void switchDistance(boolean z) {
-        this.presenter.saveDistancePref(z);
+    public void switchDistance(boolean isChecked) {
+        this.presenter.saveDistancePref(isChecked);
     }
 
     @OnClick(R.id.switch_distance)

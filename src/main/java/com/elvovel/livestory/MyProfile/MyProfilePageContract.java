@@ -87,24 +87,24 @@ public interface MyProfilePageContract {
          * Takes the raw request code, result code and data from onActivityResult; the other parse
          * methods take the same arguments.
          */
-        void parseEditedDob(int i, int i2, Intent intent);
+        void parseEditedDob(int requestCode, int resultCode, Intent data);
 
 
-        void parseEditedEmail(int i, int i2, Intent intent);
+        void parseEditedEmail(int requestCode, int resultCode, Intent data);
 
-        void parseEditedGender(int i, int i2, Intent intent);
+        void parseEditedGender(int requestCode, int resultCode, Intent data);
 
-        void parseEditedName(int i, int i2, Intent intent);
+        void parseEditedName(int requestCode, int resultCode, Intent data);
 
-        void parseEditedPhone(int i, int i2, Intent intent);
+        void parseEditedPhone(int requestCode, int resultCode, Intent data);
 
-        void parseEditedPhotoVideos(int i, int i2, Intent intent);
+        void parseEditedPhotoVideos(int requestCode, int resultCode, Intent data);
 
-        void parseEditedPreferenceData(int i, int i2, Intent intent);
+        void parseEditedPreferenceData(int requestCode, int resultCode, Intent data);
 
-        void saveAgePref(boolean z);
+        void saveAgePref(boolean isChecked);
 
-        void saveDistancePref(boolean z);
+        void saveDistancePref(boolean isChecked);
 
         @Override
         void takeView(Object obj);
