@@ -94,12 +94,12 @@ public class FbRegisterPage extends BaseActivity implements FbRegisterView {
         startActivity(i);
     }
     @Override
-    public void onActivityResult(int i, int i2, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The presenter gets the result first; only results it does not handle reach the
         // superclass.
-        if (presenter.handleActivityResult(i, i2, data)) {
+        if (presenter.handleActivityResult(requestCode, resultCode, data)) {
         } else {
-            super.onActivityResult(i, i2, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
     @Override

@@ -68,10 +68,10 @@ public class RegisterPage extends BaseActivity implements RegisterView {
 		return mobileNumber;
 	}
 
-	public void onActivityResult(final int i, final int i2, final Intent intent) {
+	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		// The presenter gets first claim on results; only unhandled ones reach the superclass.
-		if (!this.presenter.handleActivityResult(i, i2, intent))
-			super.onActivityResult(i, i2, intent);
+		if (!this.presenter.handleActivityResult(requestCode, resultCode, data))
+			super.onActivityResult(requestCode, resultCode, data);
 
 	}
 
@@ -136,13 +136,13 @@ public class RegisterPage extends BaseActivity implements RegisterView {
 	}
 
 	@Override
-	public void openFragment(BaseFragment baseFragment, boolean z) {
+	public void openFragment(BaseFragment baseFragment, boolean addToBackStack) {
 		FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
 		beginTransaction.setCustomAnimations(R.anim.frg_enter_from_right, R.anim.frg_exit_from_left);
 		// Fragments are added over each other rather than replaced, so earlier ones stay in the
 		// container underneath.
 		beginTransaction.add(R.id.register_container, baseFragment);
-		if (z)
+		if (addToBackStack)
 			beginTransaction.addToBackStack(baseFragment.getClass().getName());
 		beginTransaction.commit();
 	}
