@@ -83,7 +83,7 @@ public class PreferencePresenter implements MvpPresenter2 {
         // request is made.
         if (!networkChecker.isConnected()) {
             if (view != null) {
-                view.showLoading();
+                view.showLoadError();
                 view.showError(activity.getString(R.string.no_internet_error));
             }
         } else {
@@ -117,7 +117,7 @@ public class PreferencePresenter implements MvpPresenter2 {
                                     AppController.getInstance().appLogout();
                                 } else {
                                     if (view != null) {
-                                        view.showLoading();
+                                        view.showLoadError();
                                         view.showError(errorParser.getError(response));
                                     }
                                 }
@@ -134,7 +134,7 @@ public class PreferencePresenter implements MvpPresenter2 {
                         public void onError(Throwable e) {
                             // Network errors dismiss the loader but show no message.
                             if (view != null) {
-                                view.showLoading();
+                                view.showLoadError();
                             }
                         }
                     });

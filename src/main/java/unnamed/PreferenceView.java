@@ -15,7 +15,7 @@ public interface PreferenceView {
      */
     void openPreferenceAt(int listNo, int position);
 
-    void showLoading();
+    void showLoadError();
 
     void goToHome();
 

@@ -110,7 +110,7 @@ public class MyPreferencePage extends BaseActivity implements PreferenceView {
             loading_view.setVisibility(View.GONE);
             openPreferenceAt(0, 0);
         } else {
-            showLoading();
+            showLoadError();
         }
     }
 
@@ -168,7 +168,7 @@ public class MyPreferencePage extends BaseActivity implements PreferenceView {
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadError() {
         loading_view.setVisibility(View.VISIBLE);
         message_text.setVisibility(View.GONE);
         loading_progress.setVisibility(View.GONE);
