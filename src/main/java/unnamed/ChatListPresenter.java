@@ -599,9 +599,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
 
                             try {
                                 if (response.code() == 200) {
-                                    // The body is cast to ResponseBody. A different body
-                                    // type throws and is shown as a load error.
-                                    String content = ((ResponseBody) response.body()).string();
+                                    String content = response.body().string();
                                     model.parseResponse(content);
                                 } else if (response.code() == 401) {
                                     AppController.getInstance().appLogout();
@@ -665,8 +663,7 @@ public class ChatListPresenter implements MvpPresenter, MatchAdapterCallback, Ch
                             if (morePropertyListResponse.code() == 200) {
                                 // successful
                                 try {
-                                    String content = ((ResponseBody)
-                                            morePropertyListResponse.body()).string();
+                                    String content = morePropertyListResponse.body().string();
 
                                     model.parseReportReasonData(content);
 

@@ -59,7 +59,7 @@ public class KotlinIntrinsics {
 
 	public static void checkParameterIsNotNull(Object value, String paramName) {
 		if (value == null) {
-			throw sanitizeStackTrace(((NullPointerException) new NullPointerException(getParameterNotNullMessage(paramName))));
+			throw sanitizeStackTrace(new NullPointerException(getParameterNotNullMessage(paramName)));
 		}
 	}
 

@@ -176,7 +176,7 @@ public class MemberListPresenter implements MemberListContract, BasePresenter2 {
 
     @Override
     public void takeView(BaseView view) {
-        this.view = (BaseView) view;
+        this.view = view;
     }
 
     @Override

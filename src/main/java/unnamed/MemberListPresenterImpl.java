@@ -171,7 +171,7 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
 
     @Override
     public void takeView(MemberView view) {
-        this.view = (MemberView) view;
+        this.view = view;
     }
 
     @Override

@@ -62,10 +62,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,
 
     @Override
     public void takeView(ReportView view) {
-        // The cast result is stored in the field view for the callbacks to use. A non-ReportView
-        // argument throws ClassCastException.
-        ReportView reportView = (ReportView) view;
-        this.view = reportView;
+        this.view = view;
         onViewReady();
     }
 

@@ -5,8 +5,7 @@ public class ViewBoundPresenter implements ItemSourceContract {
 
     @Override
     public void takeView(SimpleView o) {
-        // The argument must be a SimpleView, or the cast throws ClassCastException.
-        view = (SimpleView) o;
+        view = o;
     }
 
     @Override

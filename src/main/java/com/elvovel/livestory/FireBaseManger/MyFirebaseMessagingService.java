@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onCreate();
         // Dependencies are pulled from the application's component here because the messaging
         // framework creates this service itself.
-        AppComponent appComponent = (AppComponent) AppController.getInstance().getAppComponent();
+        AppComponent appComponent = AppController.getInstance().getAppComponent();
         homeViewModel=appComponent.sessionStore.get();
 
         boostViewModel=appComponent.observableHolder.get();

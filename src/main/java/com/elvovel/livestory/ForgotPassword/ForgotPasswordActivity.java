@@ -80,7 +80,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
                 .setPositiveButton(getResources().getString(R.string.okay_text), new ResetDialogListener(this))
                 .show();
         // The positive button's text colour can only be changed after the dialog has been shown.
-        Button buttonPositive = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         buttonPositive.setTextColor(getColor(R.color.deep_pink));
     }
 

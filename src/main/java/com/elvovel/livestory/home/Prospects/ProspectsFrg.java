@@ -255,7 +255,6 @@ public class ProspectsFrg extends BaseFragment implements PromotionView {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable drawable = (Drawable) resource;
                         rlLoadingView.setVisibility(View.GONE);
                         dataItems.setVisibility(View.VISIBLE);
                         rlEmptyData.setVisibility(View.GONE);

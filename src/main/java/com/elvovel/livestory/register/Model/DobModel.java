@@ -48,7 +48,7 @@ public class DobModel {
 
             // The threshold is a fixed count of milliseconds rather than a calendar comparison
             // against the birthday.
-            if ((System.currentTimeMillis() - (long) inMilli) >= 568025136000L) {
+            if ((System.currentTimeMillis() - inMilli) >= 568025136000L) {
                 return true;
             }
         } catch (Exception e){
