@@ -12,8 +12,7 @@ public class HttpConnector implements ConnectionFactory {
     // The connection is not disconnected here. It is passed on, still open, inside the
     // HttpResponse.
     connection.connect();
-    HttpResponse httpResponse = new HttpResponse(connection);
-    return httpResponse;
+    return new HttpResponse(connection);
   }
 
 

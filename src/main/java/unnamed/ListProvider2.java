@@ -8,7 +8,6 @@ import java.util.ArrayList;
 public class ListProvider2 {
 
     public ArrayList<CoinItem> getList() {
-        ArrayList<CoinItem> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 }

@@ -19,7 +19,6 @@ public final class ProgressDialogHelperFactory implements Provider<ProgressDialo
     public ProgressDialogHelper get() {
         // Each get call creates a new helper for the activity returned by the provider at that
         // moment.
-        ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(this.activityProvider.get());
-        return progressDialogHelper;
+        return new ProgressDialogHelper(this.activityProvider.get());
     }
 }

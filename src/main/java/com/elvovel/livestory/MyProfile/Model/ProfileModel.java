@@ -134,8 +134,7 @@ public class ProfileModel extends BaseModel {
         try {
             EditProfileData map = new EditProfileData(data);
             JSONArray jArr = new JSONArray();
-            ProfileData obj = this.data;
-            for (MyPrefrance pref : obj.getMyPreference()) {
+            for (MyPrefrance pref : this.data.getMyPreference()) {
                 for (int i = 0; i < pref.getData().size(); i++) {
                     PrefData data = pref.getData().get(i);
                     JSONObject jsonObject = new JSONObject();
@@ -244,8 +243,7 @@ public class ProfileModel extends BaseModel {
     }
 
     public Map<String, Object> verifyParams(String loginResponse) {
-        HashMap<String, Object> map = StringHelper.mapOf("phoneNumber", loginResponse);
-        return map;
+        return StringHelper.mapOf("phoneNumber", loginResponse);
     }
 
     /**

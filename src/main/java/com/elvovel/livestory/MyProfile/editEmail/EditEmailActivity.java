@@ -119,8 +119,7 @@ public class EditEmailActivity extends BaseActivity implements EditEmailContract
         Snackbar snackbar = StringHelper.makeSnackbar("", error_message, parent_view, Snackbar.LENGTH_LONG);
 
         View snackbarView = snackbar.getView();
-        Activity activity1 = activity;
-        TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity1, R.color.colorAccent, snackbarView, R.id.snackbar_text);
+        TextView textView = (TextView) StringHelper.setBackgroundAndFind(activity, R.color.colorAccent, snackbarView, R.id.snackbar_text);
 
         StringHelper.setTextColorAndShow(activity, R.color.white, textView, snackbar);
     }

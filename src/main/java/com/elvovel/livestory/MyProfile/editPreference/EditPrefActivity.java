@@ -1,7 +1,6 @@
 package com.elvovel.livestory.MyProfile.editPreference;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -87,8 +86,7 @@ public class EditPrefActivity extends BaseActivity implements EditPrefContract.V
                 Snackbar.LENGTH_LONG);
 
         View view=snackBar.getView();
-        Context context=activity;
-        view.setBackgroundColor(context.getColor(R.color.dark_gray));
+        view.setBackgroundColor(activity.getColor(R.color.dark_gray));
         TextView txtv = (TextView) view.findViewById(R.id.snackbar_text);
         txtv.setTextColor(activity.getColor(R.color.white));
         snackBar.show();
@@ -100,8 +98,7 @@ public class EditPrefActivity extends BaseActivity implements EditPrefContract.V
                 Snackbar.LENGTH_LONG);
 
         View view=snackBar.getView();
-        Context context=activity;
-        view.setBackgroundColor(context.getColor(R.color.colorAccent));
+        view.setBackgroundColor(activity.getColor(R.color.colorAccent));
         TextView txtv = (TextView) view.findViewById(R.id.snackbar_text);
         txtv.setTextColor(activity.getColor(R.color.white));
         snackBar.show();

@@ -252,8 +252,7 @@ public class DiscoveryModel extends BaseModel {
     public PassportLocation parseCurrentLocation() {
         try {
             String getUserLocation = locationDataSource.getCurrentLocation();
-            PassportLocation passportLocation = utility.getGson().fromJson(getUserLocation, PassportLocation.class);
-            return passportLocation;
+            return utility.getGson().fromJson(getUserLocation, PassportLocation.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
