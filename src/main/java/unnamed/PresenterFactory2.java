@@ -10,21 +10,17 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
  * get() call.
  */
 public final class PresenterFactory2 implements Provider<WalletPresenter> {
-   /**
-    * Field names do not match the types they carry. Go by the generic type and the assignment in
-    * get(), not by the name.
-    */
-   public final ActivityProvider<CoinRepository> preferenceSourceProvider;
+   public final ActivityProvider<CoinRepository> coinRepositoryProvider;
    public final ActivityProvider<WalletView> walletProvider;
-   public final ActivityProvider<Activity> priceProvider;
+   public final ActivityProvider<Activity> activityProvider;
    public final ActivityProvider<ApiService> networkProvider;
-   public final ActivityProvider<NetworkChecker> timerProvider;
-   public final ActivityProvider<BalanceListener> repositoryProvider;
-   public final ActivityProvider<DataManager> mapperProvider;
-   public final ActivityProvider<PreferenceTaskDataSource> activityProvider;
-   public final ActivityProvider<DialogState> mqttObserverProvider;
-   public final ActivityProvider<DataChangeNotifier> logProvider;
-   public final ActivityProvider<MqttRxObserver> sessionProvider;
+   public final ActivityProvider<NetworkChecker> networkCheckerProvider;
+   public final ActivityProvider<BalanceListener> balanceListenerProvider;
+   public final ActivityProvider<DataManager> dataManagerProvider;
+   public final ActivityProvider<PreferenceTaskDataSource> preferencesProvider;
+   public final ActivityProvider<DialogState> dialogStateProvider;
+   public final ActivityProvider<DataChangeNotifier> dataChangesProvider;
+   public final ActivityProvider<MqttRxObserver> mqttObserverProvider;
 
    /**
     * Parameter order differs from field declaration order. Callers must pass providers in this
@@ -33,29 +29,29 @@ public final class PresenterFactory2 implements Provider<WalletPresenter> {
     */
    public PresenterFactory2(
       ActivityProvider<WalletView> walletProvider,
-      ActivityProvider<BalanceListener> repositoryProvider,
-      ActivityProvider<CoinRepository> preferenceSourceProvider,
-      ActivityProvider<DataManager> mapperProvider,
-      ActivityProvider<NetworkChecker> timerProvider,
+      ActivityProvider<BalanceListener> balanceListenerProvider,
+      ActivityProvider<CoinRepository> coinRepositoryProvider,
+      ActivityProvider<DataManager> dataManagerProvider,
+      ActivityProvider<NetworkChecker> networkCheckerProvider,
       ActivityProvider<ApiService> networkProvider,
-      ActivityProvider<PreferenceTaskDataSource> activityProvider,
-      ActivityProvider<Activity> priceProvider,
-      ActivityProvider<DialogState> mqttObserverProvider,
-      ActivityProvider<MqttRxObserver> sessionProvider,
-      ActivityProvider<DataChangeNotifier> logProvider
+      ActivityProvider<PreferenceTaskDataSource> preferencesProvider,
+      ActivityProvider<Activity> activityProvider,
+      ActivityProvider<DialogState> dialogStateProvider,
+      ActivityProvider<MqttRxObserver> mqttObserverProvider,
+      ActivityProvider<DataChangeNotifier> dataChangesProvider
    )
    {
       this.walletProvider = walletProvider;
-      this.repositoryProvider = repositoryProvider;
-      this.preferenceSourceProvider = preferenceSourceProvider;
-      this.mapperProvider = mapperProvider;
-      this.timerProvider = timerProvider;
+      this.balanceListenerProvider = balanceListenerProvider;
+      this.coinRepositoryProvider = coinRepositoryProvider;
+      this.dataManagerProvider = dataManagerProvider;
+      this.networkCheckerProvider = networkCheckerProvider;
       this.networkProvider = networkProvider;
+      this.preferencesProvider = preferencesProvider;
       this.activityProvider = activityProvider;
-      this.priceProvider = priceProvider;
+      this.dialogStateProvider = dialogStateProvider;
       this.mqttObserverProvider = mqttObserverProvider;
-      this.sessionProvider = sessionProvider;
-      this.logProvider = logProvider;
+      this.dataChangesProvider = dataChangesProvider;
    }
 
    @Override
@@ -64,16 +60,16 @@ public final class PresenterFactory2 implements Provider<WalletPresenter> {
       // dependency shared across presenters.
       WalletPresenter presenter = new WalletPresenter();
       presenter.view = this.walletProvider.get();
-      presenter.walletChanges = this.repositoryProvider.get();
-      presenter.coinRepository = this.preferenceSourceProvider.get();
-      presenter.formatter = this.mapperProvider.get();
-      presenter.networkMonitor = this.timerProvider.get();
+      presenter.walletChanges = this.balanceListenerProvider.get();
+      presenter.coinRepository = this.coinRepositoryProvider.get();
+      presenter.formatter = this.dataManagerProvider.get();
+      presenter.networkMonitor = this.networkCheckerProvider.get();
       presenter.apiService = this.networkProvider.get();
-      presenter.preferences = this.activityProvider.get();
-      presenter.activity = this.priceProvider.get();
-      presenter.dialogState = this.mqttObserverProvider.get();
-      presenter.mqttObserver = this.sessionProvider.get();
-      presenter.dataChanges = this.logProvider.get();
+      presenter.preferences = this.preferencesProvider.get();
+      presenter.activity = this.activityProvider.get();
+      presenter.dialogState = this.dialogStateProvider.get();
+      presenter.mqttObserver = this.mqttObserverProvider.get();
+      presenter.dataChanges = this.dataChangesProvider.get();
       return presenter;
    }
 }
