@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
@@ -14,7 +15,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 
 import unnamed.ApiService;
-import unnamed.ClickCallback;
 import unnamed.ForgotPasswordPresenter;
 import unnamed.ForgotPasswordSubscriber;
 import unnamed.ForgotPasswordValidator;
@@ -42,7 +42,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     target.rootLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
     view = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'btnSave'");
     saveButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         ForgotPasswordPresenter presenter = target.presenter;
@@ -94,7 +94,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'btnBack'");
     closeButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();

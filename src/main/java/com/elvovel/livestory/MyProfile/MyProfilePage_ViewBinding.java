@@ -12,10 +12,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -42,7 +42,7 @@ public class MyProfilePage_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_back_button, "field 'backButton' and method 'backButton'");
     target.backButton = ViewFinder.castView(view, R.id.iv_back_button, "field 'backButton'", ImageView.class);
     backButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.backButton();
@@ -53,7 +53,7 @@ public class MyProfilePage_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.edit_profile_images_fab, "field 'editProfileImagesFab' and method 'launchEditProfile'");
     target.editProfileImagesFab = ViewFinder.castView(view, R.id.edit_profile_images_fab, "field 'editProfileImagesFab'", ImageView.class);
     editProfileImagesFabView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.launchEditProfile();
@@ -63,7 +63,7 @@ public class MyProfilePage_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tick_mark, "field 'rlTickMark' and method 'tickMarkClick'");
     target.rlTickMark = ViewFinder.castView(view, R.id.tick_mark, "field 'rlTickMark'", Button.class);
     tickMarkView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.tickMarkClick();
@@ -74,7 +74,7 @@ public class MyProfilePage_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.switch_age, "field 'switch_age', method 'switchAgeClick', and method 'switchAge'");
     target.switch_age = ViewFinder.castView(view, R.id.switch_age, "field 'switch_age'", Switch.class);
     switchAgeView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.switchAgeClick();
@@ -89,7 +89,7 @@ public class MyProfilePage_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.switch_distance, "field 'switch_distance', method 'switchDistanceClick', and method 'switchDistance'");
     target.switch_distance = ViewFinder.castView(view, R.id.switch_distance, "field 'switch_distance'", Switch.class);
     switchDistanceView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.switchDistanceClick();

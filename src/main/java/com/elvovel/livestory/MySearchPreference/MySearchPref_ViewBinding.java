@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 import com.jaygoo.widget.RangeSeekBar;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -52,7 +52,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.error_message, "field 'error_message' and method 'onRetry'");
     target.error_message = ViewFinder.castView(view, R.id.error_message, "field 'error_message'", TextView.class);
     errorMessageView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRetry();
@@ -62,7 +62,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onUpdate'");
     target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     btnNextView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onUpdate();
@@ -76,7 +76,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
     // These views only trigger methods and get no field on the target, so they are not cast.
     view = ViewFinder.findRequiredView(source, R.id.tab, "method 'onSelectDistanceType'");
     tabView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSelectDistanceType();
@@ -84,7 +84,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.user_gender_select, "method 'onGenderSelect'");
     genderSelectView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onGenderSelect();
@@ -92,7 +92,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
     closeButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClose();
@@ -100,7 +100,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.user_pref_location, "method 'onLaunchLocationScreen'");
     prefLocationView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLaunchLocationScreen();

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -20,7 +21,6 @@ import com.elvovel.livestory.R;
 
 import unnamed.ViewFinder;
 import unnamed.MessageEvent;
-import unnamed.ClickCallback;
 
 /**
  * Wires ChatActivity's views and click handlers from the inflated layout and undoes it in
@@ -54,7 +54,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     // Kept so unbind() can detach the listener; without it the handler, which captures target,
     // would outlive the binding.
     viewMiddlePic = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Anonymous users cannot have their photo opened
@@ -95,7 +95,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.txt_user_liked_message, "field 'txtUserLikedMessage' and method 'onLikedMessage'");
     target.txtUserLikedMessage = ViewFinder.castView(view, R.id.txt_user_liked_message, "field 'txtUserLikedMessage'", TextView.class);
     viewLikedMessage = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.hideLikedMessage();
@@ -109,7 +109,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onClose'");
     target.imgClose = ViewFinder.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     viewClose = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirmExit(false);
@@ -123,7 +123,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     // one kept.
     view = ViewFinder.findRequiredView(source, R.id.btn_positive, "method 'btnPositiveDialog'");
     viewPositive = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The flag is set before the layout is revealed and the event is posted, so code that
@@ -142,7 +142,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.btn_negative, "method 'btnNegativeDialog'");
     viewNegative = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Wall-clock time; with lastNegativeClickTime starting at 0 the first click always passes

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
@@ -19,7 +20,6 @@ import unnamed.ApiService;
 import unnamed.AccountData;
 import unnamed.AccountPresenter;
 import unnamed.AccountView;
-import unnamed.ClickCallback;
 import unnamed.EmailCheckObserver;
 import unnamed.ViewFinder;
 
@@ -45,7 +45,7 @@ public class SetupAccountActivity_ViewBinding implements Unbinder {
     target.actionLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.action_layout, "field 'actionLayout'"), R.id.action_layout, "field 'actionLayout'", RelativeLayout.class);
     view = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'btnSave'");
     viewSave = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // If no email is stored, any input, even an empty one, counts as changed.
@@ -124,7 +124,7 @@ public class SetupAccountActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'btnClose'");
     viewClose = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();

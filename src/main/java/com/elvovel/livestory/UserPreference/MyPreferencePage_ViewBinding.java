@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.util.CustomVideoView.NoInterNetView;
 
 import unnamed.RetryScaleDownListener;
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -41,7 +41,7 @@ public class MyPreferencePage_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.error_message, "field 'error_message' and method 'onRetry'");
     target.error_message = ViewFinder.castView(view, R.id.error_message, "field 'error_message'", TextView.class);
     errorMessageView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Retry: show the loading view again and animate the error icon away

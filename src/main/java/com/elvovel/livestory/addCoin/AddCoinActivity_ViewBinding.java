@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.coinWallet.CoinWalletActivity;
 
-import unnamed.ClickCallback;
 import unnamed.RewardListener;
 import unnamed.ViewFinder;
 
@@ -71,7 +71,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
         target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         btnRetryView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.presenter.getCoinBalance();
@@ -86,7 +86,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btn_earn_coin, "field 'btnEarnCoin' and method 'earnFreeCoin'");
         target.btnEarnCoin = ViewFinder.castView(view, R.id.btn_earn_coin, "field 'btnEarnCoin'", Button.class);
         btnEarnCoinView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The ad is shown only once it has loaded. Otherwise the tap is only logged and
@@ -102,7 +102,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btn_recent_transaction, "field 'btnRecentTransaction' and method 'addCoin'");
         target.btnRecentTransaction = ViewFinder.castView(view, R.id.btn_recent_transaction, "field 'btnRecentTransaction'", ImageView.class);
         btnRecentTransactionView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The activity is started from target but the transition is set on
@@ -121,14 +121,14 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
         // These views are kept only so their listeners can be removed. None of them is stored on
         // the activity.
         closeButtonView = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
-        closeButtonView.setOnClickListener(new ClickCallback() {
+        closeButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackPressed();
             }
         });
         bottomView = ViewFinder.findRequiredView(source, R.id.bottom_view, "method 'getPremium'");
-        bottomView.setOnClickListener(new ClickCallback() {
+        bottomView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.getPremium();
@@ -138,7 +138,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
         // subscription uses positions 0 to 5, an active one uses 6 to 11, so campaign one picks 0
         // or 6. The plan list must hold at least 12 entries in that order.
         campaignOneView = ViewFinder.findRequiredView(source, R.id.campaign_one, "method 'campaignOne'");
-        campaignOneView.setOnClickListener(new ClickCallback() {
+        campaignOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.subscriptionManager.isSubsExpired()) {
@@ -149,7 +149,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
         campaignTwoView = ViewFinder.findRequiredView(source, R.id.campaign_two, "method 'campaignTwo'");
-        campaignTwoView.setOnClickListener(new ClickCallback() {
+        campaignTwoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.subscriptionManager.isSubsExpired()) {
@@ -160,7 +160,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
         campaignThreeView = ViewFinder.findRequiredView(source, R.id.campaign_three, "method 'campaignThree'");
-        campaignThreeView.setOnClickListener(new ClickCallback() {
+        campaignThreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.subscriptionManager.isSubsExpired()) {
@@ -171,7 +171,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
         campaignFourView = ViewFinder.findRequiredView(source, R.id.campaign_four, "method 'campaignFour'");
-        campaignFourView.setOnClickListener(new ClickCallback() {
+        campaignFourView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.subscriptionManager.isSubsExpired()) {
@@ -182,7 +182,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
         campaignFiveView = ViewFinder.findRequiredView(source, R.id.campaign_five, "method 'campaignFive'");
-        campaignFiveView.setOnClickListener(new ClickCallback() {
+        campaignFiveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.subscriptionManager.isSubsExpired()) {
@@ -193,7 +193,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
         campaignSixView = ViewFinder.findRequiredView(source, R.id.campaign_six, "method 'campaignSix'");
-        campaignSixView.setOnClickListener(new ClickCallback() {
+        campaignSixView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.subscriptionManager.isSubsExpired()) {
@@ -205,7 +205,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
         });
         // Continue hides the success overlay and then stops the Lottie animation.
         purchaseContinueView = ViewFinder.findRequiredView(source, R.id.purchase_succeed_continue_tv, "method 'onPurchaseContinue'");
-        purchaseContinueView.setOnClickListener(new ClickCallback() {
+        purchaseContinueView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.purchaseSucceedRl.setVisibility(View.GONE);

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -32,7 +32,7 @@ public class CampaignActivity_ViewBinding implements Unbinder {
         // The cast only checks the view type. The result is not stored on the activity.
         AppCompatImageView ivCross = ViewFinder.castView(view, R.id.iv_cross, "field 'ivCross'", AppCompatImageView.class);
         closeView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.finish();
@@ -42,14 +42,14 @@ public class CampaignActivity_ViewBinding implements Unbinder {
         target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_campaign_title, "field 'tvTitle'"), R.id.tv_campaign_title, "field 'tvTitle'", TextView.class);
         target.tvMessage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_campaign_msg, "field 'tvMessage'"), R.id.tv_campaign_msg, "field 'tvMessage'", TextView.class);
         rootView = ViewFinder.findRequiredView(source, R.id.root, "method 'campaign'");
-        rootView.setOnClickListener(new ClickCallback() {
+        rootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.campaign();
             }
         });
         okButtonView = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'campaign'");
-        okButtonView.setOnClickListener(new ClickCallback() {
+        okButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.campaign();

@@ -7,11 +7,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -46,7 +46,7 @@ public class CoinWalletActivity_ViewBinding implements Unbinder {
                 R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
         view = ViewFinder.findRequiredView(source, R.id.spend_layout, "method 'onSpendClick'");
         spendLayoutView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Filter type 2 pairs with page 1, the spent list.
@@ -56,7 +56,7 @@ public class CoinWalletActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.all_layout, "method 'onAllClick'");
         allLayoutView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Filter type 1 pairs with page 0, all coins.
@@ -66,7 +66,7 @@ public class CoinWalletActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.bought_layout, "method 'onBoughtClick'");
         boughtLayoutView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Filter type 3 pairs with page 2, the bought list.
@@ -76,7 +76,7 @@ public class CoinWalletActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.back_button, "method 'close'");
         backButtonView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackPressed();

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -37,7 +37,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     ViewFinder.castView(view, R.id.rl_close, "field 'rlClose'", ImageView.class);
     viewRlClose = view;
     // The close icon only marks the profile as edited; the video itself is not removed here.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showTickMark(true);
@@ -48,7 +48,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     viewTickMark = view;
     // Saves first, then reports RESULT_OK if pictures changed or the tick mark is showing, so
     // the caller reloads the profile.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.presenter.saveEditedData();
@@ -64,7 +64,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     target.parentLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'parentLayout'"), R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'back'");
     viewCloseButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // A visible tick mark means unsaved edits, so leaving via close still saves them before

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.locationMap.CustomLocActivity;
 
-import unnamed.ClickCallback;
 import unnamed.PassportLocationHelper;
 import unnamed.ViewFinder;
 
@@ -41,7 +41,7 @@ public class PassportActivity_ViewBinding implements Unbinder {
         this.checkBoxView = checkBox;
         // Ticking the current location clears the selection on every recent entry, so at most one
         // source is chosen.
-        checkBox.setOnClickListener(new ClickCallback() {
+        checkBox.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setLocationChecked(true);
@@ -56,7 +56,7 @@ public class PassportActivity_ViewBinding implements Unbinder {
         target.current_loc_detail = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.current_loc_detail, "field 'current_loc_detail'"), R.id.current_loc_detail, "field 'current_loc_detail'", LinearLayout.class);
         View addLocation = ViewFinder.findRequiredView(view, R.id.add_new_location, "method 'changeLocation'");
         this.addLocationView = addLocation;
-        addLocation.setOnClickListener(new ClickCallback() {
+        addLocation.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Request code 11 is how handleActivityResult recognises the result coming back
@@ -67,7 +67,7 @@ public class PassportActivity_ViewBinding implements Unbinder {
         });
         View closeButton = ViewFinder.findRequiredView(view, R.id.close_button, "method 'close'");
         this.closeView = closeButton;
-        closeButton.setOnClickListener(new ClickCallback() {
+        closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackPressed();
@@ -75,7 +75,7 @@ public class PassportActivity_ViewBinding implements Unbinder {
         });
         View tickMark = ViewFinder.findRequiredView(view, R.id.tick_mark, "method 'tickMark'");
         this.tickMarkView = tickMark;
-        tickMark.setOnClickListener(new ClickCallback() {
+        tickMark.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // finishActivity saves the selection too, so it is saved twice with the same

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 public class SelectLanguageActivity_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public class SelectLanguageActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButton = view;
     // The close button behaves like the system back key, including the animation choice.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.selectLanguage.SelectLanguageActivity;
 
 import java.util.Locale;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 import unnamed.StringHelper;
 import unnamed.SettingsPresenter;
@@ -71,7 +71,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         // detach its listener.
         ViewFinder.castView(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
         viewLogout = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 SettingsPresenter presenter = target.presenter;
@@ -115,7 +115,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btn_delete_account, "field 'btnDeleteAccount' and method 'deleteAccount'");
         ViewFinder.castView(view, R.id.btn_delete_account, "field 'btnDeleteAccount'", Button.class);
         viewDeleteAccount = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 SettingsPresenter presenter = target.presenter;
@@ -154,7 +154,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tv_select_language_title, "field 'txtLanguage' and method 'selectLanguage'");
         target.txtLanguage = ViewFinder.castView(view, R.id.tv_select_language_title, "field 'txtLanguage'", TextView.class);
         viewSelectLanguage = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Tells onResume to recreate this screen once the language screen returns.
@@ -169,7 +169,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.tv_community_title_one, "method 'communityGuideline'");
         viewCommunityGuideline = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.presenter.openWebPage(target.getString(R.string.community_guideline), target.getString(R.string.url_community_guideline));
@@ -177,7 +177,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.tv_community_title_two, "method 'safetyTips'");
         viewSafetyTips = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.presenter.openWebPage(target.getString(R.string.safety_tips), target.getString(R.string.url_safety));
@@ -185,7 +185,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.tv_privacy_policy_title, "method 'privacyPolicy'");
         viewPrivacyPolicy = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.presenter.openWebPage(target.getString(R.string.privacy_policy_title), target.getString(R.string.urlPrivacyPolicy));
@@ -193,7 +193,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.tv_terms_of_service_title, "method 'termsOfService'");
         viewTermsOfService = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.presenter.openWebPage(target.getString(R.string.terms_of_service), target.getString(R.string.urlTermsOfService));
@@ -201,7 +201,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.tv_license_title, "method 'license'");
         viewLicense = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.presenter.openWebPage(target.getString(R.string.license_title), target.getString(R.string.url_license));
@@ -209,7 +209,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
         viewClose = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Close goes through onBackPressed, so it gets the same slide-out animation as the

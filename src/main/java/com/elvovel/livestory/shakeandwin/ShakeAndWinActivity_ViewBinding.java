@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -38,7 +38,7 @@ public class ShakeAndWinActivity_ViewBinding implements Unbinder {
         
         // Close goes through onBackPressed, so closing behaves the same as pressing the back key.
         this.viewClose = ViewFinder.findRequiredView(view,R.id.close_button,"method 'onClose'");
-        this.viewClose.setOnClickListener(new ClickCallback() {
+        this.viewClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackPressed();

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -46,7 +46,7 @@ public class UserProfilePage_ViewBinding implements Unbinder {
     // onBackPressed, so the same result codes apply.
     view = ViewFinder.findRequiredView(source, R.id.iv_back_button, "method 'onBack'");
     backButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBackPressed();

@@ -6,10 +6,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -33,7 +33,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBack'");
     // Kept so unbind can detach the click listener.
     closeButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBack();

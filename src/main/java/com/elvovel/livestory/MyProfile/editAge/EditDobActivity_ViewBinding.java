@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -47,7 +47,7 @@ public class EditDobActivity_ViewBinding implements Unbinder {
     // Click targets are kept in their own fields so unbind can detach their listeners after the
     // target's fields have been cleared.
     closeButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClose();
@@ -56,7 +56,7 @@ public class EditDobActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipCLicked'");
     target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     skipPageView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkipCLicked();
@@ -76,7 +76,7 @@ public class EditDobActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'next_button' and method 'onNext'");
     target.next_button = ViewFinder.castView(view, R.id.btnNext, "field 'next_button'", RelativeLayout.class);
     nextButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNext();
@@ -85,7 +85,7 @@ public class EditDobActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.parentLayout, "field 'parent_view' and method 'onParentClick'");
     target.parent_view = ViewFinder.castView(view, R.id.parentLayout, "field 'parent_view'", RelativeLayout.class);
     parentLayoutView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onParentClick();
@@ -94,7 +94,7 @@ public class EditDobActivity_ViewBinding implements Unbinder {
     // calender_view has a click handler but no field, so only the listener reference is kept.
     view = ViewFinder.findRequiredView(source, R.id.calender_view, "method 'calenderView'");
     calenderView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.calenderView();

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -40,7 +40,7 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
     target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     // The view is kept so its listener can be cleared in unbind.
     skipPageView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkipClick();
@@ -53,7 +53,7 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'next_button' and method 'onNext'");
     target.next_button = ViewFinder.castView(view, R.id.btnNext, "field 'next_button'", RelativeLayout.class);
     nextButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNext();
@@ -63,7 +63,7 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
     // Close has a handler but no field, so only the view is kept.
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
     closeButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClose();

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -47,7 +47,7 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.close_button, "field 'close_button' and method 'onClose'");
     target.close_button = ViewFinder.castView(view, R.id.close_button, "field 'close_button'", RelativeLayout.class);
     view7f090137 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClose();
@@ -56,7 +56,7 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipClicked'");
     target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     view7f0904dc = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkipClicked();
@@ -67,7 +67,7 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNext'");
     target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     view7f0900b4 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNext();
@@ -76,7 +76,7 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.male_selection, "field 'male_selection' and method 'onMaleSelection'");
     target.male_selection = ViewFinder.castView(view, R.id.male_selection, "field 'male_selection'", RelativeLayout.class);
     view7f09030f = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMaleSelection();
@@ -87,7 +87,7 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.female_selection, "field 'female_selection' and method 'onFemaleSelection'");
     target.female_selection = ViewFinder.castView(view, R.id.female_selection, "field 'female_selection'", RelativeLayout.class);
     view7f0901e1 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFemaleSelection();
@@ -99,7 +99,7 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
     // beyond reaching onParentClick.
     view = ViewFinder.findRequiredView(source, R.id.parent_layout, "method 'onParentClick'");
     view7f0903d1 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onParentClick();

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -41,7 +41,7 @@ public class EditNameActivity_ViewBinding implements Unbinder {
     target.close_button = ViewFinder.castView(view, R.id.close_button, "field 'close_button'", RelativeLayout.class);
     // The clickable views are kept so their listeners can be cleared in unbind.
     viewCloseButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClose();
@@ -50,7 +50,7 @@ public class EditNameActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipClick'");
     target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     viewSkipPage = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkipClick();
@@ -64,7 +64,7 @@ public class EditNameActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNext'");
     target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     viewBtnNext = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNext();
@@ -73,7 +73,7 @@ public class EditNameActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.parentLayout, "field 'parent_view' and method 'onParentClick'");
     target.parent_view = ViewFinder.castView(view, R.id.parentLayout, "field 'parent_view'", RelativeLayout.class);
     viewParentLayout = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onParentClick();

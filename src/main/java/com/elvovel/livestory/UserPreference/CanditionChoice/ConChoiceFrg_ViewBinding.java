@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elvovel.livestory.R;
 
 import java.util.Objects;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -46,7 +46,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
     target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     skipPageView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Skipping asks for the next position; past the list end, findPreferenceItem moves to the
@@ -65,7 +65,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
     target.not_to_say = ViewFinder.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
     notToSayView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Fails if the clicked view is not a RadioButton.
@@ -88,7 +88,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
     progressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
     closeButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Back goes through the activity, which closes it when one back stack entry or none
@@ -98,7 +98,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
     parentView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The parent view click does nothing beyond checking the target.
@@ -107,7 +107,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.yes_selection, "method 'onYesClick'");
     yesSelectionView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All three choices go through switchSelection so only one tick is shown at a time.
@@ -116,7 +116,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.no_selection, "method 'onNoClick'");
     noSelectionView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.switchSelection(target.no_text, target.no_tick);
@@ -124,7 +124,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.sometime_selection, "method 'someThingElse'");
     sometimeSelectionView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.switchSelection(target.sometime_text, target.sometime_tick);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -37,7 +37,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
         target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
         skipView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Skip goes through the navigator without saving anything.
@@ -50,7 +50,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
         target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
         nextView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // "Not to say" skips saving and moves on directly, even with an empty field.
@@ -72,7 +72,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
         target.not_to_say = ViewFinder.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
         notToSayView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 RadioButton button = ViewFinder.castParam(v, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class);
@@ -104,7 +104,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
         closeView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The keyboard is hidden before leaving so it does not stay on screen after the
@@ -115,7 +115,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.parentLayout, "method 'onParentClicked'");
         parentView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // A click on the background only dismisses the keyboard.

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -30,7 +30,7 @@ public class PreviewFrg_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
         target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
         nextView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Navigation does not check btnNext; a disabled RelativeLayout does not deliver
@@ -42,7 +42,7 @@ public class PreviewFrg_ViewBinding implements Unbinder {
         // consumed there rather than reaching views beneath it.
         view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'onParentClick'");
         parentView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Intentionally empty; the listener only intercepts clicks on the background.

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -44,7 +44,7 @@ public class ListdataFrg_ViewBinding implements Unbinder {
     skipView = view;
     // A skip tap goes straight to the presenter's goToHome. It does not go through a fragment
     // method.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.presenter.goToHome();
@@ -55,7 +55,7 @@ public class ListdataFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
     target.not_to_say = ViewFinder.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
     notToSayView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view itself is passed as the RadioButton argument.
@@ -65,7 +65,7 @@ public class ListdataFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
     target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     nextButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNextClicked();
@@ -77,7 +77,7 @@ public class ListdataFrg_ViewBinding implements Unbinder {
     // close_button and parent_view have click handlers only, with no fragment field.
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
     closeButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackClicked();
@@ -85,7 +85,7 @@ public class ListdataFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
     parentView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onParentClicked();

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -46,7 +46,7 @@ public class AllCoinFrag_ViewBinding implements Unbinder {
     target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     retryView = view;
     // Retry does what a swipe does: it clears the spinner and reloads coin history.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Reads target captured at bind time, not this.target, so a click after unbind still

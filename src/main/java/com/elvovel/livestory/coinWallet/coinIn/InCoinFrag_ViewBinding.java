@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -45,7 +45,7 @@ public class InCoinFrag_ViewBinding implements Unbinder {
     target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     retryView = view;
     // Retry clears the spinner and reloads coin history, as a swipe does.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Uses target captured when bound, so the listener still reaches the fragment after

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -56,7 +56,7 @@ public class OutCoinFrag_ViewBinding implements Unbinder {
     target.btnRetry = ViewFinder.findRequiredViewAsType(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     retryView = view;
     // Clicks reach the fragment's onRetry through the kept target reference.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onRetry();

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -88,7 +88,7 @@ public class ChatsFragment_ViewBinding implements Unbinder {
     fragment.tvYourBalance = ViewFinder.castView(view, R.id.tv_coin_balance,
             "field 'tvYourBalance'", TextView.class);
     coinBalanceView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Reads fragment.controller at click time, so the controller must be set before the first
@@ -100,7 +100,7 @@ public class ChatsFragment_ViewBinding implements Unbinder {
     fragment.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'",
             Button.class);
     retryButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onRetry();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.AdView;
@@ -18,7 +19,6 @@ import com.elvovel.livestory.home.HomeModel.UserRights;
 
 import java.util.Objects;
 
-import unnamed.ClickCallback;
 import unnamed.MapBuilder;
 import unnamed.ViewFinder;
 import unnamed.BoostCallback;
@@ -51,7 +51,7 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     target.parent_layout = ViewFinder.castView(view, R.id.discoveryParent_layout, "field 'parent_layout'", RelativeLayout.class);
     parentLayoutView = view;
     // This click handler only checks the target is non-null and has no other effect.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         Objects.requireNonNull(target);
@@ -64,7 +64,7 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
     target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     btnRetryView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Retry reloads users and also the coin balance.
@@ -76,7 +76,7 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.tv_coin_balance, "field 'tvCoinBalance' and method 'onCoin_View'");
     target.tvCoinBalance = ViewFinder.castView(view, R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
     coinBalanceView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.presenter.openCoinBalance();
@@ -85,7 +85,7 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.btn_search_preference, "field 'btnSearchPref' and method 'searchPrefSetting'");
     target.btnSearchPref = ViewFinder.castView(view, R.id.btn_search_preference, "field 'btnSearchPref'", Button.class);
     btnSearchPrefView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openPreference();
@@ -96,7 +96,7 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.img_boost, "field 'imgBoost' and method 'onImgBoost'");
     ImageView imgBoost = ViewFinder.castView(view, R.id.img_boost, "field 'imgBoost'", ImageView.class);
     imgBoostView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Click notification is passed the view found in the activity, not the clicked view.
@@ -121,7 +121,7 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.img_match, "field 'imgMatch' and method 'onImgMatch'");
     ImageView imgMatch = ViewFinder.castView(view, R.id.img_match, "field 'imgMatch'", ImageView.class);
     imgMatchView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         Objects.requireNonNull(target);
@@ -132,7 +132,7 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     // Both this button and btnSearchPref open the same preference screen.
     view = ViewFinder.findView(source, R.id.preference_button, "method 'openPreference'");
     preferenceButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openPreference();

@@ -11,6 +11,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -22,7 +23,6 @@ import com.elvovel.livestory.home.LiveBroadcasts.Extras.NewEditText;
 import java.util.Objects;
 
 import unnamed.BroadcastUser;
-import unnamed.ClickCallback;
 import unnamed.LiveBroadcastView;
 import unnamed.ViewFinder;
 
@@ -57,7 +57,7 @@ public class LiveBroadcastActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.send_message_rl, "field 'sendMessageRl' and method 'onSendMsgRl'");
     target.sendMessageRl = ViewFinder.castView(view, R.id.send_message_rl, "field 'sendMessageRl'", RelativeLayout.class);
     sendMessageView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         LiveBroadcastActivity activity = target;
@@ -133,7 +133,7 @@ public class LiveBroadcastActivity_ViewBinding implements Unbinder {
     // only reference that unbind() can use to detach its listener.
     view = ViewFinder.findRequiredView(source, R.id.purchase_succeed_continue_tv, "method 'onPurchaseContinue'");
     purchaseContinueView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         LiveBroadcastActivity activity = target;

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.AdView;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.shakeandwin.ShakeAndWinActivity;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -59,7 +59,7 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
         viewCoinBalance = view;
         // Reads target.balancePresenter when clicked, not now, so the presenter only has to be set
         // before the first tap.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.balancePresenter.openCoinBalance();
@@ -89,7 +89,7 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source,R.id.img_get_promotion,"field 'imgPromotionView' and method 'onGetPromotion'");
         ViewFinder.castView(view,R.id.img_get_promotion,"field 'imgPromotionView'", RelativeLayout.class);
         viewGetPromotion = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // When the promotion is not available the tap only shows a toast; buyPromotion is
@@ -116,7 +116,7 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
         target.btnRetry = ViewFinder.castView(view,R.id.btn_retry,"field 'btnRetry'", Button.class);
         viewRetry = view;
         // A retry reloads both the promotion data and the boost promotion data, in that order.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.presenter.getPromation();
@@ -138,14 +138,14 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
         target.mAdView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.adView, "field 'mAdView'"), R.id.adView, "field 'mAdView'", AdView.class);
         // Bound for its click handler only; no field on the target holds this view.
         viewGetPremium = ViewFinder.findRequiredView(source, R.id.img_get_premium, "method 'onGetPremium'");
-        viewGetPremium.setOnClickListener(new ClickCallback() {
+        viewGetPremium.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.balancePresenter.handleSubscriptionGate();
             }
         });
         viewShake = ViewFinder.findRequiredView(source, R.id.shake_view, "method 'onGetShakeAndWin'");
-        viewShake.setOnClickListener(new ClickCallback() {
+        viewShake.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // Uses target.activity, so it has to be set before the first tap.

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
 import com.moagrius.widget.ScalingScrollView;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 import unnamed.RandomChatCallback;
 import unnamed.GenderCallback;
@@ -48,7 +48,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_match, "field 'btnMatch' and method 'btnMatch'");
     target.btnMatch = ViewFinder.castView(view, R.id.btn_match, "field 'btnMatch'", Button.class);
     btnMatchView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The interstitial check runs first so the ad is shown before the match starts; the match
@@ -70,7 +70,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
     target.mainLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
     view = ViewFinder.findRequiredView(source, R.id.btn_gender_spinner, "method 'btnGender'");
     btnGenderSpinner = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Skipping the click while the dialog is already added keeps it from being shown twice,
@@ -88,7 +88,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.btn_country_spinner, "method 'btnCountry'");
     btnCountrySpinner = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         if(!target.countryDialog.isAdded()&&!target.topViewsHidden){
@@ -110,7 +110,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.coin_view, "method 'onCoinView'");
     coinView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Coin and privacy taps are ignored while the top views are hidden, the same as the two
@@ -122,7 +122,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.btn_privacy, "method 'onBtnPrivacy'");
     btnPrivacy = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         if(!target.topViewsHidden){

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -47,7 +47,7 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_send_rmrequest, "field 'btnSendRmRequest' and method 'onRmRequest'");
     target.btnSendRmRequest = ViewFinder.castView(view, R.id.btn_send_rmrequest, "field 'btnSendRmRequest'", ImageView.class);
     btnSendRmRequestView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Male users can send only while their subscription has not expired; anyone else can
@@ -67,7 +67,7 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.img_rm_info, "field 'rmInfoBtn' and method 'onRmInfo'");
     ViewFinder.castView(view, R.id.img_rm_info, "field 'rmInfoBtn'", ImageView.class);
     rmInfoBtnView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The two gender strings are passed in swapped order, so the message names the user's
@@ -88,7 +88,7 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBackBtn' and method 'onImgClick'");
     ViewFinder.castView(view, R.id.img_back, "field 'imgBackBtn'", ImageView.class);
     imgBackBtnView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The back button does nothing here

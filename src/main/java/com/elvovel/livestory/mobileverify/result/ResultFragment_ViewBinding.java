@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -34,7 +34,7 @@ public class ResultFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btnTryAgain, "field 'btnTryAgain' and method 'tryAgain'");
     target.btnTryAgain = ViewFinder.castView(view, R.id.btnTryAgain, "field 'btnTryAgain'", Button.class);
     viewTryAgain = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tryAgain();
@@ -45,7 +45,7 @@ public class ResultFragment_ViewBinding implements Unbinder {
     // reach views beneath it.
     view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'parentLayout'");
     viewParent = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // clicks on the parent layout are consumed without any action

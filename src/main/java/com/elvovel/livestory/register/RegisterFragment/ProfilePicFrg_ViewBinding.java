@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 public class ProfilePicFrg_ViewBinding implements Unbinder {
@@ -38,7 +38,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
     target.userBirdDay = ViewFinder.castView(view, R.id.txt_bird_day, "field 'userBirdDay'", TextView.class);
     // Kept so unbind can detach the listener; the field reference alone is cleared separately.
     birdDayView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.presenter.openDatePicker();
@@ -47,7 +47,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.txt_gender, "field 'userGender' and method 'onGenderSelect'");
     target.userGender = ViewFinder.castView(view, R.id.txt_gender, "field 'userGender'", TextView.class);
     genderView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.presenter.openGenderPicker();
@@ -55,7 +55,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.btnNext, "method 'onNext'");
     nextButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         ProfilePicFrg frg = target;
@@ -76,7 +76,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.user_photo_view, "method 'onPicClick'");
     photoView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.presenter.openChooser();
@@ -84,7 +84,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.root_layout, "method 'onRootLayoutClick'");
     rootLayout = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         ProfilePicFrg frg = target;

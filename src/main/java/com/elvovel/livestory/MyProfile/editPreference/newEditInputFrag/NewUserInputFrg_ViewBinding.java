@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -37,7 +37,7 @@ public class NewUserInputFrg_ViewBinding implements Unbinder {
     View view = ViewFinder.findRequiredView(paramView1, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
     target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     skipPageView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
           @Override
           public void doClick(View param1View) {
@@ -50,7 +50,7 @@ public class NewUserInputFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(paramView1, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
     target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     nextButtonView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
           @Override
           public void doClick(View param1View) {
@@ -60,7 +60,7 @@ public class NewUserInputFrg_ViewBinding implements Unbinder {
     target.back_button_img = ViewFinder.castView(ViewFinder.findRequiredView(paramView1, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
     view = ViewFinder.findRequiredView(paramView1, R.id.close_button, "method 'onBackClicked'");
     closeButtonView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
           @Override
           public void doClick(View param1View) {
@@ -69,7 +69,7 @@ public class NewUserInputFrg_ViewBinding implements Unbinder {
         });
     view = ViewFinder.findRequiredView(paramView1, R.id.parentLayout, "method 'onParentClicked'");
     parentLayoutView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
           @Override
           public void doClick(View param1View) {

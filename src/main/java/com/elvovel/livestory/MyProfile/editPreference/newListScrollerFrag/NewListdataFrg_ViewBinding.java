@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -47,7 +47,7 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
     target.skip_page = ViewFinder
         .castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     view7f0904dc = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSkip();
@@ -63,7 +63,7 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
     target.not_to_say = ViewFinder
         .castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
     view7f09039f = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Argument index 0 of doClick is cast for parameter 0 of onRadioButtonChecked.
@@ -74,7 +74,7 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
     target.btnNext = ViewFinder
         .castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     view7f0900b4 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onNextClicked();
@@ -88,7 +88,7 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
     // unbind does not null any target field for them.
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
     view7f090137 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBackClicked();
@@ -96,7 +96,7 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
     view7f0903d3 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onParentClicked();

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.AdView;
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.LiveBroadcastsCallback;
 import unnamed.ViewFinder;
 
@@ -41,7 +41,7 @@ public class LiveBroadcastsFrg_ViewBinding implements Unbinder {
     // The clickable views are kept here so unbind() can clear their listeners after the target
     // fields are nulled.
     coinBalanceView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.presenter.openCoinBalance();
@@ -53,7 +53,7 @@ public class LiveBroadcastsFrg_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.start_broadcast_btn, "field 'startBroadcastBtn' and method 'onClickStartBroadcast'");
     target.startBroadcastBtn = ViewFinder.findRequiredViewAsType(view, R.id.start_broadcast_btn, "field 'startBroadcastBtn'", Button.class);
     startBroadcastView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // A new callback is set before each show, so the dialog always reports to the current

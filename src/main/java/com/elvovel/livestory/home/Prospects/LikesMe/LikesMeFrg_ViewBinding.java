@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -46,7 +46,7 @@ public class LikesMeFrg_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
         target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         viewRetry = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // Retry does the same as a swipe refresh: hide the spinner, then make a non-forced
@@ -60,7 +60,7 @@ public class LikesMeFrg_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.likes_me_premium_rtl, "field 'likes_me_premium_rtl'");
         ViewFinder.castView(view, R.id.likes_me_premium_rtl, "field 'likes_me_premium_rtl'", RelativeLayout.class);
         viewClose = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
-        viewClose.setOnClickListener(new ClickCallback() {
+        viewClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 DialogFragment fragment = target;

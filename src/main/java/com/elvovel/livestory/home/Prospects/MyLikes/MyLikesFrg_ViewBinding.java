@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -47,7 +47,7 @@ public class MyLikesFrg_ViewBinding implements Unbinder {
     target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     viewBtnRetry = view;
     // Retry does the same as pull-to-refresh: clears the spinner and reloads with false.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.online_parent.setRefreshing(false);
@@ -61,7 +61,7 @@ public class MyLikesFrg_ViewBinding implements Unbinder {
     // the listener.
     view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
     viewCloseButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // getDialog is null when the fragment is shown embedded rather than as a dialog, so the

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -42,7 +42,7 @@ public class PassedFrg_ViewBinding implements Unbinder {
         View view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
         target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         retryView = view;
-        retryView.setOnClickListener(new ClickCallback() {
+        retryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // Retry here clears the spinner and reloads, the same as a swipe refresh, instead
@@ -57,7 +57,7 @@ public class PassedFrg_ViewBinding implements Unbinder {
         // The close button gets only a listener, not a field, so it is reachable through closeView
         // alone.
         closeView = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
-        closeView.setOnClickListener(new ClickCallback() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 DialogFragment fragment = target;

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvovel.livestory.R;
 
-import unnamed.ClickCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -48,7 +48,7 @@ public class SuperLikeMeFrg_ViewBinding implements Unbinder {
         target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         // The view is kept so its listener can be removed in unbind.
         retryButtonView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRetry();
@@ -59,7 +59,7 @@ public class SuperLikeMeFrg_ViewBinding implements Unbinder {
         ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlike_me_premium_rtl, "field 'superlike_me_premium_rtl'"), R.id.superlike_me_premium_rtl, "field 'superlike_me_premium_rtl'", RelativeLayout.class);
         view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
         closeButtonView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClose();
