@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 
@@ -19,7 +20,6 @@ import unnamed.ForgotPasswordPresenter;
 import unnamed.ForgotPasswordSubscriber;
 import unnamed.ForgotPasswordValidator;
 import unnamed.ForgotPasswordView;
-import unnamed.ViewFinder;
 
 /**
  * Binds the forgot-password views and routes the save and close clicks into the presenter and the
@@ -38,9 +38,9 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails if the layout lacks the id, so the layout and these ids must stay in
     // step.
-    target.txtEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_email, "field 'txtEmail'"), R.id.txt_email, "field 'txtEmail'", TextView.class);
-    target.rootLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'btnSave'");
+    target.txtEmail = Utils.castView(Utils.findRequiredView(source, R.id.txt_email, "field 'txtEmail'"), R.id.txt_email, "field 'txtEmail'", TextView.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'btnSave'");
     saveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'btnBack'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'btnBack'");
     closeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

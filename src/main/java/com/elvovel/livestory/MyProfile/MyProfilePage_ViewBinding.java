@@ -13,10 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the profile screen's views from activity_my_profile_page and wires its clicks and the two
@@ -39,8 +38,8 @@ public class MyProfilePage_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_back_button, "field 'backButton' and method 'backButton'");
-    target.backButton = ViewFinder.castView(view, R.id.iv_back_button, "field 'backButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_button, "field 'backButton' and method 'backButton'");
+    target.backButton = Utils.castView(view, R.id.iv_back_button, "field 'backButton'", ImageView.class);
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,10 +47,10 @@ public class MyProfilePage_ViewBinding implements Unbinder {
         target.backButton();
       }
     });
-    target.card_view_inner = ViewFinder.findRequiredViewAsType(source, R.id.card_view_inner, "field 'card_view_inner'", RelativeLayout.class);
-    target.detailLayout = ViewFinder.findRequiredViewAsType(source, R.id.detail_layout, "field 'detailLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.edit_profile_images_fab, "field 'editProfileImagesFab' and method 'launchEditProfile'");
-    target.editProfileImagesFab = ViewFinder.castView(view, R.id.edit_profile_images_fab, "field 'editProfileImagesFab'", ImageView.class);
+    target.card_view_inner = Utils.findRequiredViewAsType(source, R.id.card_view_inner, "field 'card_view_inner'", RelativeLayout.class);
+    target.detailLayout = Utils.findRequiredViewAsType(source, R.id.detail_layout, "field 'detailLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_profile_images_fab, "field 'editProfileImagesFab' and method 'launchEditProfile'");
+    target.editProfileImagesFab = Utils.castView(view, R.id.edit_profile_images_fab, "field 'editProfileImagesFab'", ImageView.class);
     editProfileImagesFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +58,9 @@ public class MyProfilePage_ViewBinding implements Unbinder {
         target.launchEditProfile();
       }
     });
-    target.parent_view = ViewFinder.findRequiredViewAsType(source, R.id.parent_view, "field 'parent_view'", CoordinatorLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tick_mark, "field 'rlTickMark' and method 'tickMarkClick'");
-    target.rlTickMark = ViewFinder.castView(view, R.id.tick_mark, "field 'rlTickMark'", Button.class);
+    target.parent_view = Utils.findRequiredViewAsType(source, R.id.parent_view, "field 'parent_view'", CoordinatorLayout.class);
+    view = Utils.findRequiredView(source, R.id.tick_mark, "field 'rlTickMark' and method 'tickMarkClick'");
+    target.rlTickMark = Utils.castView(view, R.id.tick_mark, "field 'rlTickMark'", Button.class);
     tickMarkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +70,8 @@ public class MyProfilePage_ViewBinding implements Unbinder {
     });
     // Each switch reports both its click and its checked change: the click handler runs the
     // subscription check, the checked handler keeps the new value.
-    view = ViewFinder.findRequiredView(source, R.id.switch_age, "field 'switch_age', method 'switchAgeClick', and method 'switchAge'");
-    target.switch_age = ViewFinder.castView(view, R.id.switch_age, "field 'switch_age'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_age, "field 'switch_age', method 'switchAgeClick', and method 'switchAge'");
+    target.switch_age = Utils.castView(view, R.id.switch_age, "field 'switch_age'", Switch.class);
     switchAgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +85,8 @@ public class MyProfilePage_ViewBinding implements Unbinder {
         target.switchAge(isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.switch_distance, "field 'switch_distance', method 'switchDistanceClick', and method 'switchDistance'");
-    target.switch_distance = ViewFinder.castView(view, R.id.switch_distance, "field 'switch_distance'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_distance, "field 'switch_distance', method 'switchDistanceClick', and method 'switchDistance'");
+    target.switch_distance = Utils.castView(view, R.id.switch_distance, "field 'switch_distance'", Switch.class);
     switchDistanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +100,7 @@ public class MyProfilePage_ViewBinding implements Unbinder {
         target.switchDistance(isChecked);
       }
     });
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

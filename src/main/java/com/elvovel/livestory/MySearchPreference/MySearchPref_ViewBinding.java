@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 import com.jaygoo.widget.RangeSeekBar;
-
-import unnamed.ViewFinder;
 
 /**
  * Wires the activity's view fields and click handlers to the layout, and clears them again in
@@ -43,14 +42,14 @@ public class MySearchPref_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field or method that needed it.
     View view;
-    target.loading_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_view, "field 'loading_view'"), R.id.loading_view, "field 'loading_view'", RelativeLayout.class);
-    target.loading_progress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'"), R.id.loading_progress, "field 'loading_progress'", ProgressBar.class);
-    target.connection_error_icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.connection_error_icon, "field 'connection_error_icon'"), R.id.connection_error_icon, "field 'connection_error_icon'", ImageView.class);
-    target.message_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.message_text, "field 'message_text'"), R.id.message_text, "field 'message_text'", TextView.class);
+    target.loading_view = Utils.castView(Utils.findRequiredView(source, R.id.loading_view, "field 'loading_view'"), R.id.loading_view, "field 'loading_view'", RelativeLayout.class);
+    target.loading_progress = Utils.castView(Utils.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'"), R.id.loading_progress, "field 'loading_progress'", ProgressBar.class);
+    target.connection_error_icon = Utils.castView(Utils.findRequiredView(source, R.id.connection_error_icon, "field 'connection_error_icon'"), R.id.connection_error_icon, "field 'connection_error_icon'", ImageView.class);
+    target.message_text = Utils.castView(Utils.findRequiredView(source, R.id.message_text, "field 'message_text'"), R.id.message_text, "field 'message_text'", TextView.class);
     // error_message is both a bound field and the retry click target, so the one lookup is used
     // for both.
-    view = ViewFinder.findRequiredView(source, R.id.error_message, "field 'error_message' and method 'onRetry'");
-    target.error_message = ViewFinder.castView(view, R.id.error_message, "field 'error_message'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.error_message, "field 'error_message' and method 'onRetry'");
+    target.error_message = Utils.castView(view, R.id.error_message, "field 'error_message'", TextView.class);
     errorMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +57,9 @@ public class MySearchPref_ViewBinding implements Unbinder {
         target.onRetry();
       }
     });
-    target.parent_item = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_item, "field 'parent_item'"), R.id.parent_item, "field 'parent_item'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onUpdate'");
-    target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.parent_item = Utils.castView(Utils.findRequiredView(source, R.id.parent_item, "field 'parent_item'"), R.id.parent_item, "field 'parent_item'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onUpdate'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,13 +67,13 @@ public class MySearchPref_ViewBinding implements Unbinder {
         target.onUpdate();
       }
     });
-    target.seekbarDistance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.seekbar_distance, "field 'seekbarDistance'"), R.id.seekbar_distance, "field 'seekbarDistance'", RangeSeekBar.class);
-    target.textDistance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_distance_selected, "field 'textDistance'"), R.id.txt_distance_selected, "field 'textDistance'", TextView.class);
-    target.seekbarAge = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.age_seekbar, "field 'seekbarAge'"), R.id.age_seekbar, "field 'seekbarAge'", RangeSeekBar.class);
-    target.textAge = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_age_selected, "field 'textAge'"), R.id.txt_age_selected, "field 'textAge'", TextView.class);
-    target.textGender = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_user_gender, "field 'textGender'"), R.id.txt_user_gender, "field 'textGender'", TextView.class);
+    target.seekbarDistance = Utils.castView(Utils.findRequiredView(source, R.id.seekbar_distance, "field 'seekbarDistance'"), R.id.seekbar_distance, "field 'seekbarDistance'", RangeSeekBar.class);
+    target.textDistance = Utils.castView(Utils.findRequiredView(source, R.id.txt_distance_selected, "field 'textDistance'"), R.id.txt_distance_selected, "field 'textDistance'", TextView.class);
+    target.seekbarAge = Utils.castView(Utils.findRequiredView(source, R.id.age_seekbar, "field 'seekbarAge'"), R.id.age_seekbar, "field 'seekbarAge'", RangeSeekBar.class);
+    target.textAge = Utils.castView(Utils.findRequiredView(source, R.id.txt_age_selected, "field 'textAge'"), R.id.txt_age_selected, "field 'textAge'", TextView.class);
+    target.textGender = Utils.castView(Utils.findRequiredView(source, R.id.txt_user_gender, "field 'textGender'"), R.id.txt_user_gender, "field 'textGender'", TextView.class);
     // These views only trigger methods and get no field on the target, so they are not cast.
-    view = ViewFinder.findRequiredView(source, R.id.tab, "method 'onSelectDistanceType'");
+    view = Utils.findRequiredView(source, R.id.tab, "method 'onSelectDistanceType'");
     tabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +81,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
         target.onSelectDistanceType();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.user_gender_select, "method 'onGenderSelect'");
+    view = Utils.findRequiredView(source, R.id.user_gender_select, "method 'onGenderSelect'");
     genderSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +89,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
         target.onGenderSelect();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onClose'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +97,7 @@ public class MySearchPref_ViewBinding implements Unbinder {
         target.onClose();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.user_pref_location, "method 'onLaunchLocationScreen'");
+    view = Utils.findRequiredView(source, R.id.user_pref_location, "method 'onLaunchLocationScreen'");
     prefLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.snackbar.Snackbar;
 import com.elvovel.livestory.R;
 
-import unnamed.ViewFinder;
 import unnamed.MessageEvent;
 
 /**
@@ -49,8 +49,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
     View view;
     // The same view fills the userPic field and gets the photo click handler, so it is looked up
     // once and reused for both.
-    view = ViewFinder.findRequiredView(source, R.id.middle_pic, "field 'userPic' and method 'middlePic'");
-    target.userPic = ViewFinder.castView(view, R.id.middle_pic, "field 'userPic'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.middle_pic, "field 'userPic' and method 'middlePic'");
+    target.userPic = Utils.castView(view, R.id.middle_pic, "field 'userPic'", SimpleDraweeView.class);
     // Kept so unbind() can detach the listener; without it the handler, which captures target,
     // would outlive the binding.
     viewMiddlePic = view;
@@ -73,27 +73,27 @@ public class ChatActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.textOtherUserName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_name, "field 'textOtherUserName'"), R.id.text_name, "field 'textOtherUserName'", TextView.class);
-    target.imgOtherUserCountry = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_country, "field 'imgOtherUserCountry'"), R.id.img_country, "field 'imgOtherUserCountry'", ImageView.class);
-    target.imgOtherUserGender = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_gender, "field 'imgOtherUserGender'"), R.id.img_gender, "field 'imgOtherUserGender'", ImageView.class);
-    target.userPicDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.middle_pic_dialog, "field 'userPicDialog'"), R.id.middle_pic_dialog, "field 'userPicDialog'", SimpleDraweeView.class);
-    target.textOtherUserNameDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_name_dialog, "field 'textOtherUserNameDialog'"), R.id.text_name_dialog, "field 'textOtherUserNameDialog'", TextView.class);
-    target.imgOtherUserCountryDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_country_dialog, "field 'imgOtherUserCountryDialog'"), R.id.img_country_dialog, "field 'imgOtherUserCountryDialog'", ImageView.class);
-    target.imgOtherUserGenderDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_gender_dialog, "field 'imgOtherUserGenderDialog'"), R.id.img_gender_dialog, "field 'imgOtherUserGenderDialog'", ImageView.class);
-    target.textDisconnectedUser = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_disconnected, "field 'textDisconnectedUser'"), R.id.text_disconnected, "field 'textDisconnectedUser'", TextView.class);
-    target.viewMessageSendArea = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view_message_send, "field 'viewMessageSendArea'"), R.id.view_message_send, "field 'viewMessageSendArea'", LinearLayout.class);
-    target.hearthAnimation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.animation_view, "field 'hearthAnimation'"), R.id.animation_view, "field 'hearthAnimation'", LottieAnimationView.class);
-    target.rootView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", CoordinatorLayout.class);
-    target.topView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.top_view, "field 'topView'"), R.id.top_view, "field 'topView'", RelativeLayout.class);
-    target.bottomView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bottom_view, "field 'bottomView'"), R.id.bottom_view, "field 'bottomView'", RelativeLayout.class);
-    target.centerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.center_view, "field 'centerView'"), R.id.center_view, "field 'centerView'", FrameLayout.class);
-    target.customFabView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.custom_fab_view, "field 'customFabView'"), R.id.custom_fab_view, "field 'customFabView'", LinearLayout.class);
-    target.textField = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textField, "field 'textField'"), R.id.textField, "field 'textField'", EditText.class);
-    target.sendButton = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sendButton, "field 'sendButton'"), R.id.sendButton, "field 'sendButton'", ImageView.class);
-    target.messageListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.messageListView, "field 'messageListView'"), R.id.messageListView, "field 'messageListView'", RecyclerView.class);
+    target.textOtherUserName = Utils.castView(Utils.findRequiredView(source, R.id.text_name, "field 'textOtherUserName'"), R.id.text_name, "field 'textOtherUserName'", TextView.class);
+    target.imgOtherUserCountry = Utils.castView(Utils.findRequiredView(source, R.id.img_country, "field 'imgOtherUserCountry'"), R.id.img_country, "field 'imgOtherUserCountry'", ImageView.class);
+    target.imgOtherUserGender = Utils.castView(Utils.findRequiredView(source, R.id.img_gender, "field 'imgOtherUserGender'"), R.id.img_gender, "field 'imgOtherUserGender'", ImageView.class);
+    target.userPicDialog = Utils.castView(Utils.findRequiredView(source, R.id.middle_pic_dialog, "field 'userPicDialog'"), R.id.middle_pic_dialog, "field 'userPicDialog'", SimpleDraweeView.class);
+    target.textOtherUserNameDialog = Utils.castView(Utils.findRequiredView(source, R.id.text_name_dialog, "field 'textOtherUserNameDialog'"), R.id.text_name_dialog, "field 'textOtherUserNameDialog'", TextView.class);
+    target.imgOtherUserCountryDialog = Utils.castView(Utils.findRequiredView(source, R.id.img_country_dialog, "field 'imgOtherUserCountryDialog'"), R.id.img_country_dialog, "field 'imgOtherUserCountryDialog'", ImageView.class);
+    target.imgOtherUserGenderDialog = Utils.castView(Utils.findRequiredView(source, R.id.img_gender_dialog, "field 'imgOtherUserGenderDialog'"), R.id.img_gender_dialog, "field 'imgOtherUserGenderDialog'", ImageView.class);
+    target.textDisconnectedUser = Utils.castView(Utils.findRequiredView(source, R.id.text_disconnected, "field 'textDisconnectedUser'"), R.id.text_disconnected, "field 'textDisconnectedUser'", TextView.class);
+    target.viewMessageSendArea = Utils.castView(Utils.findRequiredView(source, R.id.view_message_send, "field 'viewMessageSendArea'"), R.id.view_message_send, "field 'viewMessageSendArea'", LinearLayout.class);
+    target.hearthAnimation = Utils.castView(Utils.findRequiredView(source, R.id.animation_view, "field 'hearthAnimation'"), R.id.animation_view, "field 'hearthAnimation'", LottieAnimationView.class);
+    target.rootView = Utils.castView(Utils.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", CoordinatorLayout.class);
+    target.topView = Utils.castView(Utils.findRequiredView(source, R.id.top_view, "field 'topView'"), R.id.top_view, "field 'topView'", RelativeLayout.class);
+    target.bottomView = Utils.castView(Utils.findRequiredView(source, R.id.bottom_view, "field 'bottomView'"), R.id.bottom_view, "field 'bottomView'", RelativeLayout.class);
+    target.centerView = Utils.castView(Utils.findRequiredView(source, R.id.center_view, "field 'centerView'"), R.id.center_view, "field 'centerView'", FrameLayout.class);
+    target.customFabView = Utils.castView(Utils.findRequiredView(source, R.id.custom_fab_view, "field 'customFabView'"), R.id.custom_fab_view, "field 'customFabView'", LinearLayout.class);
+    target.textField = Utils.castView(Utils.findRequiredView(source, R.id.textField, "field 'textField'"), R.id.textField, "field 'textField'", EditText.class);
+    target.sendButton = Utils.castView(Utils.findRequiredView(source, R.id.sendButton, "field 'sendButton'"), R.id.sendButton, "field 'sendButton'", ImageView.class);
+    target.messageListView = Utils.castView(Utils.findRequiredView(source, R.id.messageListView, "field 'messageListView'"), R.id.messageListView, "field 'messageListView'", RecyclerView.class);
     // This view is both the txtUserLikedMessage field and the click source for onLikedMessage.
-    view = ViewFinder.findRequiredView(source, R.id.txt_user_liked_message, "field 'txtUserLikedMessage' and method 'onLikedMessage'");
-    target.txtUserLikedMessage = ViewFinder.castView(view, R.id.txt_user_liked_message, "field 'txtUserLikedMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_user_liked_message, "field 'txtUserLikedMessage' and method 'onLikedMessage'");
+    target.txtUserLikedMessage = Utils.castView(view, R.id.txt_user_liked_message, "field 'txtUserLikedMessage'", TextView.class);
     viewLikedMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,13 +101,13 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.hideLikedMessage();
       }
     });
-    target.imgHidden = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_hidden, "field 'imgHidden'"), R.id.img_hidden, "field 'imgHidden'", ImageView.class);
-    target.imgHiddenDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_hidden_dialog, "field 'imgHiddenDialog'"), R.id.img_hidden_dialog, "field 'imgHiddenDialog'", ImageView.class);
-    target.textTyping = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_typing, "field 'textTyping'"), R.id.text_typing, "field 'textTyping'", TextView.class);
+    target.imgHidden = Utils.castView(Utils.findRequiredView(source, R.id.img_hidden, "field 'imgHidden'"), R.id.img_hidden, "field 'imgHidden'", ImageView.class);
+    target.imgHiddenDialog = Utils.castView(Utils.findRequiredView(source, R.id.img_hidden_dialog, "field 'imgHiddenDialog'"), R.id.img_hidden_dialog, "field 'imgHiddenDialog'", ImageView.class);
+    target.textTyping = Utils.castView(Utils.findRequiredView(source, R.id.text_typing, "field 'textTyping'"), R.id.text_typing, "field 'textTyping'", TextView.class);
     // The close icon ends the chat through exitChat(false); the false flag's meaning is set in
     // ChatActivity.
-    view = ViewFinder.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onClose'");
-    target.imgClose = ViewFinder.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onClose'");
+    target.imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,13 +115,13 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.confirmExit(false);
       }
     });
-    target.centerOkDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.center_ok_dialog, "field 'centerOkDialog'"), R.id.center_ok_dialog, "field 'centerOkDialog'", LinearLayout.class);
-    target.txtTimerDialog = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_timer_dialog, "field 'txtTimerDialog'"), R.id.txt_timer_dialog, "field 'txtTimerDialog'", TextView.class);
-    target.countdownExitTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.countdown_exit_time, "field 'countdownExitTime'"), R.id.countdown_exit_time, "field 'countdownExitTime'", TextView.class);
-    target.txtQuickExit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_quick_exit, "field 'txtQuickExit'"), R.id.text_quick_exit, "field 'txtQuickExit'", TextView.class);
+    target.centerOkDialog = Utils.castView(Utils.findRequiredView(source, R.id.center_ok_dialog, "field 'centerOkDialog'"), R.id.center_ok_dialog, "field 'centerOkDialog'", LinearLayout.class);
+    target.txtTimerDialog = Utils.castView(Utils.findRequiredView(source, R.id.txt_timer_dialog, "field 'txtTimerDialog'"), R.id.txt_timer_dialog, "field 'txtTimerDialog'", TextView.class);
+    target.countdownExitTime = Utils.castView(Utils.findRequiredView(source, R.id.countdown_exit_time, "field 'countdownExitTime'"), R.id.countdown_exit_time, "field 'countdownExitTime'", TextView.class);
+    target.txtQuickExit = Utils.castView(Utils.findRequiredView(source, R.id.text_quick_exit, "field 'txtQuickExit'"), R.id.text_quick_exit, "field 'txtQuickExit'", TextView.class);
     // Has no field on the activity, only a click handler, so the view reference here is the only
     // one kept.
-    view = ViewFinder.findRequiredView(source, R.id.btn_positive, "method 'btnPositiveDialog'");
+    view = Utils.findRequiredView(source, R.id.btn_positive, "method 'btnPositiveDialog'");
     viewPositive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.eventBus.post(new MessageEvent("messageOpened"));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_negative, "method 'btnNegativeDialog'");
+    view = Utils.findRequiredView(source, R.id.btn_negative, "method 'btnNegativeDialog'");
     viewNegative = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

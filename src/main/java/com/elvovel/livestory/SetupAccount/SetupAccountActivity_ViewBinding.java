@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 
@@ -21,7 +22,6 @@ import unnamed.AccountData;
 import unnamed.AccountPresenter;
 import unnamed.AccountView;
 import unnamed.EmailCheckObserver;
-import unnamed.ViewFinder;
 
 /**
  * Binds the setup screen's fields and its Save and Close handlers. Save does its validation inline
@@ -38,12 +38,12 @@ public class SetupAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_email_register, "field 'textEmail'"), R.id.txt_email_register, "field 'textEmail'", EditText.class);
-    target.textPassword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_password_register, "field 'textPassword'"), R.id.txt_password_register, "field 'textPassword'", EditText.class);
-    target.textPasswordRe = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_re_password_register, "field 'textPasswordRe'"), R.id.txt_re_password_register, "field 'textPasswordRe'", EditText.class);
-    target.rootLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", CoordinatorLayout.class);
-    target.actionLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.action_layout, "field 'actionLayout'"), R.id.action_layout, "field 'actionLayout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'btnSave'");
+    target.textEmail = Utils.castView(Utils.findRequiredView(source, R.id.txt_email_register, "field 'textEmail'"), R.id.txt_email_register, "field 'textEmail'", EditText.class);
+    target.textPassword = Utils.castView(Utils.findRequiredView(source, R.id.txt_password_register, "field 'textPassword'"), R.id.txt_password_register, "field 'textPassword'", EditText.class);
+    target.textPasswordRe = Utils.castView(Utils.findRequiredView(source, R.id.txt_re_password_register, "field 'textPasswordRe'"), R.id.txt_re_password_register, "field 'textPasswordRe'", EditText.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", CoordinatorLayout.class);
+    target.actionLayout = Utils.castView(Utils.findRequiredView(source, R.id.action_layout, "field 'actionLayout'"), R.id.action_layout, "field 'actionLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'btnSave'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class SetupAccountActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'btnClose'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'btnClose'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.util.CustomVideoView.NoInterNetView;
 
 import unnamed.RetryScaleDownListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires MyPreferencePage's views and the retry click; unbind clears them and may run only once.
@@ -31,15 +31,15 @@ public class MyPreferencePage_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'coordinatorLayout'"), R.id.parent_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.loading_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_view, "field 'loading_view'"), R.id.loading_view, "field 'loading_view'", RelativeLayout.class);
-    target.loading_progress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'"), R.id.loading_progress, "field 'loading_progress'", ProgressBar.class);
-    target.connection_error_icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.connection_error_icon, "field 'connection_error_icon'"), R.id.connection_error_icon, "field 'connection_error_icon'", ImageView.class);
-    target.message_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.message_text, "field 'message_text'"), R.id.message_text, "field 'message_text'", TextView.class);
+    target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.parent_layout, "field 'coordinatorLayout'"), R.id.parent_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.loading_view = Utils.castView(Utils.findRequiredView(source, R.id.loading_view, "field 'loading_view'"), R.id.loading_view, "field 'loading_view'", RelativeLayout.class);
+    target.loading_progress = Utils.castView(Utils.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'"), R.id.loading_progress, "field 'loading_progress'", ProgressBar.class);
+    target.connection_error_icon = Utils.castView(Utils.findRequiredView(source, R.id.connection_error_icon, "field 'connection_error_icon'"), R.id.connection_error_icon, "field 'connection_error_icon'", ImageView.class);
+    target.message_text = Utils.castView(Utils.findRequiredView(source, R.id.message_text, "field 'message_text'"), R.id.message_text, "field 'message_text'", TextView.class);
     // One lookup serves both the field and the retry listener, whose view is kept so unbind can
     // remove the listener.
-    view = ViewFinder.findRequiredView(source, R.id.error_message, "field 'error_message' and method 'onRetry'");
-    target.error_message = ViewFinder.castView(view, R.id.error_message, "field 'error_message'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.error_message, "field 'error_message' and method 'onRetry'");
+    target.error_message = Utils.castView(view, R.id.error_message, "field 'error_message'", TextView.class);
     errorMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,11 +53,11 @@ public class MyPreferencePage_ViewBinding implements Unbinder {
         target.connection_error_icon.setAnimation(scaleDown);
       }
     });
-    target.preview_container = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.preview_container, "field 'preview_container'"), R.id.preview_container, "field 'preview_container'", FrameLayout.class);
+    target.preview_container = Utils.castView(Utils.findRequiredView(source, R.id.preview_container, "field 'preview_container'"), R.id.preview_container, "field 'preview_container'", FrameLayout.class);
     NoInterNetView noInterNetView;
     // The view is looked up only to make its presence in the layout required; nothing keeps the
     // reference.
-    noInterNetView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_internetView, "field 'noInterNetView'"), R.id.no_internetView, "field 'noInterNetView'", NoInterNetView.class);
+    noInterNetView = Utils.castView(Utils.findRequiredView(source, R.id.no_internetView, "field 'noInterNetView'"), R.id.no_internetView, "field 'noInterNetView'", NoInterNetView.class);
   }
 
   @Override

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.coinWallet.CoinWalletActivity;
 
 import unnamed.RewardListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of an AddCoinActivity layout into the activity's fields and wires their click
@@ -48,28 +48,28 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'parentLayout'");
-        target.parentLayout = ViewFinder.castView(view, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_your_balance, "field 'tvYourBalance'");
-        target.tvYourBalance = ViewFinder.castView(view, R.id.tv_your_balance, "field 'tvYourBalance'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.parent_layout, "field 'parentLayout'");
+        target.parentLayout = Utils.castView(view, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_your_balance, "field 'tvYourBalance'");
+        target.tvYourBalance = Utils.castView(view, R.id.tv_your_balance, "field 'tvYourBalance'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'");
-        target.pbLoading = ViewFinder.castView(view, R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.loading_text, "field 'tvLoading'");
-        target.tvLoading = ViewFinder.castView(view, R.id.loading_text, "field 'tvLoading'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'");
-        target.ivErrorIcon = ViewFinder.castView(view, R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'");
-        target.tvErrorMsg = ViewFinder.castView(view, R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'");
-        target.rlEmptyData = ViewFinder.castView(view, R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.loading_view, "field 'rlLoadingView'");
-        target.rlLoadingView = ViewFinder.castView(view, R.id.loading_view, "field 'rlLoadingView'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'");
+        target.pbLoading = Utils.castView(view, R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.loading_text, "field 'tvLoading'");
+        target.tvLoading = Utils.castView(view, R.id.loading_text, "field 'tvLoading'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'");
+        target.ivErrorIcon = Utils.castView(view, R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'");
+        target.tvErrorMsg = Utils.castView(view, R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'");
+        target.rlEmptyData = Utils.castView(view, R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.loading_view, "field 'rlLoadingView'");
+        target.rlLoadingView = Utils.castView(view, R.id.loading_view, "field 'rlLoadingView'", RelativeLayout.class);
 
         // Retry reloads both the balance and the plan list, because an error can come from either
         // request.
-        view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-        target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
+        target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         btnRetryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,12 +79,12 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.data_item, "field 'dataItems'");
-        target.dataItems = ViewFinder.castView(view, R.id.data_item, "field 'dataItems'", GridLayout.class);
+        view = Utils.findRequiredView(source, R.id.data_item, "field 'dataItems'");
+        target.dataItems = Utils.castView(view, R.id.data_item, "field 'dataItems'", GridLayout.class);
 
         // btnEarnCoinView is kept so unbind() can detach this listener.
-        view = ViewFinder.findRequiredView(source, R.id.btn_earn_coin, "field 'btnEarnCoin' and method 'earnFreeCoin'");
-        target.btnEarnCoin = ViewFinder.castView(view, R.id.btn_earn_coin, "field 'btnEarnCoin'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_earn_coin, "field 'btnEarnCoin' and method 'earnFreeCoin'");
+        target.btnEarnCoin = Utils.castView(view, R.id.btn_earn_coin, "field 'btnEarnCoin'", Button.class);
         btnEarnCoinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.btn_recent_transaction, "field 'btnRecentTransaction' and method 'addCoin'");
-        target.btnRecentTransaction = ViewFinder.castView(view, R.id.btn_recent_transaction, "field 'btnRecentTransaction'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_recent_transaction, "field 'btnRecentTransaction' and method 'addCoin'");
+        target.btnRecentTransaction = Utils.castView(view, R.id.btn_recent_transaction, "field 'btnRecentTransaction'", ImageView.class);
         btnRecentTransactionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,21 +113,21 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.purchase_succeed, "field 'purchaseSucceedRl'");
-        target.purchaseSucceedRl = ViewFinder.castView(view, R.id.purchase_succeed, "field 'purchaseSucceedRl'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.purchase_success_lottie, "field 'purchaseSuccessLottie'");
-        target.purchaseSuccessLottie = ViewFinder.castView(view, R.id.purchase_success_lottie, "field 'purchaseSuccessLottie'", LottieAnimationView.class);
+        view = Utils.findRequiredView(source, R.id.purchase_succeed, "field 'purchaseSucceedRl'");
+        target.purchaseSucceedRl = Utils.castView(view, R.id.purchase_succeed, "field 'purchaseSucceedRl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.purchase_success_lottie, "field 'purchaseSuccessLottie'");
+        target.purchaseSuccessLottie = Utils.castView(view, R.id.purchase_success_lottie, "field 'purchaseSuccessLottie'", LottieAnimationView.class);
 
         // These views are kept only so their listeners can be removed. None of them is stored on
         // the activity.
-        closeButtonView = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
+        closeButtonView = Utils.findRequiredView(source, R.id.close_button, "method 'close'");
         closeButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackPressed();
             }
         });
-        bottomView = ViewFinder.findRequiredView(source, R.id.bottom_view, "method 'getPremium'");
+        bottomView = Utils.findRequiredView(source, R.id.bottom_view, "method 'getPremium'");
         bottomView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -137,7 +137,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
         // The six campaign buttons map to plan positions by subscription state. An expired
         // subscription uses positions 0 to 5, an active one uses 6 to 11, so campaign one picks 0
         // or 6. The plan list must hold at least 12 entries in that order.
-        campaignOneView = ViewFinder.findRequiredView(source, R.id.campaign_one, "method 'campaignOne'");
+        campaignOneView = Utils.findRequiredView(source, R.id.campaign_one, "method 'campaignOne'");
         campaignOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -148,7 +148,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        campaignTwoView = ViewFinder.findRequiredView(source, R.id.campaign_two, "method 'campaignTwo'");
+        campaignTwoView = Utils.findRequiredView(source, R.id.campaign_two, "method 'campaignTwo'");
         campaignTwoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -159,7 +159,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        campaignThreeView = ViewFinder.findRequiredView(source, R.id.campaign_three, "method 'campaignThree'");
+        campaignThreeView = Utils.findRequiredView(source, R.id.campaign_three, "method 'campaignThree'");
         campaignThreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -170,7 +170,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        campaignFourView = ViewFinder.findRequiredView(source, R.id.campaign_four, "method 'campaignFour'");
+        campaignFourView = Utils.findRequiredView(source, R.id.campaign_four, "method 'campaignFour'");
         campaignFourView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -181,7 +181,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        campaignFiveView = ViewFinder.findRequiredView(source, R.id.campaign_five, "method 'campaignFive'");
+        campaignFiveView = Utils.findRequiredView(source, R.id.campaign_five, "method 'campaignFive'");
         campaignFiveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -192,7 +192,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        campaignSixView = ViewFinder.findRequiredView(source, R.id.campaign_six, "method 'campaignSix'");
+        campaignSixView = Utils.findRequiredView(source, R.id.campaign_six, "method 'campaignSix'");
         campaignSixView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -204,7 +204,7 @@ public class AddCoinActivity_ViewBinding implements Unbinder {
             }
         });
         // Continue hides the success overlay and then stops the Lottie animation.
-        purchaseContinueView = ViewFinder.findRequiredView(source, R.id.purchase_succeed_continue_tv, "method 'onPurchaseContinue'");
+        purchaseContinueView = Utils.findRequiredView(source, R.id.purchase_succeed_continue_tv, "method 'onPurchaseContinue'");
         purchaseContinueView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

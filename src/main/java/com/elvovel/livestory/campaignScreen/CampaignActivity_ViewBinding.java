@@ -7,11 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds CampaignActivity views and clicks. iv_cross closes the screen, while root and btn_ok both
@@ -28,9 +27,9 @@ public class CampaignActivity_ViewBinding implements Unbinder {
 
     public CampaignActivity_ViewBinding(final CampaignActivity target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.iv_cross, "field 'ivCross' and method 'close'");
+        View view = Utils.findRequiredView(source, R.id.iv_cross, "field 'ivCross' and method 'close'");
         // The cast only checks the view type. The result is not stored on the activity.
-        AppCompatImageView ivCross = ViewFinder.castView(view, R.id.iv_cross, "field 'ivCross'", AppCompatImageView.class);
+        AppCompatImageView ivCross = Utils.castView(view, R.id.iv_cross, "field 'ivCross'", AppCompatImageView.class);
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,17 +37,17 @@ public class CampaignActivity_ViewBinding implements Unbinder {
                 target.finish();
             }
         });
-        target.ivCampaign = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_campaign, "field 'ivCampaign'"), R.id.iv_campaign, "field 'ivCampaign'", SimpleDraweeView.class);
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_campaign_title, "field 'tvTitle'"), R.id.tv_campaign_title, "field 'tvTitle'", TextView.class);
-        target.tvMessage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_campaign_msg, "field 'tvMessage'"), R.id.tv_campaign_msg, "field 'tvMessage'", TextView.class);
-        rootView = ViewFinder.findRequiredView(source, R.id.root, "method 'campaign'");
+        target.ivCampaign = Utils.castView(Utils.findRequiredView(source, R.id.iv_campaign, "field 'ivCampaign'"), R.id.iv_campaign, "field 'ivCampaign'", SimpleDraweeView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_campaign_title, "field 'tvTitle'"), R.id.tv_campaign_title, "field 'tvTitle'", TextView.class);
+        target.tvMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_campaign_msg, "field 'tvMessage'"), R.id.tv_campaign_msg, "field 'tvMessage'", TextView.class);
+        rootView = Utils.findRequiredView(source, R.id.root, "method 'campaign'");
         rootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.campaign();
             }
         });
-        okButtonView = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'campaign'");
+        okButtonView = Utils.findRequiredView(source, R.id.btn_ok, "method 'campaign'");
         okButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -8,11 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the wallet screen's views and the tab-selector clicks; each click sets the filter type and
@@ -35,16 +34,16 @@ public class CoinWalletActivity_ViewBinding implements Unbinder {
         View view;
         // Each findRequiredView fails when the id is missing from the layout, naming the field or
         // method in the error.
-        target.parentLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'parentLayout'"),
+        target.parentLayout = Utils.castView(Utils.findRequiredView(source, R.id.parent_layout, "field 'parentLayout'"),
                 R.id.parent_layout, "field 'parentLayout'", CoordinatorLayout.class);
         // Only verifies that the toolbar title view exists and has the right type
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'"),
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'"),
                 R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"),
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"),
                 R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"),
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"),
                 R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.spend_layout, "method 'onSpendClick'");
+        view = Utils.findRequiredView(source, R.id.spend_layout, "method 'onSpendClick'");
         spendLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +53,7 @@ public class CoinWalletActivity_ViewBinding implements Unbinder {
                 target.viewPager.setCurrentItem(1);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.all_layout, "method 'onAllClick'");
+        view = Utils.findRequiredView(source, R.id.all_layout, "method 'onAllClick'");
         allLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +63,7 @@ public class CoinWalletActivity_ViewBinding implements Unbinder {
                 target.viewPager.setCurrentItem(0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.bought_layout, "method 'onBoughtClick'");
+        view = Utils.findRequiredView(source, R.id.bought_layout, "method 'onBoughtClick'");
         boughtLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +73,7 @@ public class CoinWalletActivity_ViewBinding implements Unbinder {
                 target.viewPager.setCurrentItem(2);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.back_button, "method 'close'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'close'");
         backButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

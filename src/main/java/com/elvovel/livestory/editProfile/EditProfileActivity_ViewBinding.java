@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds EditProfileActivity views and click handlers; unbind must run once to release the activity
@@ -32,9 +31,9 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewPhoto = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view_photo, "field 'recyclerViewPhoto'"), R.id.recycler_view_photo, "field 'recyclerViewPhoto'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_close, "field 'rlClose' and method 'removeVideo'");
-    ViewFinder.castView(view, R.id.rl_close, "field 'rlClose'", ImageView.class);
+    target.recyclerViewPhoto = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_photo, "field 'recyclerViewPhoto'"), R.id.recycler_view_photo, "field 'recyclerViewPhoto'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rl_close, "field 'rlClose' and method 'removeVideo'");
+    Utils.castView(view, R.id.rl_close, "field 'rlClose'", ImageView.class);
     viewRlClose = view;
     // The close icon only marks the profile as edited; the video itself is not removed here.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +42,8 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.showTickMark(true);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tick_mark, "field 'rlTickMark' and method 'tickMark'");
-    target.rlTickMark = ViewFinder.castView(view, R.id.tick_mark, "field 'rlTickMark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tick_mark, "field 'rlTickMark' and method 'tickMark'");
+    target.rlTickMark = Utils.castView(view, R.id.tick_mark, "field 'rlTickMark'", TextView.class);
     viewTickMark = view;
     // Saves first, then reports RESULT_OK if pictures changed or the tick mark is showing, so
     // the caller reloads the profile.
@@ -61,8 +60,8 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.onBackPressed();
       }
     });
-    target.parentLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'parentLayout'"), R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'back'");
+    target.parentLayout = Utils.castView(Utils.findRequiredView(source, R.id.parent_layout, "field 'parentLayout'"), R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'back'");
     viewCloseButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.util.CustomVideoView.NoInterNetView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the page's coordinator layout used as the snackbar anchor, and lets unbind clear it once.
@@ -20,10 +19,10 @@ public class FbRegisterPage_ViewBinding implements Unbinder {
     public FbRegisterPage_ViewBinding(FbRegisterPage target, View source) {
         this.target = target;
 
-        target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // no_internetView must be present as a NoInterNetView or binding fails, though the page
         // keeps no field for it.
-        NoInterNetView noInterNetView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_internetView, "field 'noInterNetView'"), R.id.no_internetView, "field 'noInterNetView'", NoInterNetView.class);
+        NoInterNetView noInterNetView = Utils.castView(Utils.findRequiredView(source, R.id.no_internetView, "field 'noInterNetView'"), R.id.no_internetView, "field 'noInterNetView'", NoInterNetView.class);
     }
 
     @Override

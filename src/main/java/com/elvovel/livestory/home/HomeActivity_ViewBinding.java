@@ -5,11 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.util.CustomVideoView.NoInterNetView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's required views by id; findRequiredView fails at bind time if any of these
@@ -23,9 +22,9 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     // The no-internet view is looked up and type-checked, so the layout must contain it, but it is
     // never stored.
-    NoInterNetView noInterNetView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_internetView, "field 'noInterNetView'"), R.id.no_internetView, "field 'noInterNetView'", NoInterNetView.class);
-    target.fragContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.home_frg_container, "field 'fragContainer'"), R.id.home_frg_container, "field 'fragContainer'", FrameLayout.class);
-    target.navButtons = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.custom_nav_bottom, "field 'navButtons'"), R.id.custom_nav_bottom, "field 'navButtons'", RelativeLayout.class);
+    NoInterNetView noInterNetView = Utils.castView(Utils.findRequiredView(source, R.id.no_internetView, "field 'noInterNetView'"), R.id.no_internetView, "field 'noInterNetView'", NoInterNetView.class);
+    target.fragContainer = Utils.castView(Utils.findRequiredView(source, R.id.home_frg_container, "field 'fragContainer'"), R.id.home_frg_container, "field 'fragContainer'", FrameLayout.class);
+    target.navButtons = Utils.castView(Utils.findRequiredView(source, R.id.custom_nav_bottom, "field 'navButtons'"), R.id.custom_nav_bottom, "field 'navButtons'", RelativeLayout.class);
   }
 
   @Override

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.locationMap.CustomLocActivity;
 
 import unnamed.PassportLocationHelper;
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's views and click handlers; unbind reverses every step and may run only once.
@@ -31,13 +31,13 @@ public class PassportActivity_ViewBinding implements Unbinder {
     public PassportActivity_ViewBinding(PassportActivity target, View view) {
         this.target = target;
         // Only checks that this view exists; the result is never stored.
-        TextView currentLocationTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_current_location_title, "field 'tvCurrentLocationTitle'"), R.id.tv_current_location_title, "field 'tvCurrentLocationTitle'", TextView.class);
-        target.tvCurrentLocation = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_current_location, "field 'tvCurrentLocation'"), R.id.tv_current_location, "field 'tvCurrentLocation'", TextView.class);
-        target.progressLocation = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.progress_location, "field 'progressLocation'"), R.id.progress_location, "field 'progressLocation'", ProgressBar.class);
-        target.recyclerLocation = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.location_list, "field 'recyclerLocation'"), R.id.location_list, "field 'recyclerLocation'", RecyclerView.class);
-        target.recent_location = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recent_location, "field 'recent_location'"), R.id.recent_location, "field 'recent_location'", TextView.class);
-        View checkBox = ViewFinder.findRequiredView(view, R.id.location_check_box, "field 'compatCheckBox' and method 'onCurretnSelect'");
-        target.compatCheckBox = ViewFinder.castView(checkBox, R.id.location_check_box, "field 'compatCheckBox'", ImageView.class);
+        TextView currentLocationTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_current_location_title, "field 'tvCurrentLocationTitle'"), R.id.tv_current_location_title, "field 'tvCurrentLocationTitle'", TextView.class);
+        target.tvCurrentLocation = Utils.castView(Utils.findRequiredView(view, R.id.tv_current_location, "field 'tvCurrentLocation'"), R.id.tv_current_location, "field 'tvCurrentLocation'", TextView.class);
+        target.progressLocation = Utils.castView(Utils.findRequiredView(view, R.id.progress_location, "field 'progressLocation'"), R.id.progress_location, "field 'progressLocation'", ProgressBar.class);
+        target.recyclerLocation = Utils.castView(Utils.findRequiredView(view, R.id.location_list, "field 'recyclerLocation'"), R.id.location_list, "field 'recyclerLocation'", RecyclerView.class);
+        target.recent_location = Utils.castView(Utils.findRequiredView(view, R.id.recent_location, "field 'recent_location'"), R.id.recent_location, "field 'recent_location'", TextView.class);
+        View checkBox = Utils.findRequiredView(view, R.id.location_check_box, "field 'compatCheckBox' and method 'onCurretnSelect'");
+        target.compatCheckBox = Utils.castView(checkBox, R.id.location_check_box, "field 'compatCheckBox'", ImageView.class);
         this.checkBoxView = checkBox;
         // Ticking the current location clears the selection on every recent entry, so at most one
         // source is chosen.
@@ -53,8 +53,8 @@ public class PassportActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.current_loc_detail = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.current_loc_detail, "field 'current_loc_detail'"), R.id.current_loc_detail, "field 'current_loc_detail'", LinearLayout.class);
-        View addLocation = ViewFinder.findRequiredView(view, R.id.add_new_location, "method 'changeLocation'");
+        target.current_loc_detail = Utils.castView(Utils.findRequiredView(view, R.id.current_loc_detail, "field 'current_loc_detail'"), R.id.current_loc_detail, "field 'current_loc_detail'", LinearLayout.class);
+        View addLocation = Utils.findRequiredView(view, R.id.add_new_location, "method 'changeLocation'");
         this.addLocationView = addLocation;
         addLocation.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class PassportActivity_ViewBinding implements Unbinder {
                 target.activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             }
         });
-        View closeButton = ViewFinder.findRequiredView(view, R.id.close_button, "method 'close'");
+        View closeButton = Utils.findRequiredView(view, R.id.close_button, "method 'close'");
         this.closeView = closeButton;
         closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class PassportActivity_ViewBinding implements Unbinder {
                 target.onBackPressed();
             }
         });
-        View tickMark = ViewFinder.findRequiredView(view, R.id.tick_mark, "method 'tickMark'");
+        View tickMark = Utils.findRequiredView(view, R.id.tick_mark, "method 'tickMark'");
         this.tickMarkView = tickMark;
         tickMark.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,11 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Wires the activity's views and back click; unbind() may run only once.
@@ -25,17 +24,17 @@ public class PhotoVidActivity_ViewBinding implements Unbinder {
     public PhotoVidActivity_ViewBinding(final PhotoVidActivity target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.video_view, "field 'videoView'");
+        view = Utils.findRequiredView(source, R.id.video_view, "field 'videoView'");
         // Each required view is looked up, then cast; a missing or wrong-typed view fails here at
         // bind time.
-        target.videoView = ViewFinder.castView(view, R.id.video_view, "field 'videoView'", VideoView.class);
-        view = ViewFinder.findRequiredView(source, R.id.my_image_view, "field 'imageView'");
-        target.imageView = ViewFinder.castView(view, R.id.my_image_view, "field 'imageView'", SimpleDraweeView.class);
-        view = ViewFinder.findRequiredView(source, R.id.view_pager_photo, "field 'viewPagerPhoto'");
-        target.viewPagerPhoto = ViewFinder.castView(view, R.id.view_pager_photo, "field 'viewPagerPhoto'", ViewPager.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_photo_counter, "field 'tvPhotoCounter'");
-        target.tvPhotoCounter = ViewFinder.castView(view, R.id.tv_photo_counter, "field 'tvPhotoCounter'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'onBack'");
+        target.videoView = Utils.castView(view, R.id.video_view, "field 'videoView'", VideoView.class);
+        view = Utils.findRequiredView(source, R.id.my_image_view, "field 'imageView'");
+        target.imageView = Utils.castView(view, R.id.my_image_view, "field 'imageView'", SimpleDraweeView.class);
+        view = Utils.findRequiredView(source, R.id.view_pager_photo, "field 'viewPagerPhoto'");
+        target.viewPagerPhoto = Utils.castView(view, R.id.view_pager_photo, "field 'viewPagerPhoto'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.tv_photo_counter, "field 'tvPhotoCounter'");
+        target.tvPhotoCounter = Utils.castView(view, R.id.tv_photo_counter, "field 'tvPhotoCounter'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBack'");
         // Kept so unbind() can detach the click listener.
         backButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

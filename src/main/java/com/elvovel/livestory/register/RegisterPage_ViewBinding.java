@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.util.CustomVideoView.NoInterNetView;
-
-import unnamed.ViewFinder;
 
 public class RegisterPage_ViewBinding implements Unbinder {
 	public RegisterPage target;
@@ -18,11 +17,11 @@ public class RegisterPage_ViewBinding implements Unbinder {
 		this.target = target;
 		View view;
 		// Both views must exist in the layout or binding fails.
-		view = ViewFinder.findRequiredView(source, R.id.coordinatorLayout, "field 'coordinatorLayout'");
-		target.coordinatorLayout = ViewFinder.castView(view, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-		view = ViewFinder.findRequiredView(source, R.id.no_internetView, "field 'noInterNetView'");
+		view = Utils.findRequiredView(source, R.id.coordinatorLayout, "field 'coordinatorLayout'");
+		target.coordinatorLayout = Utils.castView(view, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+		view = Utils.findRequiredView(source, R.id.no_internetView, "field 'noInterNetView'");
 		 // The no-internet view is checked for presence and type but not stored on the target.
-		 ViewFinder.castView(view, R.id.no_internetView, "field 'noInterNetView'", NoInterNetView.class);
+		 Utils.castView(view, R.id.no_internetView, "field 'noInterNetView'", NoInterNetView.class);
 }
 
 	@Override

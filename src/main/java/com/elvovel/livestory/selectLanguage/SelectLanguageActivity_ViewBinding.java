@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 public class SelectLanguageActivity_ViewBinding implements Unbinder {
   public SelectLanguageActivity target;
@@ -19,9 +18,9 @@ public class SelectLanguageActivity_ViewBinding implements Unbinder {
   public SelectLanguageActivity_ViewBinding(final SelectLanguageActivity target, View source) {
     this.target = target;
 
-    target.rvLanguage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv_language, "field 'rvLanguage'"), R.id.rv_language, "field 'rvLanguage'", RecyclerView.class);
+    target.rvLanguage = Utils.castView(Utils.findRequiredView(source, R.id.rv_language, "field 'rvLanguage'"), R.id.rv_language, "field 'rvLanguage'", RecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'close'");
     closeButton = view;
     // The close button behaves like the system back key, including the animation choice.
     view.setOnClickListener(new DebouncingOnClickListener() {

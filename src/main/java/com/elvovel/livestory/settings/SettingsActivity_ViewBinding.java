@@ -17,13 +17,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.selectLanguage.SelectLanguageActivity;
 
 import java.util.Locale;
 
-import unnamed.ViewFinder;
 import unnamed.StringHelper;
 import unnamed.SettingsPresenter;
 import unnamed.DeleteAccountConfirmClickListener;
@@ -66,10 +66,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'logout'");
+        view = Utils.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'logout'");
         // This cast only checks the type; the button itself is kept in viewLogout so unbind can
         // detach its listener.
-        ViewFinder.castView(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
+        Utils.castView(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
         viewLogout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,10 +110,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 logoutDialog.dialog.show();
             }
         });
-        target.tvAppVersion = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_app_version, "field 'tvAppVersion'"), R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
+        target.tvAppVersion = Utils.castView(Utils.findRequiredView(source, R.id.tv_app_version, "field 'tvAppVersion'"), R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.btn_delete_account, "field 'btnDeleteAccount' and method 'deleteAccount'");
-        ViewFinder.castView(view, R.id.btn_delete_account, "field 'btnDeleteAccount'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_delete_account, "field 'btnDeleteAccount' and method 'deleteAccount'");
+        Utils.castView(view, R.id.btn_delete_account, "field 'btnDeleteAccount'", Button.class);
         viewDeleteAccount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,8 +151,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_select_language_title, "field 'txtLanguage' and method 'selectLanguage'");
-        target.txtLanguage = ViewFinder.castView(view, R.id.tv_select_language_title, "field 'txtLanguage'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_language_title, "field 'txtLanguage' and method 'selectLanguage'");
+        target.txtLanguage = Utils.castView(view, R.id.tv_select_language_title, "field 'txtLanguage'", TextView.class);
         viewSelectLanguage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_community_title_one, "method 'communityGuideline'");
+        view = Utils.findRequiredView(source, R.id.tv_community_title_one, "method 'communityGuideline'");
         viewCommunityGuideline = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.presenter.openWebPage(target.getString(R.string.community_guideline), target.getString(R.string.url_community_guideline));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_community_title_two, "method 'safetyTips'");
+        view = Utils.findRequiredView(source, R.id.tv_community_title_two, "method 'safetyTips'");
         viewSafetyTips = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.presenter.openWebPage(target.getString(R.string.safety_tips), target.getString(R.string.url_safety));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_privacy_policy_title, "method 'privacyPolicy'");
+        view = Utils.findRequiredView(source, R.id.tv_privacy_policy_title, "method 'privacyPolicy'");
         viewPrivacyPolicy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.presenter.openWebPage(target.getString(R.string.privacy_policy_title), target.getString(R.string.urlPrivacyPolicy));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_terms_of_service_title, "method 'termsOfService'");
+        view = Utils.findRequiredView(source, R.id.tv_terms_of_service_title, "method 'termsOfService'");
         viewTermsOfService = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.presenter.openWebPage(target.getString(R.string.terms_of_service), target.getString(R.string.urlTermsOfService));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_license_title, "method 'license'");
+        view = Utils.findRequiredView(source, R.id.tv_license_title, "method 'license'");
         viewLicense = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -207,7 +207,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.presenter.openWebPage(target.getString(R.string.license_title), target.getString(R.string.url_license));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'close'");
+        view = Utils.findRequiredView(source, R.id.close_button, "method 'close'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -5,10 +5,9 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds ShakeAndWinActivity's base view and the close button. unbind() reverses both.
@@ -34,10 +33,10 @@ public class ShakeAndWinActivity_ViewBinding implements Unbinder {
     public ShakeAndWinActivity_ViewBinding(final ShakeAndWinActivity target, View view) {
         this.target = target;
 
-        target.baseView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.base_view, "field 'baseView'"), R.id.base_view, "field 'baseView'", RelativeLayout.class);
+        target.baseView = Utils.castView(Utils.findRequiredView(view, R.id.base_view, "field 'baseView'"), R.id.base_view, "field 'baseView'", RelativeLayout.class);
         
         // Close goes through onBackPressed, so closing behaves the same as pressing the back key.
-        this.viewClose = ViewFinder.findRequiredView(view,R.id.close_button,"method 'onClose'");
+        this.viewClose = Utils.findRequiredView(view,R.id.close_button,"method 'onClose'");
         this.viewClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the splash views onto the activity and wires the retry button. unbind() reverses both.
@@ -26,11 +25,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
     View view;
     // The logo is looked up and cast but not kept on the activity.
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_app_logo, "field 'ivAppLogo'"), R.id.iv_app_logo, "field 'ivAppLogo'", ImageView.class);
-    target.progressLoader = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progress_loader, "field 'progressLoader'"), R.id.progress_loader, "field 'progressLoader'", ProgressBar.class);
-    target.tvErrorMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'retry'");
-    target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.iv_app_logo, "field 'ivAppLogo'"), R.id.iv_app_logo, "field 'ivAppLogo'", ImageView.class);
+    target.progressLoader = Utils.castView(Utils.findRequiredView(source, R.id.progress_loader, "field 'progressLoader'"), R.id.progress_loader, "field 'progressLoader'", ProgressBar.class);
+    target.tvErrorMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'retry'");
+    target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,10 +12,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds ten views from user_profile_activity onto the page and wires the back button. unbind()
@@ -32,19 +31,19 @@ public class UserProfilePage_ViewBinding implements Unbinder {
     View view;
     // Each view is fetched by id and cast to the field's declared type, so the layout must hold
     // these ids with matching view classes.
-    target.loading_progress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'"), R.id.loading_progress, "field 'loading_progress'", ProgressBar.class);
-    target.dislike_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dislike_view, "field 'dislike_view'"), R.id.dislike_view, "field 'dislike_view'", ImageView.class);
-    target.like_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.like_view, "field 'like_view'"), R.id.like_view, "field 'like_view'", ImageView.class);
-    target.super_like_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlike_view, "field 'super_like_view'"), R.id.superlike_view, "field 'super_like_view'", ImageView.class);
-    target.parentLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mainContentContainer, "field 'parentLayout'"), R.id.mainContentContainer, "field 'parentLayout'", CoordinatorLayout.class);
-    target.aboutText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.about_text, "field 'aboutText'"), R.id.about_text, "field 'aboutText'", TextView.class);
-    target.reportUser = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_report_user, "field 'reportUser'"), R.id.btn_report_user, "field 'reportUser'", Button.class);
-    target.card_view_inner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.card_view_inner, "field 'card_view_inner'"), R.id.card_view_inner, "field 'card_view_inner'", RelativeLayout.class);
-    target.parent_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_container, "field 'parent_view'"), R.id.parent_container, "field 'parent_view'", CoordinatorLayout.class);
-    target.user_detail_card = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.user_detail_card, "field 'user_detail_card'"), R.id.user_detail_card, "field 'user_detail_card'", LinearLayout.class);
+    target.loading_progress = Utils.castView(Utils.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'"), R.id.loading_progress, "field 'loading_progress'", ProgressBar.class);
+    target.dislike_view = Utils.castView(Utils.findRequiredView(source, R.id.dislike_view, "field 'dislike_view'"), R.id.dislike_view, "field 'dislike_view'", ImageView.class);
+    target.like_view = Utils.castView(Utils.findRequiredView(source, R.id.like_view, "field 'like_view'"), R.id.like_view, "field 'like_view'", ImageView.class);
+    target.super_like_view = Utils.castView(Utils.findRequiredView(source, R.id.superlike_view, "field 'super_like_view'"), R.id.superlike_view, "field 'super_like_view'", ImageView.class);
+    target.parentLayout = Utils.castView(Utils.findRequiredView(source, R.id.mainContentContainer, "field 'parentLayout'"), R.id.mainContentContainer, "field 'parentLayout'", CoordinatorLayout.class);
+    target.aboutText = Utils.castView(Utils.findRequiredView(source, R.id.about_text, "field 'aboutText'"), R.id.about_text, "field 'aboutText'", TextView.class);
+    target.reportUser = Utils.castView(Utils.findRequiredView(source, R.id.btn_report_user, "field 'reportUser'"), R.id.btn_report_user, "field 'reportUser'", Button.class);
+    target.card_view_inner = Utils.castView(Utils.findRequiredView(source, R.id.card_view_inner, "field 'card_view_inner'"), R.id.card_view_inner, "field 'card_view_inner'", RelativeLayout.class);
+    target.parent_view = Utils.castView(Utils.findRequiredView(source, R.id.parent_container, "field 'parent_view'"), R.id.parent_container, "field 'parent_view'", CoordinatorLayout.class);
+    target.user_detail_card = Utils.castView(Utils.findRequiredView(source, R.id.user_detail_card, "field 'user_detail_card'"), R.id.user_detail_card, "field 'user_detail_card'", LinearLayout.class);
     // The back button is not stored on the page, only its click is wired. That click goes through
     // onBackPressed, so the same result codes apply.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back_button, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.iv_back_button, "method 'onBack'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Connects WebActivity's view fields and close-button click to views found under the given source
@@ -26,11 +25,11 @@ public class WebActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each description string names the field or method in lookup errors.
-    target.webView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
-    target.pbLoadProgress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pbLoadProgress, "field 'pbLoadProgress'"), R.id.pbLoadProgress, "field 'pbLoadProgress'", ProgressBar.class);
-    target.tvError = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvError, "field 'tvError'"), R.id.tvError, "field 'tvError'", TextView.class);
-    target.tvPageTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.page_title_tv, "field 'tvPageTitle'"), R.id.page_title_tv, "field 'tvPageTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBack'");
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    target.pbLoadProgress = Utils.castView(Utils.findRequiredView(source, R.id.pbLoadProgress, "field 'pbLoadProgress'"), R.id.pbLoadProgress, "field 'pbLoadProgress'", ProgressBar.class);
+    target.tvError = Utils.castView(Utils.findRequiredView(source, R.id.tvError, "field 'tvError'"), R.id.tvError, "field 'tvError'", TextView.class);
+    target.tvPageTitle = Utils.castView(Utils.findRequiredView(source, R.id.page_title_tv, "field 'tvPageTitle'"), R.id.page_title_tv, "field 'tvPageTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onBack'");
     // Kept so unbind can detach the click listener.
     closeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

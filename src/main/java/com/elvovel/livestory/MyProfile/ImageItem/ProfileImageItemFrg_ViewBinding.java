@@ -3,11 +3,10 @@ package com.elvovel.livestory.MyProfile.ImageItem;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the image view on construction; a missing view fails there with the field name in the
@@ -19,8 +18,8 @@ public class ProfileImageItemFrg_ViewBinding implements Unbinder {
   public ProfileImageItemFrg_ViewBinding(ProfileImageItemFrg target, View source) {
     this.target = target;
 
-    target.image = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", SimpleDraweeView.class);
+    target.image = Utils.castView(
+        Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", SimpleDraweeView.class);
   }
 
   @Override

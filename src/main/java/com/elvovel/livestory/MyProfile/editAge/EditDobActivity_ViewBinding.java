@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * The type Edit dob activity view binding.
@@ -42,8 +41,8 @@ public class EditDobActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "field 'close_button' and method 'onClose'");
-    target.close_button = ViewFinder.castView(view, R.id.close_button, "field 'close_button'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "field 'close_button' and method 'onClose'");
+    target.close_button = Utils.castView(view, R.id.close_button, "field 'close_button'", RelativeLayout.class);
     // Click targets are kept in their own fields so unbind can detach their listeners after the
     // target's fields have been cleared.
     closeButtonView = view;
@@ -53,8 +52,8 @@ public class EditDobActivity_ViewBinding implements Unbinder {
         target.onClose();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipCLicked'");
-    target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipCLicked'");
+    target.skip_page = Utils.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     skipPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,19 +61,19 @@ public class EditDobActivity_ViewBinding implements Unbinder {
         target.onSkipCLicked();
       }
     });
-    target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
-    target.second_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
-    target.day1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.day1, "field 'day1'"), R.id.day1, "field 'day1'", EditText.class);
-    target.day2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.day2, "field 'day2'"), R.id.day2, "field 'day2'", EditText.class);
-    target.mon1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mon1, "field 'mon1'"), R.id.mon1, "field 'mon1'", EditText.class);
-    target.mon2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mon2, "field 'mon2'"), R.id.mon2, "field 'mon2'", EditText.class);
-    target.year1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.year1, "field 'year1'"), R.id.year1, "field 'year1'", EditText.class);
-    target.year2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.year2, "field 'year2'"), R.id.year2, "field 'year2'", EditText.class);
-    target.year3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.year3, "field 'year3'"), R.id.year3, "field 'year3'", EditText.class);
-    target.year4 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.year4, "field 'year4'"), R.id.year4, "field 'year4'", EditText.class);
-    target.hint_details = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hint_details, "field 'hint_details'"), R.id.hint_details, "field 'hint_details'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'next_button' and method 'onNext'");
-    target.next_button = ViewFinder.castView(view, R.id.btnNext, "field 'next_button'", RelativeLayout.class);
+    target.first_title = Utils.castView(Utils.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
+    target.second_title = Utils.castView(Utils.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
+    target.day1 = Utils.castView(Utils.findRequiredView(source, R.id.day1, "field 'day1'"), R.id.day1, "field 'day1'", EditText.class);
+    target.day2 = Utils.castView(Utils.findRequiredView(source, R.id.day2, "field 'day2'"), R.id.day2, "field 'day2'", EditText.class);
+    target.mon1 = Utils.castView(Utils.findRequiredView(source, R.id.mon1, "field 'mon1'"), R.id.mon1, "field 'mon1'", EditText.class);
+    target.mon2 = Utils.castView(Utils.findRequiredView(source, R.id.mon2, "field 'mon2'"), R.id.mon2, "field 'mon2'", EditText.class);
+    target.year1 = Utils.castView(Utils.findRequiredView(source, R.id.year1, "field 'year1'"), R.id.year1, "field 'year1'", EditText.class);
+    target.year2 = Utils.castView(Utils.findRequiredView(source, R.id.year2, "field 'year2'"), R.id.year2, "field 'year2'", EditText.class);
+    target.year3 = Utils.castView(Utils.findRequiredView(source, R.id.year3, "field 'year3'"), R.id.year3, "field 'year3'", EditText.class);
+    target.year4 = Utils.castView(Utils.findRequiredView(source, R.id.year4, "field 'year4'"), R.id.year4, "field 'year4'", EditText.class);
+    target.hint_details = Utils.castView(Utils.findRequiredView(source, R.id.hint_details, "field 'hint_details'"), R.id.hint_details, "field 'hint_details'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'next_button' and method 'onNext'");
+    target.next_button = Utils.castView(view, R.id.btnNext, "field 'next_button'", RelativeLayout.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +81,8 @@ public class EditDobActivity_ViewBinding implements Unbinder {
         target.onNext();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.parentLayout, "field 'parent_view' and method 'onParentClick'");
-    target.parent_view = ViewFinder.castView(view, R.id.parentLayout, "field 'parent_view'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.parentLayout, "field 'parent_view' and method 'onParentClick'");
+    target.parent_view = Utils.castView(view, R.id.parentLayout, "field 'parent_view'", RelativeLayout.class);
     parentLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +91,7 @@ public class EditDobActivity_ViewBinding implements Unbinder {
       }
     });
     // calender_view has a click handler but no field, so only the listener reference is kept.
-    view = ViewFinder.findRequiredView(source, R.id.calender_view, "method 'calenderView'");
+    view = Utils.findRequiredView(source, R.id.calender_view, "method 'calenderView'");
     calenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the layout views and click handlers into the activity; unbind undoes both.
@@ -36,8 +35,8 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
     View view;
     // Required views throw if missing from the layout; the text names the field and method for the
     // message.
-    view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipClick'");
-    target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipClick'");
+    target.skip_page = Utils.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     // The view is kept so its listener can be cleared in unbind.
     skipPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,12 +45,12 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
         target.onSkipClick();
       }
     });
-    target.title_first = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title_first, "field 'title_first'"), R.id.title_first, "field 'title_first'", TextView.class);
-    target.sub_title_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sub_title_text, "field 'sub_title_text'"), R.id.sub_title_text, "field 'sub_title_text'", TextView.class);
-    target.input_email = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.input_email, "field 'input_email'"), R.id.input_email, "field 'input_email'", EditText.class);
-    target.hint_details = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hint_details, "field 'hint_details'"), R.id.hint_details, "field 'hint_details'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'next_button' and method 'onNext'");
-    target.next_button = ViewFinder.castView(view, R.id.btnNext, "field 'next_button'", RelativeLayout.class);
+    target.title_first = Utils.castView(Utils.findRequiredView(source, R.id.title_first, "field 'title_first'"), R.id.title_first, "field 'title_first'", TextView.class);
+    target.sub_title_text = Utils.castView(Utils.findRequiredView(source, R.id.sub_title_text, "field 'sub_title_text'"), R.id.sub_title_text, "field 'sub_title_text'", TextView.class);
+    target.input_email = Utils.castView(Utils.findRequiredView(source, R.id.input_email, "field 'input_email'"), R.id.input_email, "field 'input_email'", EditText.class);
+    target.hint_details = Utils.castView(Utils.findRequiredView(source, R.id.hint_details, "field 'hint_details'"), R.id.hint_details, "field 'hint_details'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'next_button' and method 'onNext'");
+    target.next_button = Utils.castView(view, R.id.btnNext, "field 'next_button'", RelativeLayout.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +58,9 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
         target.onNext();
       }
     });
-    target.parent_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'parent_view'"), R.id.parent_layout, "field 'parent_view'", RelativeLayout.class);
+    target.parent_view = Utils.castView(Utils.findRequiredView(source, R.id.parent_layout, "field 'parent_view'"), R.id.parent_layout, "field 'parent_view'", RelativeLayout.class);
     // Close has a handler but no field, so only the view is kept.
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onClose'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

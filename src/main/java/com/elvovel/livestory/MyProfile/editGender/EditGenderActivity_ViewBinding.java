@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Connects each layout view to its field and its click handler. findRequiredView throws when an id
@@ -44,8 +43,8 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "field 'close_button' and method 'onClose'");
-    target.close_button = ViewFinder.castView(view, R.id.close_button, "field 'close_button'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "field 'close_button' and method 'onClose'");
+    target.close_button = Utils.castView(view, R.id.close_button, "field 'close_button'", RelativeLayout.class);
     view7f090137 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +52,8 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
         target.onClose();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipClicked'");
-    target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipClicked'");
+    target.skip_page = Utils.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     view7f0904dc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +61,10 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
         target.onSkipClicked();
       }
     });
-    target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
-    target.second_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNext'");
-    target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
+    target.first_title = Utils.castView(Utils.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
+    target.second_title = Utils.castView(Utils.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNext'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     view7f0900b4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +72,8 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
         target.onNext();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.male_selection, "field 'male_selection' and method 'onMaleSelection'");
-    target.male_selection = ViewFinder.castView(view, R.id.male_selection, "field 'male_selection'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.male_selection, "field 'male_selection' and method 'onMaleSelection'");
+    target.male_selection = Utils.castView(view, R.id.male_selection, "field 'male_selection'", RelativeLayout.class);
     view7f09030f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,10 +81,10 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
         target.onMaleSelection();
       }
     });
-    target.male_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.male_text, "field 'male_text'"), R.id.male_text, "field 'male_text'", TextView.class);
-    target.male_tick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.male_tick, "field 'male_tick'"), R.id.male_tick, "field 'male_tick'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.female_selection, "field 'female_selection' and method 'onFemaleSelection'");
-    target.female_selection = ViewFinder.castView(view, R.id.female_selection, "field 'female_selection'", RelativeLayout.class);
+    target.male_text = Utils.castView(Utils.findRequiredView(source, R.id.male_text, "field 'male_text'"), R.id.male_text, "field 'male_text'", TextView.class);
+    target.male_tick = Utils.castView(Utils.findRequiredView(source, R.id.male_tick, "field 'male_tick'"), R.id.male_tick, "field 'male_tick'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.female_selection, "field 'female_selection' and method 'onFemaleSelection'");
+    target.female_selection = Utils.castView(view, R.id.female_selection, "field 'female_selection'", RelativeLayout.class);
     view7f0901e1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,11 +92,11 @@ public class EditGenderActivity_ViewBinding implements Unbinder {
         target.onFemaleSelection();
       }
     });
-    target.female_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.female_text, "field 'female_text'"), R.id.female_text, "field 'female_text'", TextView.class);
-    target.female_tick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.female_tick, "field 'female_tick'"), R.id.female_tick, "field 'female_tick'", ImageView.class);
+    target.female_text = Utils.castView(Utils.findRequiredView(source, R.id.female_text, "field 'female_text'"), R.id.female_text, "field 'female_text'", TextView.class);
+    target.female_tick = Utils.castView(Utils.findRequiredView(source, R.id.female_tick, "field 'female_tick'"), R.id.female_tick, "field 'female_tick'", ImageView.class);
     // Only a listener is attached here, and the activity gets no field. The click does nothing
     // beyond reaching onParentClick.
-    view = ViewFinder.findRequiredView(source, R.id.parent_layout, "method 'onParentClick'");
+    view = Utils.findRequiredView(source, R.id.parent_layout, "method 'onParentClick'");
     view7f0903d1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Finds the views of EditNameActivity, assigns them to its fields and wires their click handlers;
@@ -37,8 +36,8 @@ public class EditNameActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView fails with the quoted description when the id is missing from the layout.
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "field 'close_button' and method 'onClose'");
-    target.close_button = ViewFinder.castView(view, R.id.close_button, "field 'close_button'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "field 'close_button' and method 'onClose'");
+    target.close_button = Utils.castView(view, R.id.close_button, "field 'close_button'", RelativeLayout.class);
     // The clickable views are kept so their listeners can be cleared in unbind.
     viewCloseButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +46,8 @@ public class EditNameActivity_ViewBinding implements Unbinder {
         target.onClose();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipClick'");
-    target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkipClick'");
+    target.skip_page = Utils.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     viewSkipPage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,12 +56,12 @@ public class EditNameActivity_ViewBinding implements Unbinder {
       }
     });
     // These views have no click handler, so only the field is set.
-    target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
-    target.second_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
-    target.input_name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.input_name, "field 'input_name'"), R.id.input_name, "field 'input_name'", EditText.class);
-    target.hint_details = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hint_details, "field 'hint_details'"), R.id.hint_details, "field 'hint_details'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNext'");
-    target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
+    target.first_title = Utils.castView(Utils.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
+    target.second_title = Utils.castView(Utils.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
+    target.input_name = Utils.castView(Utils.findRequiredView(source, R.id.input_name, "field 'input_name'"), R.id.input_name, "field 'input_name'", EditText.class);
+    target.hint_details = Utils.castView(Utils.findRequiredView(source, R.id.hint_details, "field 'hint_details'"), R.id.hint_details, "field 'hint_details'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNext'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     viewBtnNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +69,8 @@ public class EditNameActivity_ViewBinding implements Unbinder {
         target.onNext();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.parentLayout, "field 'parent_view' and method 'onParentClick'");
-    target.parent_view = ViewFinder.castView(view, R.id.parentLayout, "field 'parent_view'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.parentLayout, "field 'parent_view' and method 'onParentClick'");
+    target.parent_view = Utils.castView(view, R.id.parentLayout, "field 'parent_view'", RelativeLayout.class);
     viewParentLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 public class EditPrefActivity_ViewBinding implements Unbinder {
   private EditPrefActivity target;
@@ -21,7 +20,7 @@ public class EditPrefActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredView fails with the quoted field name if the layout lacks parent_layout.
-    target.parent_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'parent_view'"), R.id.parent_layout, "field 'parent_view'", CoordinatorLayout.class);
+    target.parent_view = Utils.castView(Utils.findRequiredView(source, R.id.parent_layout, "field 'parent_view'"), R.id.parent_layout, "field 'parent_view'", CoordinatorLayout.class);
   }
 
   public void unbind() {

@@ -10,13 +10,12 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elvovel.livestory.R;
 
 import java.util.Objects;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds ConChoiceFrg's views and click handlers; each clickable view is stored so unbind can
@@ -43,8 +42,8 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
-    target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
+    target.skip_page = Utils.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     skipPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,22 +53,22 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
         target.presenter.openPreferenceAt(target.listNo, target.prefPosition + 1);
       }
     });
-    target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
-    target.second_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
-    target.yes_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.yes_text, "field 'yes_text'"), R.id.yes_text, "field 'yes_text'", TextView.class);
-    target.yes_tick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.yes_tick, "field 'yes_tick'"), R.id.yes_tick, "field 'yes_tick'", ImageView.class);
-    target.no_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_text, "field 'no_text'"), R.id.no_text, "field 'no_text'", TextView.class);
-    target.no_tick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_tick, "field 'no_tick'"), R.id.no_tick, "field 'no_tick'", ImageView.class);
-    target.sometime_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sometime_text, "field 'sometime_text'"), R.id.sometime_text, "field 'sometime_text'", TextView.class);
-    target.sometime_tick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sometime_tick, "field 'sometime_tick'"), R.id.sometime_tick, "field 'sometime_tick'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
-    target.not_to_say = ViewFinder.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
+    target.first_title = Utils.castView(Utils.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
+    target.second_title = Utils.castView(Utils.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
+    target.yes_text = Utils.castView(Utils.findRequiredView(source, R.id.yes_text, "field 'yes_text'"), R.id.yes_text, "field 'yes_text'", TextView.class);
+    target.yes_tick = Utils.castView(Utils.findRequiredView(source, R.id.yes_tick, "field 'yes_tick'"), R.id.yes_tick, "field 'yes_tick'", ImageView.class);
+    target.no_text = Utils.castView(Utils.findRequiredView(source, R.id.no_text, "field 'no_text'"), R.id.no_text, "field 'no_text'", TextView.class);
+    target.no_tick = Utils.castView(Utils.findRequiredView(source, R.id.no_tick, "field 'no_tick'"), R.id.no_tick, "field 'no_tick'", ImageView.class);
+    target.sometime_text = Utils.castView(Utils.findRequiredView(source, R.id.sometime_text, "field 'sometime_text'"), R.id.sometime_text, "field 'sometime_text'", TextView.class);
+    target.sometime_tick = Utils.castView(Utils.findRequiredView(source, R.id.sometime_tick, "field 'sometime_tick'"), R.id.sometime_tick, "field 'sometime_tick'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
+    target.not_to_say = Utils.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
     notToSayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Fails if the clicked view is not a RadioButton.
-        RadioButton button = ViewFinder.castParam(p0, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class);
+        RadioButton button = Utils.castParam(p0, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class);
         Objects.requireNonNull(target);
         // toggles the radio button on every click
         if (button.isSelected()) {
@@ -81,12 +80,12 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
         }
       }
     });
-    target.btnNext = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext'"), R.id.btnNext, "field 'btnNext'", FloatingActionButton.class);
-    target.back_button_img = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
+    target.btnNext = Utils.castView(Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext'"), R.id.btnNext, "field 'btnNext'", FloatingActionButton.class);
+    target.back_button_img = Utils.castView(Utils.findRequiredView(source, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
     ProgressBar progressBar;
     // Looked up only to require the view in the layout; the reference is discarded.
-    progressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
+    progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +95,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
         target.activity.onBackPressed();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
+    view = Utils.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
     parentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +104,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
         Objects.requireNonNull(target);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.yes_selection, "method 'onYesClick'");
+    view = Utils.findRequiredView(source, R.id.yes_selection, "method 'onYesClick'");
     yesSelectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +113,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
         target.switchSelection(target.yes_text, target.yes_tick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.no_selection, "method 'onNoClick'");
+    view = Utils.findRequiredView(source, R.id.no_selection, "method 'onNoClick'");
     noSelectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +121,7 @@ public class ConChoiceFrg_ViewBinding implements Unbinder {
         target.switchSelection(target.no_text, target.no_tick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.sometime_selection, "method 'someThingElse'");
+    view = Utils.findRequiredView(source, R.id.sometime_selection, "method 'someThingElse'");
     sometimeSelectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,10 +12,9 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Wires views and click handlers of UserInputFrg; unbind reverses every step and may run only
@@ -34,8 +33,8 @@ public class UserInputFrg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
-        target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
+        target.skip_page = Utils.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
         skipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,11 +43,11 @@ public class UserInputFrg_ViewBinding implements Unbinder {
                 target.listener.goToHome();
             }
         });
-        target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
-        target.second_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
-        target.input_name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.input_name, "field 'input_name'"), R.id.input_name, "field 'input_name'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
-        target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
+        target.first_title = Utils.castView(Utils.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
+        target.second_title = Utils.castView(Utils.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
+        target.input_name = Utils.castView(Utils.findRequiredView(source, R.id.input_name, "field 'input_name'"), R.id.input_name, "field 'input_name'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
+        target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,15 +66,15 @@ public class UserInputFrg_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.back_button_img = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
-        target.progress_bar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
-        target.not_to_say = ViewFinder.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
+        target.back_button_img = Utils.castView(Utils.findRequiredView(source, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
+        target.progress_bar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
+        target.not_to_say = Utils.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
         notToSayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                RadioButton button = ViewFinder.castParam(v, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class);
+                RadioButton button = Utils.castParam(v, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class);
                 // The selected flag, not isChecked, is the toggle state, so a second click clears
                 // the radio button, which a plain radio button would not do.
                 if (button.isSelected()) {
@@ -102,7 +101,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
+        view = Utils.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +112,7 @@ public class UserInputFrg_ViewBinding implements Unbinder {
                 target.activity.onBackPressed();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.parentLayout, "method 'onParentClicked'");
+        view = Utils.findRequiredView(source, R.id.parentLayout, "method 'onParentClicked'");
         parentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

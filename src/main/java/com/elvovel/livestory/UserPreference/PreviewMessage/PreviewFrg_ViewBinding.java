@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds PreviewFrg's views; Next advances through the navigator and background clicks are
@@ -25,10 +24,10 @@ public class PreviewFrg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title_one = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title_one, "field 'title_one'"), R.id.title_one, "field 'title_one'", TextView.class);
-        target.details_msg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.details_msg, "field 'details_msg'"), R.id.details_msg, "field 'details_msg'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
-        target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
+        target.title_one = Utils.castView(Utils.findRequiredView(source, R.id.title_one, "field 'title_one'"), R.id.title_one, "field 'title_one'", TextView.class);
+        target.details_msg = Utils.castView(Utils.findRequiredView(source, R.id.details_msg, "field 'details_msg'"), R.id.details_msg, "field 'details_msg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
+        target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +39,7 @@ public class PreviewFrg_ViewBinding implements Unbinder {
         });
         // An empty click listener makes the parent view clickable, so taps on the background are
         // consumed there rather than reaching views beneath it.
-        view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'onParentClick'");
+        view = Utils.findRequiredView(source, R.id.parent_view, "method 'onParentClick'");
         parentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Wires the fragment's views and click handlers. Each clicked view is kept so unbind can detach
@@ -39,8 +38,8 @@ public class ListdataFrg_ViewBinding implements Unbinder {
 
     View view;
     // Every id looked up here must exist in the inflated layout.
-    view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
-    target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
+    target.skip_page = Utils.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     skipView = view;
     // A skip tap goes straight to the presenter's goToHome. It does not go through a fragment
     // method.
@@ -50,20 +49,20 @@ public class ListdataFrg_ViewBinding implements Unbinder {
         target.presenter.goToHome();
       }
     });
-    target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
-    target.second_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
-    target.not_to_say = ViewFinder.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
+    target.first_title = Utils.castView(Utils.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
+    target.second_title = Utils.castView(Utils.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
+    target.not_to_say = Utils.castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
     notToSayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view itself is passed as the RadioButton argument.
-        target.onRadioButtonChecked(ViewFinder.castParam(p0, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class));
+        target.onRadioButtonChecked(Utils.castParam(p0, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
-    target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,11 +70,11 @@ public class ListdataFrg_ViewBinding implements Unbinder {
         target.onNextClicked();
       }
     });
-    target.option_list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.option_list, "field 'option_list'"), R.id.option_list, "field 'option_list'", RecyclerView.class);
-    target.back_button_img = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
-    target.progressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.option_list = Utils.castView(Utils.findRequiredView(source, R.id.option_list, "field 'option_list'"), R.id.option_list, "field 'option_list'", RecyclerView.class);
+    target.back_button_img = Utils.castView(Utils.findRequiredView(source, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // close_button and parent_view have click handlers only, with no fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +82,7 @@ public class ListdataFrg_ViewBinding implements Unbinder {
         target.onBackClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
+    view = Utils.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
     parentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,10 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 public class CoinPlanViewHolder_ViewBinding implements Unbinder {
     public CoinPlanViewHolder target;
@@ -24,14 +23,14 @@ public class CoinPlanViewHolder_ViewBinding implements Unbinder {
         // The looked-up views are not kept in the holder
         View view;
         // Each result is only a local variable and is dropped when the constructor returns.
-        view = ViewFinder.findRequiredView(source, R.id.coin_plan_icon, "field 'ivCoinPlan'");
-        ImageView ivCoinPlan = ViewFinder.castView(view, R.id.coin_plan_icon, "field 'ivCoinPlan'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.coin_plan_title, "field 'tvCoinPlanTitle'");
-        TextView tvCoinPlanTitle = ViewFinder.castView(view, R.id.coin_plan_title, "field 'tvCoinPlanTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.coin_plan_button_text, "field 'tvCoinPlanButtonText'");
-        TextView tvCoinPlanButtonText = ViewFinder.castView(view, R.id.coin_plan_button_text, "field 'tvCoinPlanButtonText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.coin_plan_button_rl, "field 'coinPlanButton'");
-        RelativeLayout coinPlanButton = ViewFinder.castView(view, R.id.coin_plan_button_rl, "field 'coinPlanButton'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.coin_plan_icon, "field 'ivCoinPlan'");
+        ImageView ivCoinPlan = Utils.castView(view, R.id.coin_plan_icon, "field 'ivCoinPlan'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.coin_plan_title, "field 'tvCoinPlanTitle'");
+        TextView tvCoinPlanTitle = Utils.castView(view, R.id.coin_plan_title, "field 'tvCoinPlanTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.coin_plan_button_text, "field 'tvCoinPlanButtonText'");
+        TextView tvCoinPlanButtonText = Utils.castView(view, R.id.coin_plan_button_text, "field 'tvCoinPlanButtonText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.coin_plan_button_rl, "field 'coinPlanButton'");
+        RelativeLayout coinPlanButton = Utils.castView(view, R.id.coin_plan_button_rl, "field 'coinPlanButton'", RelativeLayout.class);
     }
 
     @Override

@@ -6,20 +6,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 public class CoinPlanViewHolder_ViewBinding implements Unbinder {
     private CoinPlanViewHolder target;
 
     public CoinPlanViewHolder_ViewBinding(CoinPlanViewHolder target, View source) {
         this.target = target;
-        target.ivCoinPlan = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_plan_icon, "field 'ivCoinPlan'"), R.id.coin_plan_icon, "field 'ivCoinPlan'", ImageView.class);
-        target.tvCoinPlanTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_plan_title, "field 'tvCoinPlanTitle'"), R.id.coin_plan_title, "field 'tvCoinPlanTitle'", TextView.class);
-        target.tvCoinPlanButtonText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_plan_button_text, "field 'tvCoinPlanButtonText'"), R.id.coin_plan_button_text, "field 'tvCoinPlanButtonText'", TextView.class);
-        target.coinPlanButton = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_plan_button_rl, "field 'coinPlanButton'"), R.id.coin_plan_button_rl, "field 'coinPlanButton'", RelativeLayout.class);
+        target.ivCoinPlan = Utils.castView(Utils.findRequiredView(source, R.id.coin_plan_icon, "field 'ivCoinPlan'"), R.id.coin_plan_icon, "field 'ivCoinPlan'", ImageView.class);
+        target.tvCoinPlanTitle = Utils.castView(Utils.findRequiredView(source, R.id.coin_plan_title, "field 'tvCoinPlanTitle'"), R.id.coin_plan_title, "field 'tvCoinPlanTitle'", TextView.class);
+        target.tvCoinPlanButtonText = Utils.castView(Utils.findRequiredView(source, R.id.coin_plan_button_text, "field 'tvCoinPlanButtonText'"), R.id.coin_plan_button_text, "field 'tvCoinPlanButtonText'", TextView.class);
+        target.coinPlanButton = Utils.castView(Utils.findRequiredView(source, R.id.coin_plan_button_rl, "field 'coinPlanButton'"), R.id.coin_plan_button_rl, "field 'coinPlanButton'", RelativeLayout.class);
     }
 
     @Override

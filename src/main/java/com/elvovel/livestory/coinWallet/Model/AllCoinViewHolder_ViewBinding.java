@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills the row's four views by id and clears them on unbind; any missing id or wrong view type
@@ -20,13 +19,13 @@ public class AllCoinViewHolder_ViewBinding implements Unbinder {
     public AllCoinViewHolder_ViewBinding(AllCoinViewHolder target, View source) {
         this.target = target;
 
-        target.ivCoin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_image_iv, "field 'ivCoin'"),
+        target.ivCoin = Utils.castView(Utils.findRequiredView(source, R.id.coin_image_iv, "field 'ivCoin'"),
                 R.id.coin_image_iv, "field 'ivCoin'", ImageView.class);
-        target.tvCoinTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_title_tv, "field 'tvCoinTitle'"),
+        target.tvCoinTitle = Utils.castView(Utils.findRequiredView(source, R.id.coin_title_tv, "field 'tvCoinTitle'"),
                 R.id.coin_title_tv, "field 'tvCoinTitle'", TextView.class);
-        target.tvCoinTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_time_tv, "field 'tvCoinTime'"),
+        target.tvCoinTime = Utils.castView(Utils.findRequiredView(source, R.id.coin_time_tv, "field 'tvCoinTime'"),
                 R.id.coin_time_tv, "field 'tvCoinTime'", TextView.class);
-        target.tvCoin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_tv, "field 'tvCoin'"),
+        target.tvCoin = Utils.castView(Utils.findRequiredView(source, R.id.coin_tv, "field 'tvCoin'"),
                 R.id.coin_tv, "field 'tvCoin'", TextView.class);
     }
 

@@ -12,10 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the all-coins fragment's views by id and wires the retry button. Each lookup fails at once
@@ -30,20 +29,20 @@ public class AllCoinFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerCoin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_coin, "field 'recyclerCoin'"), R.id.recycler_coin, "field 'recyclerCoin'", RecyclerView.class);
-    target.pbLoading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'"), R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
-    target.tvLoading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_text, "field 'tvLoading'"), R.id.loading_text, "field 'tvLoading'", TextView.class);
-    target.ivErrorIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'"), R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
-    target.tvErrorMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'"), R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
-    target.rlEmptyData = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'"), R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
-    target.rlLoadingView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_view, "field 'rlLoadingView'"), R.id.loading_view, "field 'rlLoadingView'", RelativeLayout.class);
-    target.tvNoMoreDataTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_more_data, "field 'tvNoMoreDataTitle'"), R.id.no_more_data, "field 'tvNoMoreDataTitle'", TextView.class);
-    target.tvEmptyDetail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_details, "field 'tvEmptyDetail'"), R.id.empty_details, "field 'tvEmptyDetail'", TextView.class);
-    target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'swipeRefreshLayout'"), R.id.parent_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerCoin = Utils.castView(Utils.findRequiredView(source, R.id.recycler_coin, "field 'recyclerCoin'"), R.id.recycler_coin, "field 'recyclerCoin'", RecyclerView.class);
+    target.pbLoading = Utils.castView(Utils.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'"), R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
+    target.tvLoading = Utils.castView(Utils.findRequiredView(source, R.id.loading_text, "field 'tvLoading'"), R.id.loading_text, "field 'tvLoading'", TextView.class);
+    target.ivErrorIcon = Utils.castView(Utils.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'"), R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
+    target.tvErrorMsg = Utils.castView(Utils.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'"), R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
+    target.rlEmptyData = Utils.castView(Utils.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'"), R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
+    target.rlLoadingView = Utils.castView(Utils.findRequiredView(source, R.id.loading_view, "field 'rlLoadingView'"), R.id.loading_view, "field 'rlLoadingView'", RelativeLayout.class);
+    target.tvNoMoreDataTitle = Utils.castView(Utils.findRequiredView(source, R.id.no_more_data, "field 'tvNoMoreDataTitle'"), R.id.no_more_data, "field 'tvNoMoreDataTitle'", TextView.class);
+    target.tvEmptyDetail = Utils.castView(Utils.findRequiredView(source, R.id.empty_details, "field 'tvEmptyDetail'"), R.id.empty_details, "field 'tvEmptyDetail'", TextView.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.parent_layout, "field 'swipeRefreshLayout'"), R.id.parent_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // The retry button is kept in retryView so unbind can remove its listener after the target
     // field is cleared.
-    view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-    target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
+    target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     retryView = view;
     // Retry does what a swipe does: it clears the spinner and reloads coin history.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,10 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's view fields from the inflated layout and clears them again on unbind.
@@ -40,20 +39,20 @@ public class OutCoinFrag_ViewBinding implements Unbinder {
 
     // Each lookup fails at once if the id is missing or the view has the wrong type, and the text
     // names the field in that error.
-    target.recyclerCoin = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source,
+    target.recyclerCoin = Utils.findRequiredViewAsType(Utils.findRequiredView(source,
         R.id.recycler_coin, "field 'recyclerCoin'"), R.id.recycler_coin, "field 'recyclerCoin'", RecyclerView.class);
-    target.pbLoading = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'"), R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
-    target.tvLoading = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.loading_text, "field 'tvLoading'"), R.id.loading_text, "field 'tvLoading'", TextView.class);
-    target.ivErrorIcon = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'"), R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
-    target.tvErrorMsg = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'"), R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
-    target.rlEmptyData = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'"), R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
-    target.rlLoadingView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.loading_view, "field 'rlLoadingView'"), R.id.loading_view, "field 'rlLoadingView'", RelativeLayout.class);
-    target.tvNoMoreDataTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.no_more_data, "field 'tvNoMoreDataTitle'"), R.id.no_more_data, "field 'tvNoMoreDataTitle'", TextView.class);
-    target.tvEmptyDetail = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.empty_details, "field 'tvEmptyDetail'"), R.id.empty_details, "field 'tvEmptyDetail'", TextView.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'swipeRefreshLayout'"), R.id.parent_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.pbLoading = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'"), R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
+    target.tvLoading = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.loading_text, "field 'tvLoading'"), R.id.loading_text, "field 'tvLoading'", TextView.class);
+    target.ivErrorIcon = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'"), R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
+    target.tvErrorMsg = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'"), R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
+    target.rlEmptyData = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'"), R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
+    target.rlLoadingView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.loading_view, "field 'rlLoadingView'"), R.id.loading_view, "field 'rlLoadingView'", RelativeLayout.class);
+    target.tvNoMoreDataTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.no_more_data, "field 'tvNoMoreDataTitle'"), R.id.no_more_data, "field 'tvNoMoreDataTitle'", TextView.class);
+    target.tvEmptyDetail = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.empty_details, "field 'tvEmptyDetail'"), R.id.empty_details, "field 'tvEmptyDetail'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.parent_layout, "field 'swipeRefreshLayout'"), R.id.parent_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // The retry button is looked up once and used both for the field and for the click handler.
-    View view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-    target.btnRetry = ViewFinder.findRequiredViewAsType(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
+    target.btnRetry = Utils.findRequiredViewAsType(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     retryView = view;
     // Clicks reach the fragment's onRetry through the kept target reference.
     view.setOnClickListener(new DebouncingOnClickListener() {

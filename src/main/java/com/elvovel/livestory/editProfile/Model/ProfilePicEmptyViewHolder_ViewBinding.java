@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the empty-slot holder's views and lets unbind clear them once.
@@ -20,11 +19,11 @@ public class ProfilePicEmptyViewHolder_ViewBinding implements Unbinder {
     public ProfilePicEmptyViewHolder_ViewBinding(ProfilePicEmptyViewHolder target, View source) {
         this.target = target;
 
-        target.ivEmptyItemIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_empty_item_icon, "field 'ivEmptyItemIcon'"), R.id.iv_empty_item_icon, "field 'ivEmptyItemIcon'", ImageView.class);
-        target.rlEmptyItem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_empty_item, "field 'rlEmptyItem'"), R.id.rl_empty_item, "field 'rlEmptyItem'", RelativeLayout.class);
+        target.ivEmptyItemIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_empty_item_icon, "field 'ivEmptyItemIcon'"), R.id.iv_empty_item_icon, "field 'ivEmptyItemIcon'", ImageView.class);
+        target.rlEmptyItem = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty_item, "field 'rlEmptyItem'"), R.id.rl_empty_item, "field 'rlEmptyItem'", RelativeLayout.class);
         // parent_view is only looked up, never stored, so a missing or mistyped view still fails
         // here even though no field keeps it.
-        LinearLayout parentLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent_view, "field 'parentLayout'"), R.id.parent_view, "field 'parentLayout'", LinearLayout.class);
+        LinearLayout parentLayout = Utils.castView(Utils.findRequiredView(source, R.id.parent_view, "field 'parentLayout'"), R.id.parent_view, "field 'parentLayout'", LinearLayout.class);
     }
 
     @Override

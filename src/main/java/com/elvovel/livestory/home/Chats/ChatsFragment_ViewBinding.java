@@ -13,12 +13,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the chat list screen's views and click handlers onto a ChatsFragment; unbind() reverses it
@@ -42,50 +41,50 @@ public class ChatsFragment_ViewBinding implements Unbinder {
 
     // Every lookup here is required, so a layout without any one of these ids fails at bind time
     // rather than later with a null field.
-    fragment.root = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.root,
+    fragment.root = Utils.castView(Utils.findRequiredView(source, R.id.root,
             "field 'root'"), R.id.root, "field 'root'", RelativeLayout.class);
-    fragment.chat_loading_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chat_loading_view,
+    fragment.chat_loading_view = Utils.castView(Utils.findRequiredView(source, R.id.chat_loading_view,
             "field 'chat_loading_view'"), R.id.chat_loading_view, "field 'chat_loading_view'", RelativeLayout.class);
-    fragment.chat_progress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chat_progress,
+    fragment.chat_progress = Utils.castView(Utils.findRequiredView(source, R.id.chat_progress,
             "field 'chat_progress'"), R.id.chat_progress, "field 'chat_progress'", ProgressBar.class);
-    fragment.chat_error_icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chat_error_icon,
+    fragment.chat_error_icon = Utils.castView(Utils.findRequiredView(source, R.id.chat_error_icon,
             "field 'chat_error_icon'"), R.id.chat_error_icon, "field 'chat_error_icon'", ImageView.class);
-    fragment.chat_loading_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chat_loading_text,
+    fragment.chat_loading_text = Utils.castView(Utils.findRequiredView(source, R.id.chat_loading_text,
             "field 'chat_loading_text'"), R.id.chat_loading_text, "field 'chat_loading_text'", TextView.class);
-    fragment.chat_error_msg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chat_error_msg,
+    fragment.chat_error_msg = Utils.castView(Utils.findRequiredView(source, R.id.chat_error_msg,
             "field 'chat_error_msg'"), R.id.chat_error_msg, "field 'chat_error_msg'", TextView.class);
-    fragment.empty_data = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_data,
+    fragment.empty_data = Utils.castView(Utils.findRequiredView(source, R.id.empty_data,
             "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
     // Looked up only to enforce that the id exists in the layout; the result is not stored on the
     // fragment.
-    TextView noMoreDataView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_more_data,
+    TextView noMoreDataView = Utils.castView(Utils.findRequiredView(source, R.id.no_more_data,
             "field 'no_more_dara'"), R.id.no_more_data, "field 'no_more_dara'", TextView.class);
-    TextView emptyDetailsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_details,
+    TextView emptyDetailsView = Utils.castView(Utils.findRequiredView(source, R.id.empty_details,
             "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
-    fragment.matched_found_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.matched_found_view,
+    fragment.matched_found_view = Utils.castView(Utils.findRequiredView(source, R.id.matched_found_view,
             "field 'matched_found_view'"), R.id.matched_found_view, "field 'matched_found_view'", LinearLayout.class);
-    TextView matchTextView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.match_text_view,
+    TextView matchTextView = Utils.castView(Utils.findRequiredView(source, R.id.match_text_view,
             "field 'match_text_view'"), R.id.match_text_view, "field 'match_text_view'", TextView.class);
     fragment.recycler_match_list =
-            ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.matched_list,
+            Utils.castView(Utils.findRequiredView(source, R.id.matched_list,
                     "field 'recycler_match_list'"), R.id.matched_list, "field 'recycler_match_list'", RecyclerView.class);
-    fragment.recyclerView_chat = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chat_list,
+    fragment.recyclerView_chat = Utils.castView(Utils.findRequiredView(source, R.id.chat_list,
             "field 'recyclerView_chat'"), R.id.chat_list, "field 'recyclerView_chat'", RecyclerView.class);
-    TextView activeChatsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_active_chats,
+    TextView activeChatsView = Utils.castView(Utils.findRequiredView(source, R.id.tv_active_chats,
             "field 'tvActiveChats'"), R.id.tv_active_chats, "field 'tvActiveChats'", TextView.class);
-    fragment.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_refresh_layout,
+    fragment.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh_layout,
             "field 'swipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    fragment.llMatchListLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_match_list,
+    fragment.llMatchListLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_match_list,
             "field 'llMatchListLayout'"), R.id.ll_match_list, "field 'llMatchListLayout'", LinearLayout.class);
-    TextView noActiveChatView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_no_active_chat,
+    TextView noActiveChatView = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_active_chat,
             "field 'tvNoActiveChat'"), R.id.tv_no_active_chat, "field 'tvNoActiveChat'", TextView.class);
-    fragment.llEmptyActiveChat = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_empty_active_chat,
+    fragment.llEmptyActiveChat = Utils.castView(Utils.findRequiredView(source, R.id.ll_empty_active_chat,
             "field 'llEmptyActiveChat'"), R.id.ll_empty_active_chat, "field 'llEmptyActiveChat'", LinearLayout.class);
     // One lookup serves both the field and the click handler, so the description names both for
     // the error message.
-    View view = ViewFinder.findRequiredView(source, R.id.tv_coin_balance,
+    View view = Utils.findRequiredView(source, R.id.tv_coin_balance,
             "field 'tvYourBalance' and method 'onCoin_View'");
-    fragment.tvYourBalance = ViewFinder.castView(view, R.id.tv_coin_balance,
+    fragment.tvYourBalance = Utils.castView(view, R.id.tv_coin_balance,
             "field 'tvYourBalance'", TextView.class);
     coinBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,8 +95,8 @@ public class ChatsFragment_ViewBinding implements Unbinder {
         fragment.controller.openCoinBalance();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-    fragment.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'",
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
+    fragment.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'",
             Button.class);
     retryButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -106,15 +105,15 @@ public class ChatsFragment_ViewBinding implements Unbinder {
         fragment.onRetry();
       }
     });
-    fragment.userProfilePicMini = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.user_profile_pic_mini,
+    fragment.userProfilePicMini = Utils.castView(Utils.findRequiredView(source, R.id.user_profile_pic_mini,
             "field 'userProfilePicMini'"), R.id.user_profile_pic_mini, "field 'userProfilePicMini'", SimpleDraweeView.class);
     // Stored as a plain View with no cast, so any view type is accepted for this id.
-    fragment.shineLine = ViewFinder.findRequiredView(source, R.id.shineLine, "field 'shineLine'");
+    fragment.shineLine = Utils.findRequiredView(source, R.id.shineLine, "field 'shineLine'");
 
-    fragment.SingleNativeAd = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.single_native_ad,
+    fragment.SingleNativeAd = Utils.castView(Utils.findRequiredView(source, R.id.single_native_ad,
             "field 'SingleNativeAd'"), R.id.single_native_ad, "field 'SingleNativeAd'", TemplateView.class);
-    fragment.sponsoredTopLine = ViewFinder.findRequiredView(source, R.id.sponsored_top_line, "field 'sponsoredTopLine'");
-    fragment.tvSponsoredText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sponsored_header,
+    fragment.sponsoredTopLine = Utils.findRequiredView(source, R.id.sponsored_top_line, "field 'sponsoredTopLine'");
+    fragment.tvSponsoredText = Utils.castView(Utils.findRequiredView(source, R.id.sponsored_header,
             "field 'tvSponsoredText'"), R.id.sponsored_header, "field 'tvSponsoredText'", TextView.class);
 
 

@@ -11,6 +11,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.AdView;
@@ -20,7 +21,6 @@ import com.elvovel.livestory.home.HomeModel.UserRights;
 import java.util.Objects;
 
 import unnamed.MapBuilder;
-import unnamed.ViewFinder;
 import unnamed.BoostCallback;
 
 /**
@@ -47,8 +47,8 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.discoveryParent_layout, "field 'parent_layout' and method 'onParentClicked'");
-    target.parent_layout = ViewFinder.castView(view, R.id.discoveryParent_layout, "field 'parent_layout'", RelativeLayout.class);
+    view = source.findViewById(R.id.discoveryParent_layout);
+    target.parent_layout = Utils.castView(view, R.id.discoveryParent_layout, "field 'parent_layout'", RelativeLayout.class);
     parentLayoutView = view;
     // This click handler only checks the target is non-null and has no other effect.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,12 +57,12 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
         Objects.requireNonNull(target);
       }
     });
-    target.body_view = ViewFinder.castView(ViewFinder.findView(source, R.id.body_view, "field 'body_view'"), R.id.body_view, "field 'body_view'", RelativeLayout.class);
-    target.user_profile_pic = ViewFinder.castView(ViewFinder.findView(source, R.id.user_profile_pic, "field 'user_profile_pic'"), R.id.user_profile_pic, "field 'user_profile_pic'", SimpleDraweeView.class);
-    target.userProfilePicMini = ViewFinder.castView(ViewFinder.findView(source, R.id.user_profile_pic_mini, "field 'userProfilePicMini'"), R.id.user_profile_pic_mini, "field 'userProfilePicMini'", SimpleDraweeView.class);
-    target.network_error = ViewFinder.castView(ViewFinder.findView(source, R.id.network_error, "field 'network_error'"), R.id.network_error, "field 'network_error'", TextView.class);
-    view = ViewFinder.findView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-    target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.body_view = Utils.findOptionalViewAsType(source, R.id.body_view, "field 'body_view'", RelativeLayout.class);
+    target.user_profile_pic = Utils.findOptionalViewAsType(source, R.id.user_profile_pic, "field 'user_profile_pic'", SimpleDraweeView.class);
+    target.userProfilePicMini = Utils.findOptionalViewAsType(source, R.id.user_profile_pic_mini, "field 'userProfilePicMini'", SimpleDraweeView.class);
+    target.network_error = Utils.findOptionalViewAsType(source, R.id.network_error, "field 'network_error'", TextView.class);
+    view = source.findViewById(R.id.btn_retry);
+    target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     btnRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
         target.presenter.fetchCoinBalance();
       }
     });
-    target.llNetworkError = ViewFinder.castView(ViewFinder.findView(source, R.id.ll_network_error, "field 'llNetworkError'"), R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.tv_coin_balance, "field 'tvCoinBalance' and method 'onCoin_View'");
-    target.tvCoinBalance = ViewFinder.castView(view, R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
+    target.llNetworkError = Utils.findOptionalViewAsType(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
+    view = source.findViewById(R.id.tv_coin_balance);
+    target.tvCoinBalance = Utils.castView(view, R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
     coinBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
         target.presenter.openCoinBalance();
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_search_preference, "field 'btnSearchPref' and method 'searchPrefSetting'");
-    target.btnSearchPref = ViewFinder.castView(view, R.id.btn_search_preference, "field 'btnSearchPref'", Button.class);
+    view = source.findViewById(R.id.btn_search_preference);
+    target.btnSearchPref = Utils.castView(view, R.id.btn_search_preference, "field 'btnSearchPref'", Button.class);
     btnSearchPrefView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
         target.openPreference();
       }
     });
-    target.tvUserSearchMsg = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_user_search_message, "field 'tvUserSearchMsg'"), R.id.tv_user_search_message, "field 'tvUserSearchMsg'", TextView.class);
-    target.llSearchLayout = ViewFinder.castView(ViewFinder.findView(source, R.id.ll_search_layout, "field 'llSearchLayout'"), R.id.ll_search_layout, "field 'llSearchLayout'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.img_boost, "field 'imgBoost' and method 'onImgBoost'");
-    ImageView imgBoost = ViewFinder.castView(view, R.id.img_boost, "field 'imgBoost'", ImageView.class);
+    target.tvUserSearchMsg = Utils.findOptionalViewAsType(source, R.id.tv_user_search_message, "field 'tvUserSearchMsg'", TextView.class);
+    target.llSearchLayout = Utils.findOptionalViewAsType(source, R.id.ll_search_layout, "field 'llSearchLayout'", LinearLayout.class);
+    view = source.findViewById(R.id.img_boost);
+    ImageView imgBoost = Utils.castView(view, R.id.img_boost, "field 'imgBoost'", ImageView.class);
     imgBoostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
           target.presenter.onBoostClicked();
       }
     });
-    view = ViewFinder.findView(source, R.id.img_match, "field 'imgMatch' and method 'onImgMatch'");
-    ImageView imgMatch = ViewFinder.castView(view, R.id.img_match, "field 'imgMatch'", ImageView.class);
+    view = source.findViewById(R.id.img_match);
+    ImageView imgMatch = Utils.castView(view, R.id.img_match, "field 'imgMatch'", ImageView.class);
     imgMatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,10 +127,10 @@ public class DiscoveryFrag_ViewBinding implements Unbinder {
         Objects.requireNonNull(target);
       }
     });
-    target.expireBoostTime = ViewFinder.castView(ViewFinder.findView(source, R.id.progress_boost_time, "field 'expireBoostTime'"), R.id.progress_boost_time, "field 'expireBoostTime'", CircularProgressIndicator.class);
-    target.adView = ViewFinder.castView(ViewFinder.findView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'", AdView.class);
+    target.expireBoostTime = Utils.findOptionalViewAsType(source, R.id.progress_boost_time, "field 'expireBoostTime'", CircularProgressIndicator.class);
+    target.adView = Utils.findOptionalViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     // Both this button and btnSearchPref open the same preference screen.
-    view = ViewFinder.findView(source, R.id.preference_button, "method 'openPreference'");
+    view = source.findViewById(R.id.preference_button);
     preferenceButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

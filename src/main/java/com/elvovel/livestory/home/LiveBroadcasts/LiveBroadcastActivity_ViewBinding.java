@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -24,7 +25,6 @@ import java.util.Objects;
 
 import unnamed.BroadcastUser;
 import unnamed.LiveBroadcastView;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views and click handlers of a LiveBroadcastActivity to its fields, and clears them
@@ -47,15 +47,15 @@ public class LiveBroadcastActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lottieAnimation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.animation_view_for_gift, "field 'lottieAnimation'"), R.id.animation_view_for_gift, "field 'lottieAnimation'", LottieAnimationView.class);
-    target.purchaseSuccessLottie = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.purchase_success_lottie, "field 'purchaseSuccessLottie'"), R.id.purchase_success_lottie, "field 'purchaseSuccessLottie'", LottieAnimationView.class);
-    target.purchaseSucceedRl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.purchase_succeed, "field 'purchaseSucceedRl'"), R.id.purchase_succeed, "field 'purchaseSucceedRl'", RelativeLayout.class);
-    target.googleBannerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.google_banner_view, "field 'googleBannerView'"), R.id.google_banner_view, "field 'googleBannerView'", AdView.class);
-    target.editTextForLiveBroadcast = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edittext_for_livebroadcast, "field 'editTextForLiveBroadcast'"), R.id.edittext_for_livebroadcast, "field 'editTextForLiveBroadcast'", NewEditText.class);
+    target.lottieAnimation = Utils.castView(Utils.findRequiredView(source, R.id.animation_view_for_gift, "field 'lottieAnimation'"), R.id.animation_view_for_gift, "field 'lottieAnimation'", LottieAnimationView.class);
+    target.purchaseSuccessLottie = Utils.castView(Utils.findRequiredView(source, R.id.purchase_success_lottie, "field 'purchaseSuccessLottie'"), R.id.purchase_success_lottie, "field 'purchaseSuccessLottie'", LottieAnimationView.class);
+    target.purchaseSucceedRl = Utils.castView(Utils.findRequiredView(source, R.id.purchase_succeed, "field 'purchaseSucceedRl'"), R.id.purchase_succeed, "field 'purchaseSucceedRl'", RelativeLayout.class);
+    target.googleBannerView = Utils.castView(Utils.findRequiredView(source, R.id.google_banner_view, "field 'googleBannerView'"), R.id.google_banner_view, "field 'googleBannerView'", AdView.class);
+    target.editTextForLiveBroadcast = Utils.castView(Utils.findRequiredView(source, R.id.edittext_for_livebroadcast, "field 'editTextForLiveBroadcast'"), R.id.edittext_for_livebroadcast, "field 'editTextForLiveBroadcast'", NewEditText.class);
     // This view is kept in sendMessageView as well as in the target field, because unbind() nulls
     // the target field first and still needs a reference to remove the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.send_message_rl, "field 'sendMessageRl' and method 'onSendMsgRl'");
-    target.sendMessageRl = ViewFinder.castView(view, R.id.send_message_rl, "field 'sendMessageRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.send_message_rl, "field 'sendMessageRl' and method 'onSendMsgRl'");
+    target.sendMessageRl = Utils.castView(view, R.id.send_message_rl, "field 'sendMessageRl'", RelativeLayout.class);
     sendMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,45 +93,45 @@ public class LiveBroadcastActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.sendMsgBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.send_message_btn, "field 'sendMsgBtn'"), R.id.send_message_btn, "field 'sendMsgBtn'", ImageView.class);
-    target.rootView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", RelativeLayout.class);
-    target.clickAndCloseKeyboardView = ViewFinder.findRequiredView(source, R.id.click_and_close_keyboard_view, "field 'clickAndCloseKeyboardView'");
-    target.ranksLottie = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ranks_lottie, "field 'ranksLottie'"), R.id.ranks_lottie, "field 'ranksLottie'", LottieAnimationView.class);
-    target.videoView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.video_view, "field 'videoView'"), R.id.video_view, "field 'videoView'", VideoView.class);
-    target.rank3Img = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rank_3_img, "field 'rank3Img'"), R.id.rank_3_img, "field 'rank3Img'", SimpleDraweeView.class);
-    target.rank2Img = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rank_2_img, "field 'rank2Img'"), R.id.rank_2_img, "field 'rank2Img'", SimpleDraweeView.class);
-    target.rank1Img = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rank_1_img, "field 'rank1Img'"), R.id.rank_1_img, "field 'rank1Img'", SimpleDraweeView.class);
-    target.blurBgLoadingImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.blur_bg_loading_image, "field 'blurBgLoadingImage'"), R.id.blur_bg_loading_image, "field 'blurBgLoadingImage'", SimpleDraweeView.class);
-    target.middleAvatarView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.middle_avatar_view, "field 'middleAvatarView'"), R.id.middle_avatar_view, "field 'middleAvatarView'", SimpleDraweeView.class);
-    target.broadcasterProfilePic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.broadcaster_profile_pic, "field 'broadcasterProfilePic'"), R.id.broadcaster_profile_pic, "field 'broadcasterProfilePic'", SimpleDraweeView.class);
-    target.goldCountTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.goldCountTv, "field 'goldCountTv'"), R.id.goldCountTv, "field 'goldCountTv'", TextView.class);
-    target.firstMessageTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.first_message_tv, "field 'firstMessageTv'"), R.id.first_message_tv, "field 'firstMessageTv'", TextView.class);
-    target.discountGoldPercentTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.discount_gold_percent_tv, "field 'discountGoldPercentTv'"), R.id.discount_gold_percent_tv, "field 'discountGoldPercentTv'", TextView.class);
-    target.discountGoldTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.discount_gold_tv, "field 'discountGoldTv'"), R.id.discount_gold_tv, "field 'discountGoldTv'", TextView.class);
-    target.likeCountTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.like_count_tv, "field 'likeCountTv'"), R.id.like_count_tv, "field 'likeCountTv'", TextView.class);
-    target.liveSeenCountTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.liveSeenCountTv, "field 'liveSeenCountTv'"), R.id.liveSeenCountTv, "field 'liveSeenCountTv'", TextView.class);
-    target.broadcasterNameTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.broadcaster_name_tv, "field 'broadcasterNameTv'"), R.id.broadcaster_name_tv, "field 'broadcasterNameTv'", TextView.class);
-    target.sendTipBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.send_tip_btn, "field 'sendTipBtn'"), R.id.send_tip_btn, "field 'sendTipBtn'", TextView.class);
-    target.discountGoldRl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.discount_gold_rl, "field 'discountGoldRl'"), R.id.discount_gold_rl, "field 'discountGoldRl'", RelativeLayout.class);
-    target.endOfRl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.end_of_rl, "field 'endOfRl'"), R.id.end_of_rl, "field 'endOfRl'", RelativeLayout.class);
-    target.loadingPlaceholder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_with_placeholder, "field 'loadingPlaceholder'"), R.id.loading_with_placeholder, "field 'loadingPlaceholder'", RelativeLayout.class);
-    target.countViewsRl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.count_views_rl, "field 'countViewsRl'"), R.id.count_views_rl, "field 'countViewsRl'", RelativeLayout.class);
-    target.goldRl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.goldRl, "field 'goldRl'"), R.id.goldRl, "field 'goldRl'", RelativeLayout.class);
-    target.coinImgForSendTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coin_img_for_send_tip, "field 'coinImgForSendTip'"), R.id.coin_img_for_send_tip, "field 'coinImgForSendTip'", ImageView.class);
-    target.alertIc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ic_alert, "field 'alertIc'"), R.id.ic_alert, "field 'alertIc'", ImageView.class);
-    target.crossIc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ic_delete_cross, "field 'crossIc'"), R.id.ic_delete_cross, "field 'crossIc'", ImageView.class);
-    target.premiumImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.premium_img, "field 'premiumImg'"), R.id.premium_img, "field 'premiumImg'", ImageView.class);
-    target.likeImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likeImg, "field 'likeImg'"), R.id.likeImg, "field 'likeImg'", ImageView.class);
-    target.chatImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chatImg, "field 'chatImg'"), R.id.chatImg, "field 'chatImg'", ImageView.class);
-    target.rightThingsLl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.right_things_ll, "field 'rightThingsLl'"), R.id.right_things_ll, "field 'rightThingsLl'", LinearLayout.class);
-    target.ranksLl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rank_ll, "field 'ranksLl'"), R.id.rank_ll, "field 'ranksLl'", LinearLayout.class);
-    target.chatsRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chats_recycler_view, "field 'chatsRecyclerView'"), R.id.chats_recycler_view, "field 'chatsRecyclerView'", RecyclerView.class);
-    target.likeBezier = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.like_bezier, "field 'likeBezier'"), R.id.like_bezier, "field 'likeBezier'", BezierView.class);
-    target.swipeUpLottie = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_up_lottie, "field 'swipeUpLottie'"), R.id.swipe_up_lottie, "field 'swipeUpLottie'", LottieAnimationView.class);
-    target.giftImgLottie = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gift_img_lottie, "field 'giftImgLottie'"), R.id.gift_img_lottie, "field 'giftImgLottie'", LottieAnimationView.class);
+    target.sendMsgBtn = Utils.castView(Utils.findRequiredView(source, R.id.send_message_btn, "field 'sendMsgBtn'"), R.id.send_message_btn, "field 'sendMsgBtn'", ImageView.class);
+    target.rootView = Utils.castView(Utils.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.clickAndCloseKeyboardView = Utils.findRequiredView(source, R.id.click_and_close_keyboard_view, "field 'clickAndCloseKeyboardView'");
+    target.ranksLottie = Utils.castView(Utils.findRequiredView(source, R.id.ranks_lottie, "field 'ranksLottie'"), R.id.ranks_lottie, "field 'ranksLottie'", LottieAnimationView.class);
+    target.videoView = Utils.castView(Utils.findRequiredView(source, R.id.video_view, "field 'videoView'"), R.id.video_view, "field 'videoView'", VideoView.class);
+    target.rank3Img = Utils.castView(Utils.findRequiredView(source, R.id.rank_3_img, "field 'rank3Img'"), R.id.rank_3_img, "field 'rank3Img'", SimpleDraweeView.class);
+    target.rank2Img = Utils.castView(Utils.findRequiredView(source, R.id.rank_2_img, "field 'rank2Img'"), R.id.rank_2_img, "field 'rank2Img'", SimpleDraweeView.class);
+    target.rank1Img = Utils.castView(Utils.findRequiredView(source, R.id.rank_1_img, "field 'rank1Img'"), R.id.rank_1_img, "field 'rank1Img'", SimpleDraweeView.class);
+    target.blurBgLoadingImage = Utils.castView(Utils.findRequiredView(source, R.id.blur_bg_loading_image, "field 'blurBgLoadingImage'"), R.id.blur_bg_loading_image, "field 'blurBgLoadingImage'", SimpleDraweeView.class);
+    target.middleAvatarView = Utils.castView(Utils.findRequiredView(source, R.id.middle_avatar_view, "field 'middleAvatarView'"), R.id.middle_avatar_view, "field 'middleAvatarView'", SimpleDraweeView.class);
+    target.broadcasterProfilePic = Utils.castView(Utils.findRequiredView(source, R.id.broadcaster_profile_pic, "field 'broadcasterProfilePic'"), R.id.broadcaster_profile_pic, "field 'broadcasterProfilePic'", SimpleDraweeView.class);
+    target.goldCountTv = Utils.castView(Utils.findRequiredView(source, R.id.goldCountTv, "field 'goldCountTv'"), R.id.goldCountTv, "field 'goldCountTv'", TextView.class);
+    target.firstMessageTv = Utils.castView(Utils.findRequiredView(source, R.id.first_message_tv, "field 'firstMessageTv'"), R.id.first_message_tv, "field 'firstMessageTv'", TextView.class);
+    target.discountGoldPercentTv = Utils.castView(Utils.findRequiredView(source, R.id.discount_gold_percent_tv, "field 'discountGoldPercentTv'"), R.id.discount_gold_percent_tv, "field 'discountGoldPercentTv'", TextView.class);
+    target.discountGoldTv = Utils.castView(Utils.findRequiredView(source, R.id.discount_gold_tv, "field 'discountGoldTv'"), R.id.discount_gold_tv, "field 'discountGoldTv'", TextView.class);
+    target.likeCountTv = Utils.castView(Utils.findRequiredView(source, R.id.like_count_tv, "field 'likeCountTv'"), R.id.like_count_tv, "field 'likeCountTv'", TextView.class);
+    target.liveSeenCountTv = Utils.castView(Utils.findRequiredView(source, R.id.liveSeenCountTv, "field 'liveSeenCountTv'"), R.id.liveSeenCountTv, "field 'liveSeenCountTv'", TextView.class);
+    target.broadcasterNameTv = Utils.castView(Utils.findRequiredView(source, R.id.broadcaster_name_tv, "field 'broadcasterNameTv'"), R.id.broadcaster_name_tv, "field 'broadcasterNameTv'", TextView.class);
+    target.sendTipBtn = Utils.castView(Utils.findRequiredView(source, R.id.send_tip_btn, "field 'sendTipBtn'"), R.id.send_tip_btn, "field 'sendTipBtn'", TextView.class);
+    target.discountGoldRl = Utils.castView(Utils.findRequiredView(source, R.id.discount_gold_rl, "field 'discountGoldRl'"), R.id.discount_gold_rl, "field 'discountGoldRl'", RelativeLayout.class);
+    target.endOfRl = Utils.castView(Utils.findRequiredView(source, R.id.end_of_rl, "field 'endOfRl'"), R.id.end_of_rl, "field 'endOfRl'", RelativeLayout.class);
+    target.loadingPlaceholder = Utils.castView(Utils.findRequiredView(source, R.id.loading_with_placeholder, "field 'loadingPlaceholder'"), R.id.loading_with_placeholder, "field 'loadingPlaceholder'", RelativeLayout.class);
+    target.countViewsRl = Utils.castView(Utils.findRequiredView(source, R.id.count_views_rl, "field 'countViewsRl'"), R.id.count_views_rl, "field 'countViewsRl'", RelativeLayout.class);
+    target.goldRl = Utils.castView(Utils.findRequiredView(source, R.id.goldRl, "field 'goldRl'"), R.id.goldRl, "field 'goldRl'", RelativeLayout.class);
+    target.coinImgForSendTip = Utils.castView(Utils.findRequiredView(source, R.id.coin_img_for_send_tip, "field 'coinImgForSendTip'"), R.id.coin_img_for_send_tip, "field 'coinImgForSendTip'", ImageView.class);
+    target.alertIc = Utils.castView(Utils.findRequiredView(source, R.id.ic_alert, "field 'alertIc'"), R.id.ic_alert, "field 'alertIc'", ImageView.class);
+    target.crossIc = Utils.castView(Utils.findRequiredView(source, R.id.ic_delete_cross, "field 'crossIc'"), R.id.ic_delete_cross, "field 'crossIc'", ImageView.class);
+    target.premiumImg = Utils.castView(Utils.findRequiredView(source, R.id.premium_img, "field 'premiumImg'"), R.id.premium_img, "field 'premiumImg'", ImageView.class);
+    target.likeImg = Utils.castView(Utils.findRequiredView(source, R.id.likeImg, "field 'likeImg'"), R.id.likeImg, "field 'likeImg'", ImageView.class);
+    target.chatImg = Utils.castView(Utils.findRequiredView(source, R.id.chatImg, "field 'chatImg'"), R.id.chatImg, "field 'chatImg'", ImageView.class);
+    target.rightThingsLl = Utils.castView(Utils.findRequiredView(source, R.id.right_things_ll, "field 'rightThingsLl'"), R.id.right_things_ll, "field 'rightThingsLl'", LinearLayout.class);
+    target.ranksLl = Utils.castView(Utils.findRequiredView(source, R.id.rank_ll, "field 'ranksLl'"), R.id.rank_ll, "field 'ranksLl'", LinearLayout.class);
+    target.chatsRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.chats_recycler_view, "field 'chatsRecyclerView'"), R.id.chats_recycler_view, "field 'chatsRecyclerView'", RecyclerView.class);
+    target.likeBezier = Utils.castView(Utils.findRequiredView(source, R.id.like_bezier, "field 'likeBezier'"), R.id.like_bezier, "field 'likeBezier'", BezierView.class);
+    target.swipeUpLottie = Utils.castView(Utils.findRequiredView(source, R.id.swipe_up_lottie, "field 'swipeUpLottie'"), R.id.swipe_up_lottie, "field 'swipeUpLottie'", LottieAnimationView.class);
+    target.giftImgLottie = Utils.castView(Utils.findRequiredView(source, R.id.gift_img_lottie, "field 'giftImgLottie'"), R.id.gift_img_lottie, "field 'giftImgLottie'", LottieAnimationView.class);
     // This view has a click handler but no field on the target, so purchaseContinueView is the
     // only reference that unbind() can use to detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.purchase_succeed_continue_tv, "method 'onPurchaseContinue'");
+    view = Utils.findRequiredView(source, R.id.purchase_succeed_continue_tv, "method 'onPurchaseContinue'");
     purchaseContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,13 +16,12 @@ import android.widget.Toast;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.AdView;
 import com.elvovel.livestory.R;
 import com.elvovel.livestory.shakeandwin.ShakeAndWinActivity;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of a ProspectsFrg layout to the fragment's fields and wires the click handlers.
@@ -54,8 +53,8 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_coin_balance, "field 'tvCoinBalance' and method 'onCoinView'");
-        target.tvCoinBalance = ViewFinder.castView(view, R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_coin_balance, "field 'tvCoinBalance' and method 'onCoinView'");
+        target.tvCoinBalance = Utils.castView(view, R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
         viewCoinBalance = view;
         // Reads target.balancePresenter when clicked, not now, so the presenter only has to be set
         // before the first tap.
@@ -65,29 +64,29 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
                 target.balancePresenter.openCoinBalance();
             }
         });
-        target.textHours1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hours_1, "field 'textHours1'"), R.id.hours_1, "field 'textHours1'", TextView.class);
-        target.textHours2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hours_2, "field 'textHours2'"), R.id.hours_2, "field 'textHours2'", TextView.class);
-        target.textMinute1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.minute_1, "field 'textMinute1'"), R.id.minute_1, "field 'textMinute1'", TextView.class);
-        target.textMinute2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.minute_2, "field 'textMinute2'"), R.id.minute_2, "field 'textMinute2'", TextView.class);
-        target.textSecond1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.second_1, "field 'textSecond1'"), R.id.second_1, "field 'textSecond1'", TextView.class);
-        target.textSecond2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.second_2, "field 'textSecond2'"), R.id.second_2, "field 'textSecond2'", TextView.class);
-        target.dataItems = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.promotion_view, "field 'dataItems'"), R.id.promotion_view, "field 'dataItems'", LinearLayout.class);
-        target.textBuyNow = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_buy_now, "field 'textBuyNow'"), R.id.text_buy_now, "field 'textBuyNow'", TextView.class);
-        target.textGetPreNow = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.get_pre_now_lbl, "field 'textGetPreNow'"), R.id.get_pre_now_lbl, "field 'textGetPreNow'", TextView.class);
-        target.textBuyPreNow = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_buy_now_pre, "field 'textBuyPreNow'"), R.id.text_buy_now_pre, "field 'textBuyPreNow'", TextView.class);
-        target.userProfilePicMini = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.user_profile_pic_mini, "field 'userProfilePicMini'"), R.id.user_profile_pic_mini, "field 'userProfilePicMini'", SimpleDraweeView.class);
-        target.pbLoading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'"), R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
-        target.tvLoading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_text, "field 'tvLoading'"), R.id.loading_text, "field 'tvLoading'", TextView.class);
-        target.ivErrorIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'"), R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
-        target.tvErrorMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'"), R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
-        target.rlEmptyData = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'"), R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
-        target.rlLoadingView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_view, "field 'rlLoadingView'"), R.id.loading_view, "field 'rlLoadingView'", RelativeLayout.class);
+        target.textHours1 = Utils.castView(Utils.findRequiredView(source, R.id.hours_1, "field 'textHours1'"), R.id.hours_1, "field 'textHours1'", TextView.class);
+        target.textHours2 = Utils.castView(Utils.findRequiredView(source, R.id.hours_2, "field 'textHours2'"), R.id.hours_2, "field 'textHours2'", TextView.class);
+        target.textMinute1 = Utils.castView(Utils.findRequiredView(source, R.id.minute_1, "field 'textMinute1'"), R.id.minute_1, "field 'textMinute1'", TextView.class);
+        target.textMinute2 = Utils.castView(Utils.findRequiredView(source, R.id.minute_2, "field 'textMinute2'"), R.id.minute_2, "field 'textMinute2'", TextView.class);
+        target.textSecond1 = Utils.castView(Utils.findRequiredView(source, R.id.second_1, "field 'textSecond1'"), R.id.second_1, "field 'textSecond1'", TextView.class);
+        target.textSecond2 = Utils.castView(Utils.findRequiredView(source, R.id.second_2, "field 'textSecond2'"), R.id.second_2, "field 'textSecond2'", TextView.class);
+        target.dataItems = Utils.castView(Utils.findRequiredView(source, R.id.promotion_view, "field 'dataItems'"), R.id.promotion_view, "field 'dataItems'", LinearLayout.class);
+        target.textBuyNow = Utils.castView(Utils.findRequiredView(source, R.id.text_buy_now, "field 'textBuyNow'"), R.id.text_buy_now, "field 'textBuyNow'", TextView.class);
+        target.textGetPreNow = Utils.castView(Utils.findRequiredView(source, R.id.get_pre_now_lbl, "field 'textGetPreNow'"), R.id.get_pre_now_lbl, "field 'textGetPreNow'", TextView.class);
+        target.textBuyPreNow = Utils.castView(Utils.findRequiredView(source, R.id.text_buy_now_pre, "field 'textBuyPreNow'"), R.id.text_buy_now_pre, "field 'textBuyPreNow'", TextView.class);
+        target.userProfilePicMini = Utils.castView(Utils.findRequiredView(source, R.id.user_profile_pic_mini, "field 'userProfilePicMini'"), R.id.user_profile_pic_mini, "field 'userProfilePicMini'", SimpleDraweeView.class);
+        target.pbLoading = Utils.castView(Utils.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'"), R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
+        target.tvLoading = Utils.castView(Utils.findRequiredView(source, R.id.loading_text, "field 'tvLoading'"), R.id.loading_text, "field 'tvLoading'", TextView.class);
+        target.ivErrorIcon = Utils.castView(Utils.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'"), R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
+        target.tvErrorMsg = Utils.castView(Utils.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'"), R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
+        target.rlEmptyData = Utils.castView(Utils.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'"), R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
+        target.rlLoadingView = Utils.castView(Utils.findRequiredView(source, R.id.loading_view, "field 'rlLoadingView'"), R.id.loading_view, "field 'rlLoadingView'", RelativeLayout.class);
         // Looked up and checked only; the result is not kept
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_details, "field 'tvEmptyDetail'"), R.id.empty_details, "field 'tvEmptyDetail'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.empty_details, "field 'tvEmptyDetail'"), R.id.empty_details, "field 'tvEmptyDetail'", TextView.class);
         // Only the id and the RelativeLayout type are checked here; the view is kept for its
         // listener and is not stored on the target.
-        view = ViewFinder.findRequiredView(source,R.id.img_get_promotion,"field 'imgPromotionView' and method 'onGetPromotion'");
-        ViewFinder.castView(view,R.id.img_get_promotion,"field 'imgPromotionView'", RelativeLayout.class);
+        view = Utils.findRequiredView(source,R.id.img_get_promotion,"field 'imgPromotionView' and method 'onGetPromotion'");
+        Utils.castView(view,R.id.img_get_promotion,"field 'imgPromotionView'", RelativeLayout.class);
         viewGetPromotion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,8 +111,8 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = ViewFinder.findRequiredView(source,R.id.btn_retry,"field 'btnRetry' and method 'onRetry'");
-        target.btnRetry = ViewFinder.castView(view,R.id.btn_retry,"field 'btnRetry'", Button.class);
+        view = Utils.findRequiredView(source,R.id.btn_retry,"field 'btnRetry' and method 'onRetry'");
+        target.btnRetry = Utils.castView(view,R.id.btn_retry,"field 'btnRetry'", Button.class);
         viewRetry = view;
         // A retry reloads both the promotion data and the boost promotion data, in that order.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -123,28 +122,28 @@ public class ProspectsFrg_ViewBinding implements Unbinder {
                 target.presenter.getBoostPromotion();
             }
         });
-        target.parentLayout = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.main_layout,"field 'parentLayout'"),R.id.main_layout,"field 'parentLayout'", RelativeLayout.class);
-        target.imgPromation = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.img_promation,"field 'imgPromation'"),R.id.img_promation,"field 'imgPromation'", ImageView.class);
-        target.textBoostPromotionOne = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.text_promotion_one,"field 'textBoostPromotionOne'"),R.id.text_promotion_one,"field 'textBoostPromotionOne'", TextView.class);
-        target.textBoostPromotionTwo = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.text_promotion_two,"field 'textBoostPromotionTwo'"),R.id.text_promotion_two,"field 'textBoostPromotionTwo'", TextView.class);
-        target.textBoostPromotionThree = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.text_promotion_three,"field 'textBoostPromotionThree'"),R.id.text_promotion_three,"field 'textBoostPromotionThree'", TextView.class);
-        target.textBoostOneTime = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.text_boost_one,"field 'textBoostOneTime'"),R.id.text_boost_one,"field 'textBoostOneTime'", TextView.class);
-        target.textBoostTwoTime = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.text_boost_two,"field 'textBoostTwoTime'"),R.id.text_boost_two,"field 'textBoostTwoTime'", TextView.class);
-        target.textBoostThreeTime = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.text_boost_three,"field 'textBoostThreeTime'"),R.id.text_boost_three,"field 'textBoostThreeTime'", TextView.class);
-        target.flCoinOne = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.fl_coin_one,"field 'flCoinOne'"),R.id.fl_coin_one,"field 'flCoinOne'", FrameLayout.class);
-        target.flCoinTwo = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.fl_coin_two,"field 'flCoinTwo'"),R.id.fl_coin_two,"field 'flCoinTwo'", FrameLayout.class);
-        target.flCoinThree = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.fl_coin_three,"field 'flCoinThree'"),R.id.fl_coin_three,"field 'flCoinThree'", FrameLayout.class);
-        target.tvCoin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_coin, "field 'tvCoin'"), R.id.tv_coin, "field 'tvCoin'", TextView.class);
-        target.mAdView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.adView, "field 'mAdView'"), R.id.adView, "field 'mAdView'", AdView.class);
+        target.parentLayout = Utils.castView(Utils.findRequiredView(source,R.id.main_layout,"field 'parentLayout'"),R.id.main_layout,"field 'parentLayout'", RelativeLayout.class);
+        target.imgPromation = Utils.castView(Utils.findRequiredView(source,R.id.img_promation,"field 'imgPromation'"),R.id.img_promation,"field 'imgPromation'", ImageView.class);
+        target.textBoostPromotionOne = Utils.castView(Utils.findRequiredView(source,R.id.text_promotion_one,"field 'textBoostPromotionOne'"),R.id.text_promotion_one,"field 'textBoostPromotionOne'", TextView.class);
+        target.textBoostPromotionTwo = Utils.castView(Utils.findRequiredView(source,R.id.text_promotion_two,"field 'textBoostPromotionTwo'"),R.id.text_promotion_two,"field 'textBoostPromotionTwo'", TextView.class);
+        target.textBoostPromotionThree = Utils.castView(Utils.findRequiredView(source,R.id.text_promotion_three,"field 'textBoostPromotionThree'"),R.id.text_promotion_three,"field 'textBoostPromotionThree'", TextView.class);
+        target.textBoostOneTime = Utils.castView(Utils.findRequiredView(source,R.id.text_boost_one,"field 'textBoostOneTime'"),R.id.text_boost_one,"field 'textBoostOneTime'", TextView.class);
+        target.textBoostTwoTime = Utils.castView(Utils.findRequiredView(source,R.id.text_boost_two,"field 'textBoostTwoTime'"),R.id.text_boost_two,"field 'textBoostTwoTime'", TextView.class);
+        target.textBoostThreeTime = Utils.castView(Utils.findRequiredView(source,R.id.text_boost_three,"field 'textBoostThreeTime'"),R.id.text_boost_three,"field 'textBoostThreeTime'", TextView.class);
+        target.flCoinOne = Utils.castView(Utils.findRequiredView(source,R.id.fl_coin_one,"field 'flCoinOne'"),R.id.fl_coin_one,"field 'flCoinOne'", FrameLayout.class);
+        target.flCoinTwo = Utils.castView(Utils.findRequiredView(source,R.id.fl_coin_two,"field 'flCoinTwo'"),R.id.fl_coin_two,"field 'flCoinTwo'", FrameLayout.class);
+        target.flCoinThree = Utils.castView(Utils.findRequiredView(source,R.id.fl_coin_three,"field 'flCoinThree'"),R.id.fl_coin_three,"field 'flCoinThree'", FrameLayout.class);
+        target.tvCoin = Utils.castView(Utils.findRequiredView(source, R.id.tv_coin, "field 'tvCoin'"), R.id.tv_coin, "field 'tvCoin'", TextView.class);
+        target.mAdView = Utils.castView(Utils.findRequiredView(source, R.id.adView, "field 'mAdView'"), R.id.adView, "field 'mAdView'", AdView.class);
         // Bound for its click handler only; no field on the target holds this view.
-        viewGetPremium = ViewFinder.findRequiredView(source, R.id.img_get_premium, "method 'onGetPremium'");
+        viewGetPremium = Utils.findRequiredView(source, R.id.img_get_premium, "method 'onGetPremium'");
         viewGetPremium.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.balancePresenter.handleSubscriptionGate();
             }
         });
-        viewShake = ViewFinder.findRequiredView(source, R.id.shake_view, "method 'onGetShakeAndWin'");
+        viewShake = Utils.findRequiredView(source, R.id.shake_view, "method 'onGetShakeAndWin'");
         viewShake.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {

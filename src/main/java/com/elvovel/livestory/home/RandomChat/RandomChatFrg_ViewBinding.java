@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
 import com.moagrius.widget.ScalingScrollView;
 
-import unnamed.ViewFinder;
 import unnamed.RandomChatCallback;
 import unnamed.GenderCallback;
 import unnamed.CountrySelectHandler;
@@ -41,12 +41,12 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
 
     View view;
     // The coin balance view is only looked up and checked, not kept
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_coin_balance, "field 'tvCoinBalance'"), R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
-    target.middle_pic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.middle_pic, "field 'middle_pic'"), R.id.middle_pic, "field 'middle_pic'", SimpleDraweeView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_coin_balance, "field 'tvCoinBalance'"), R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
+    target.middle_pic = Utils.castView(Utils.findRequiredView(source, R.id.middle_pic, "field 'middle_pic'"), R.id.middle_pic, "field 'middle_pic'", SimpleDraweeView.class);
     // The match button is stored both as a target field and in btnMatchView, so unbind can remove
     // its listener after the target field is nulled.
-    view = ViewFinder.findRequiredView(source, R.id.btn_match, "field 'btnMatch' and method 'btnMatch'");
-    target.btnMatch = ViewFinder.castView(view, R.id.btn_match, "field 'btnMatch'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_match, "field 'btnMatch' and method 'btnMatch'");
+    target.btnMatch = Utils.castView(view, R.id.btn_match, "field 'btnMatch'", Button.class);
     btnMatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,16 +59,16 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
         target.presenter.startMatch();
       }
     });
-    target.textcountryFilter = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_country_filter, "field 'textcountryFilter'"), R.id.text_country_filter, "field 'textcountryFilter'", TextView.class);
-    target.imgCountryFilter = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_country_filter, "field 'imgCountryFilter'"), R.id.img_country_filter, "field 'imgCountryFilter'", ImageView.class);
-    target.textGender = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_gender, "field 'textGender'"), R.id.text_gender, "field 'textGender'", TextView.class);
-    target.topViews = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.top_views, "field 'topViews'"), R.id.top_views, "field 'topViews'", RelativeLayout.class);
-    target.userInfoText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.user_info_text, "field 'userInfoText'"), R.id.user_info_text, "field 'userInfoText'", TextView.class);
-    target.photoView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.photo_view, "field 'photoView'"), R.id.photo_view, "field 'photoView'", ImageView.class);
-    target.mainScrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main_scroll_view, "field 'mainScrollView'"), R.id.main_scroll_view, "field 'mainScrollView'", FrameLayout.class);
-    target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scroll, "field 'scrollView'"), R.id.scroll, "field 'scrollView'", ScalingScrollView.class);
-    target.mainLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_gender_spinner, "method 'btnGender'");
+    target.textcountryFilter = Utils.castView(Utils.findRequiredView(source, R.id.text_country_filter, "field 'textcountryFilter'"), R.id.text_country_filter, "field 'textcountryFilter'", TextView.class);
+    target.imgCountryFilter = Utils.castView(Utils.findRequiredView(source, R.id.img_country_filter, "field 'imgCountryFilter'"), R.id.img_country_filter, "field 'imgCountryFilter'", ImageView.class);
+    target.textGender = Utils.castView(Utils.findRequiredView(source, R.id.text_gender, "field 'textGender'"), R.id.text_gender, "field 'textGender'", TextView.class);
+    target.topViews = Utils.castView(Utils.findRequiredView(source, R.id.top_views, "field 'topViews'"), R.id.top_views, "field 'topViews'", RelativeLayout.class);
+    target.userInfoText = Utils.castView(Utils.findRequiredView(source, R.id.user_info_text, "field 'userInfoText'"), R.id.user_info_text, "field 'userInfoText'", TextView.class);
+    target.photoView = Utils.castView(Utils.findRequiredView(source, R.id.photo_view, "field 'photoView'"), R.id.photo_view, "field 'photoView'", ImageView.class);
+    target.mainScrollView = Utils.castView(Utils.findRequiredView(source, R.id.main_scroll_view, "field 'mainScrollView'"), R.id.main_scroll_view, "field 'mainScrollView'", FrameLayout.class);
+    target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scroll, "field 'scrollView'"), R.id.scroll, "field 'scrollView'", ScalingScrollView.class);
+    target.mainLayout = Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_gender_spinner, "method 'btnGender'");
     btnGenderSpinner = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_country_spinner, "method 'btnCountry'");
+    view = Utils.findRequiredView(source, R.id.btn_country_spinner, "method 'btnCountry'");
     btnCountrySpinner = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.coin_view, "method 'onCoinView'");
+    view = Utils.findRequiredView(source, R.id.coin_view, "method 'onCoinView'");
     coinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class RandomChatFrg_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_privacy, "method 'onBtnPrivacy'");
+    view = Utils.findRequiredView(source, R.id.btn_privacy, "method 'onBtnPrivacy'");
     btnPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

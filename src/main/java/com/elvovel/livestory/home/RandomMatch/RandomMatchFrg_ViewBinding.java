@@ -11,11 +11,10 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the RandomMatchFrg views and click handlers; several views are only checked for presence
@@ -36,16 +35,16 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails when an id is absent from the layout, so each checked view must exist
     // in it.
-    target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refresh_layout, "field 'swipeRefreshLayout'"), R.id.refresh_layout, "field 'swipeRefreshLayout'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh_layout, "field 'swipeRefreshLayout'"), R.id.refresh_layout, "field 'swipeRefreshLayout'", RelativeLayout.class);
     // These views are only looked up and checked, not kept
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'"), R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loading_text, "field 'tvLoading'"), R.id.loading_text, "field 'tvLoading'", TextView.class);
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'"), R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'"), R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'"), R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
-    ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", Button.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_send_rmrequest, "field 'btnSendRmRequest' and method 'onRmRequest'");
-    target.btnSendRmRequest = ViewFinder.castView(view, R.id.btn_send_rmrequest, "field 'btnSendRmRequest'", ImageView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.loading_progress, "field 'pbLoading'"), R.id.loading_progress, "field 'pbLoading'", ProgressBar.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.loading_text, "field 'tvLoading'"), R.id.loading_text, "field 'tvLoading'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.error_icon, "field 'ivErrorIcon'"), R.id.error_icon, "field 'ivErrorIcon'", ImageView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.error_msg, "field 'tvErrorMsg'"), R.id.error_msg, "field 'tvErrorMsg'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.empty_data, "field 'rlEmptyData'"), R.id.empty_data, "field 'rlEmptyData'", RelativeLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_rmrequest, "field 'btnSendRmRequest' and method 'onRmRequest'");
+    target.btnSendRmRequest = Utils.castView(view, R.id.btn_send_rmrequest, "field 'btnSendRmRequest'", ImageView.class);
     btnSendRmRequestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,11 +60,11 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
         }
       }
     });
-    target.btnSendRmRequestIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_send_rmrequest_icon, "field 'btnSendRmRequestIcon'"), R.id.btn_send_rmrequest_icon, "field 'btnSendRmRequestIcon'", ImageView.class);
-    target.btnSendRmRequestCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_send_rmrequest_count, "field 'btnSendRmRequestCount'"), R.id.btn_send_rmrequest_count, "field 'btnSendRmRequestCount'", TextView.class);
-    target.middle_pic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.middle_pic, "field 'middle_pic'"), R.id.middle_pic, "field 'middle_pic'", SimpleDraweeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.img_rm_info, "field 'rmInfoBtn' and method 'onRmInfo'");
-    ViewFinder.castView(view, R.id.img_rm_info, "field 'rmInfoBtn'", ImageView.class);
+    target.btnSendRmRequestIcon = Utils.castView(Utils.findRequiredView(source, R.id.btn_send_rmrequest_icon, "field 'btnSendRmRequestIcon'"), R.id.btn_send_rmrequest_icon, "field 'btnSendRmRequestIcon'", ImageView.class);
+    target.btnSendRmRequestCount = Utils.castView(Utils.findRequiredView(source, R.id.btn_send_rmrequest_count, "field 'btnSendRmRequestCount'"), R.id.btn_send_rmrequest_count, "field 'btnSendRmRequestCount'", TextView.class);
+    target.middle_pic = Utils.castView(Utils.findRequiredView(source, R.id.middle_pic, "field 'middle_pic'"), R.id.middle_pic, "field 'middle_pic'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.img_rm_info, "field 'rmInfoBtn' and method 'onRmInfo'");
+    Utils.castView(view, R.id.img_rm_info, "field 'rmInfoBtn'", ImageView.class);
     rmInfoBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +84,8 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBackBtn' and method 'onImgClick'");
-    ViewFinder.castView(view, R.id.img_back, "field 'imgBackBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBackBtn' and method 'onImgClick'");
+    Utils.castView(view, R.id.img_back, "field 'imgBackBtn'", ImageView.class);
     imgBackBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +93,7 @@ public class RandomMatchFrg_ViewBinding implements Unbinder {
         // The back button does nothing here
       }
     });
-    target.monitonLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.motion_layout, "field 'monitonLayout'"), R.id.motion_layout, "field 'monitonLayout'", MotionLayout.class);
+    target.monitonLayout = Utils.castView(Utils.findRequiredView(source, R.id.motion_layout, "field 'monitonLayout'"), R.id.motion_layout, "field 'monitonLayout'", MotionLayout.class);
   }
 
   @Override

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Wires the fragment's views, the click handlers and the retry string. unbind must be called
@@ -29,10 +28,10 @@ public class ResultFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivResult = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ivResult, "field 'ivResult'"), R.id.ivResult, "field 'ivResult'", ImageView.class);
-    target.progressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pbProgress, "field 'progressBar'"), R.id.pbProgress, "field 'progressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnTryAgain, "field 'btnTryAgain' and method 'tryAgain'");
-    target.btnTryAgain = ViewFinder.castView(view, R.id.btnTryAgain, "field 'btnTryAgain'", Button.class);
+    target.ivResult = Utils.castView(Utils.findRequiredView(source, R.id.ivResult, "field 'ivResult'"), R.id.ivResult, "field 'ivResult'", ImageView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.pbProgress, "field 'progressBar'"), R.id.pbProgress, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btnTryAgain, "field 'btnTryAgain' and method 'tryAgain'");
+    target.btnTryAgain = Utils.castView(view, R.id.btnTryAgain, "field 'btnTryAgain'", Button.class);
     viewTryAgain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,10 +39,10 @@ public class ResultFragment_ViewBinding implements Unbinder {
         target.tryAgain();
       }
     });
-    target.tvMessage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvMessage, "field 'tvMessage'"), R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.tvMessage = Utils.castView(Utils.findRequiredView(source, R.id.tvMessage, "field 'tvMessage'"), R.id.tvMessage, "field 'tvMessage'", TextView.class);
     // The parent layout must exist in the layout. Its listener consumes clicks so they do not
     // reach views beneath it.
-    view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'parentLayout'");
+    view = Utils.findRequiredView(source, R.id.parent_view, "method 'parentLayout'");
     viewParent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 public class ProfilePicFrg_ViewBinding implements Unbinder {
   public ProfilePicFrg target;
@@ -30,12 +29,12 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
 
     // findRequiredView fails at bind time when an id is missing from the layout, so the views and
     // the fields assigned here must match that layout.
-    target.middle_pic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.user_profile_pic, "field 'middle_pic'"), R.id.user_profile_pic, "field 'middle_pic'", SimpleDraweeView.class);
-    target.userName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_user_name, "field 'userName'"), R.id.txt_user_name, "field 'userName'", TextView.class);
-    target.userEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_email, "field 'userEmail'"), R.id.txt_email, "field 'userEmail'", TextView.class);
+    target.middle_pic = Utils.castView(Utils.findRequiredView(source, R.id.user_profile_pic, "field 'middle_pic'"), R.id.user_profile_pic, "field 'middle_pic'", SimpleDraweeView.class);
+    target.userName = Utils.castView(Utils.findRequiredView(source, R.id.txt_user_name, "field 'userName'"), R.id.txt_user_name, "field 'userName'", TextView.class);
+    target.userEmail = Utils.castView(Utils.findRequiredView(source, R.id.txt_email, "field 'userEmail'"), R.id.txt_email, "field 'userEmail'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.txt_bird_day, "field 'userBirdDay' and method 'onBirdDaySelect'");
-    target.userBirdDay = ViewFinder.castView(view, R.id.txt_bird_day, "field 'userBirdDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_bird_day, "field 'userBirdDay' and method 'onBirdDaySelect'");
+    target.userBirdDay = Utils.castView(view, R.id.txt_bird_day, "field 'userBirdDay'", TextView.class);
     // Kept so unbind can detach the listener; the field reference alone is cleared separately.
     birdDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +43,8 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
         target.presenter.openDatePicker();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.txt_gender, "field 'userGender' and method 'onGenderSelect'");
-    target.userGender = ViewFinder.castView(view, R.id.txt_gender, "field 'userGender'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_gender, "field 'userGender' and method 'onGenderSelect'");
+    target.userGender = Utils.castView(view, R.id.txt_gender, "field 'userGender'", TextView.class);
     genderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +52,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
         target.presenter.openGenderPicker();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "method 'onNext'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onNext'");
     nextButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +73,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.user_photo_view, "method 'onPicClick'");
+    view = Utils.findRequiredView(source, R.id.user_photo_view, "method 'onPicClick'");
     photoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +81,7 @@ public class ProfilePicFrg_ViewBinding implements Unbinder {
         target.presenter.openChooser();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.root_layout, "method 'onRootLayoutClick'");
+    view = Utils.findRequiredView(source, R.id.root_layout, "method 'onRootLayoutClick'");
     rootLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,11 +3,10 @@ package com.elvovel.livestory.userProfile.ImageItem;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the fragment only until unbind, so a second unbind is detected and rejected instead of
@@ -21,7 +20,7 @@ public class ImageItemFrg_ViewBinding implements Unbinder {
 
     // Fails fast with a descriptive error if the layout has no R.id.image view or it is not a
     // SimpleDraweeView.
-    target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", SimpleDraweeView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", SimpleDraweeView.class);
   }
 
   @Override

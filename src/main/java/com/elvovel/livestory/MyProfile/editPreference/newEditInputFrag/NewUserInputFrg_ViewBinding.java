@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views and click handlers to the inflated layout; every listed view must
@@ -34,8 +33,8 @@ public class NewUserInputFrg_ViewBinding implements Unbinder {
    */
   public NewUserInputFrg_ViewBinding(NewUserInputFrg target, View paramView1) {
     this.target = target;
-    View view = ViewFinder.findRequiredView(paramView1, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
-    target.skip_page = ViewFinder.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
+    View view = Utils.findRequiredView(paramView1, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
+    target.skip_page = Utils.castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     skipPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -44,11 +43,11 @@ public class NewUserInputFrg_ViewBinding implements Unbinder {
             target.onSkip();
           }
         });
-    target.first_title = ViewFinder.castView(ViewFinder.findRequiredView(paramView1, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
-    target.second_title = ViewFinder.castView(ViewFinder.findRequiredView(paramView1, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
-    target.input_name = ViewFinder.castView(ViewFinder.findRequiredView(paramView1, R.id.input_name, "field 'input_name'"), R.id.input_name, "field 'input_name'", EditText.class);
-    view = ViewFinder.findRequiredView(paramView1, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
-    target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
+    target.first_title = Utils.castView(Utils.findRequiredView(paramView1, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
+    target.second_title = Utils.castView(Utils.findRequiredView(paramView1, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
+    target.input_name = Utils.castView(Utils.findRequiredView(paramView1, R.id.input_name, "field 'input_name'"), R.id.input_name, "field 'input_name'", EditText.class);
+    view = Utils.findRequiredView(paramView1, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -57,8 +56,8 @@ public class NewUserInputFrg_ViewBinding implements Unbinder {
             target.onNextClicked();
           }
         });
-    target.back_button_img = ViewFinder.castView(ViewFinder.findRequiredView(paramView1, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
-    view = ViewFinder.findRequiredView(paramView1, R.id.close_button, "method 'onBackClicked'");
+    target.back_button_img = Utils.castView(Utils.findRequiredView(paramView1, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
+    view = Utils.findRequiredView(paramView1, R.id.close_button, "method 'onBackClicked'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -67,7 +66,7 @@ public class NewUserInputFrg_ViewBinding implements Unbinder {
             target.onBackClicked();
           }
         });
-    view = ViewFinder.findRequiredView(paramView1, R.id.parentLayout, "method 'onParentClicked'");
+    view = Utils.findRequiredView(paramView1, R.id.parentLayout, "method 'onParentClicked'");
     parentLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of NewListdataFrg and its click handlers. It keeps every view that has a
@@ -43,8 +42,8 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
     View view;
     // The description string names both the field and the handler. It only appears in the error
     // message when lookup or cast fails.
-    view = ViewFinder.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
-    target.skip_page = ViewFinder
+    view = Utils.findRequiredView(source, R.id.skip_page, "field 'skip_page' and method 'onSkip'");
+    target.skip_page = Utils
         .castView(view, R.id.skip_page, "field 'skip_page'", TextView.class);
     view7f0904dc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,25 +52,25 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
         target.onSkip();
       }
     });
-    target.first_title = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
-    target.second_title = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
+    target.first_title = Utils
+        .castView(Utils.findRequiredView(source, R.id.first_title, "field 'first_title'"), R.id.first_title, "field 'first_title'", TextView.class);
+    target.second_title = Utils
+        .castView(Utils.findRequiredView(source, R.id.second_title, "field 'second_title'"), R.id.second_title, "field 'second_title'", TextView.class);
     // The handler receives the clicked view cast to RadioButton. A non-RadioButton here fails at
     // click time, not at bind time.
-    view = ViewFinder.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
-    target.not_to_say = ViewFinder
+    view = Utils.findRequiredView(source, R.id.not_to_say, "field 'not_to_say' and method 'onRadioButtonChecked'");
+    target.not_to_say = Utils
         .castView(view, R.id.not_to_say, "field 'not_to_say'", AppCompatRadioButton.class);
     view7f09039f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Argument index 0 of doClick is cast for parameter 0 of onRadioButtonChecked.
-        target.onRadioButtonChecked(ViewFinder.castParam(clicked, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class));
+        target.onRadioButtonChecked(Utils.castParam(clicked, "doClick", 0, "onRadioButtonChecked", 0, RadioButton.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
-    target.btnNext = ViewFinder
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
+    target.btnNext = Utils
         .castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
     view7f0900b4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,13 +79,13 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
         target.onNextClicked();
       }
     });
-    target.option_list = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, R.id.option_list, "field 'option_list'"), R.id.option_list, "field 'option_list'", RecyclerView.class);
-    target.back_button_img = ViewFinder
-        .castView(ViewFinder.findRequiredView(source, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
+    target.option_list = Utils
+        .castView(Utils.findRequiredView(source, R.id.option_list, "field 'option_list'"), R.id.option_list, "field 'option_list'", RecyclerView.class);
+    target.back_button_img = Utils
+        .castView(Utils.findRequiredView(source, R.id.back_button_img, "field 'back_button_img'"), R.id.back_button_img, "field 'back_button_img'", ImageView.class);
     // close_button and parent_view only get click handlers. They are not stored on the target, so
     // unbind does not null any target field for them.
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onBackClicked'");
     view7f090137 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +93,7 @@ public class NewListdataFrg_ViewBinding implements Unbinder {
         target.onBackClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
+    view = Utils.findRequiredView(source, R.id.parent_view, "method 'onParentClicked'");
     view7f0903d3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

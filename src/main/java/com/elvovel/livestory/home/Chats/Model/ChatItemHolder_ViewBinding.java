@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the chat row views onto a ChatItemHolder by id; every view is required, so a missing id
@@ -27,33 +26,33 @@ public class ChatItemHolder_ViewBinding implements Unbinder {
   public ChatItemHolder_ViewBinding(ChatItemHolder target, View source) {
     this.target = target;
 
-    target.rlContainer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.container_rl,
+    target.rlContainer = Utils.castView(Utils.findRequiredView(source, R.id.container_rl,
             "field 'rlContainer'"), R.id.container_rl, "field 'rlContainer'", RelativeLayout.class);
-    target.ivUserProfilePic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.user_profile_pic,
+    target.ivUserProfilePic = Utils.castView(Utils.findRequiredView(source, R.id.user_profile_pic,
             "field 'ivUserProfilePic'"), R.id.user_profile_pic, "field 'ivUserProfilePic'", SimpleDraweeView.class);
-    target.ivOnlineStatusDot = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.user_status_dot,
+    target.ivOnlineStatusDot = Utils.castView(Utils.findRequiredView(source, R.id.user_status_dot,
             "field 'ivOnlineStatusDot'"), R.id.user_status_dot, "field 'ivOnlineStatusDot'", ImageView.class);
-    target.ivUnmatchUser = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_unmatch_user,
+    target.ivUnmatchUser = Utils.castView(Utils.findRequiredView(source, R.id.iv_unmatch_user,
             "field 'ivUnmatchUser'"), R.id.iv_unmatch_user, "field 'ivUnmatchUser'", ImageView.class);
-    target.ivSecretLock = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.secretLockIv,
+    target.ivSecretLock = Utils.castView(Utils.findRequiredView(source, R.id.secretLockIv,
             "field 'ivSecretLock'"), R.id.secretLockIv, "field 'ivSecretLock'", ImageView.class);
-    target.tvNewMessage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newMessage,
+    target.tvNewMessage = Utils.castView(Utils.findRequiredView(source, R.id.newMessage,
             "field 'tvNewMessage'"), R.id.newMessage, "field 'tvNewMessage'", TextView.class);
-    target.tvNewMessageTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newMessageTime,
+    target.tvNewMessageTime = Utils.castView(Utils.findRequiredView(source, R.id.newMessageTime,
             "field 'tvNewMessageTime'"), R.id.newMessageTime, "field 'tvNewMessageTime'", TextView.class);
-    target.tvNewMessageDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newMessageDate,
+    target.tvNewMessageDate = Utils.castView(Utils.findRequiredView(source, R.id.newMessageDate,
             "field 'tvNewMessageDate'"), R.id.newMessageDate, "field 'tvNewMessageDate'", TextView.class);
     // The count badge container is looked up under the id rl.
-    target.rlCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl,
+    target.rlCount = Utils.castView(Utils.findRequiredView(source, R.id.rl,
             "field 'rlCount'"), R.id.rl, "field 'rlCount'", RelativeLayout.class);
-    target.tvNewMessageCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newMessageCount,
+    target.tvNewMessageCount = Utils.castView(Utils.findRequiredView(source, R.id.newMessageCount,
             "field 'tvNewMessageCount'"), R.id.newMessageCount, "field 'tvNewMessageCount'", TextView.class);
-    target.tvStoreName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.storeName,
+    target.tvStoreName = Utils.castView(Utils.findRequiredView(source, R.id.storeName,
             "field 'tvStoreName'"), R.id.storeName, "field 'tvStoreName'", TextView.class);
     // Cast to AppCompatImageView, so the layout must use that class or a subclass for this id.
-    target.ivTick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tick,
+    target.ivTick = Utils.castView(Utils.findRequiredView(source, R.id.tick,
             "field 'ivTick'"), R.id.tick, "field 'ivTick'", AppCompatImageView.class);
-    target.ivSuperlikedMe = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_super_liked_me,
+    target.ivSuperlikedMe = Utils.castView(Utils.findRequiredView(source, R.id.iv_super_liked_me,
             "field 'ivSuperlikedMe'"), R.id.iv_super_liked_me, "field 'ivSuperlikedMe'", ImageView.class);
   }
 

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's view fields from the inflated layout; unbind clears them again.
@@ -25,14 +24,14 @@ public class ListDataViewFrg_ViewBinding implements Unbinder {
     View view;
     // The parent layout has to exist and be a RelativeLayout, or binding fails here, even though
     // no field keeps it.
-    view = ViewFinder.findRequiredView(source, R.id.parent_layout, "field 'parent_layout'");
+    view = Utils.findRequiredView(source, R.id.parent_layout, "field 'parent_layout'");
     // the parent layout is looked up and checked but not kept
-    RelativeLayout parentLayout = ViewFinder.castView(view, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
-    target.item_list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_list, "field 'item_list'"), R.id.item_list, "field 'item_list'", RecyclerView.class);
-    target.flCoinOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fl_coin_one, "field 'flCoinOne'"), R.id.fl_coin_one, "field 'flCoinOne'", FrameLayout.class);
-    target.flCoinTwo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fl_coin_two, "field 'flCoinTwo'"), R.id.fl_coin_two, "field 'flCoinTwo'", FrameLayout.class);
-    target.flCoinThree = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fl_coin_three, "field 'flCoinThree'"), R.id.fl_coin_three, "field 'flCoinThree'", FrameLayout.class);
-    target.tvCoin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_coin, "field 'tvCoin'"), R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    RelativeLayout parentLayout = Utils.castView(view, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
+    target.item_list = Utils.castView(Utils.findRequiredView(source, R.id.item_list, "field 'item_list'"), R.id.item_list, "field 'item_list'", RecyclerView.class);
+    target.flCoinOne = Utils.castView(Utils.findRequiredView(source, R.id.fl_coin_one, "field 'flCoinOne'"), R.id.fl_coin_one, "field 'flCoinOne'", FrameLayout.class);
+    target.flCoinTwo = Utils.castView(Utils.findRequiredView(source, R.id.fl_coin_two, "field 'flCoinTwo'"), R.id.fl_coin_two, "field 'flCoinTwo'", FrameLayout.class);
+    target.flCoinThree = Utils.castView(Utils.findRequiredView(source, R.id.fl_coin_three, "field 'flCoinThree'"), R.id.fl_coin_three, "field 'flCoinThree'", FrameLayout.class);
+    target.tvCoin = Utils.castView(Utils.findRequiredView(source, R.id.tv_coin, "field 'tvCoin'"), R.id.tv_coin, "field 'tvCoin'", TextView.class);
   }
 
   @Override

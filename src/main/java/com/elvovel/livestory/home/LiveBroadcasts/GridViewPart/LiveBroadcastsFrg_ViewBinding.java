@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.AdView;
 import com.elvovel.livestory.R;
 
 import unnamed.LiveBroadcastsCallback;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views by id and wires the coin-balance and start-broadcast clicks; unbind()
@@ -34,10 +34,10 @@ public class LiveBroadcastsFrg_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so a layout without one of these ids fails here when the fragment
     // binds.
-    target.rootView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", RelativeLayout.class);
-    target.userProfilePicMini = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.user_profile_pic_mini, "field 'userProfilePicMini'"), R.id.user_profile_pic_mini, "field 'userProfilePicMini'", SimpleDraweeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_coin_balance, "field 'tvCoinBalance' and method 'onCoinBalanceTv'");
-    target.tvCoinBalance = ViewFinder.findRequiredViewAsType(view, R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.userProfilePicMini = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.user_profile_pic_mini, "field 'userProfilePicMini'"), R.id.user_profile_pic_mini, "field 'userProfilePicMini'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_coin_balance, "field 'tvCoinBalance' and method 'onCoinBalanceTv'");
+    target.tvCoinBalance = Utils.findRequiredViewAsType(view, R.id.tv_coin_balance, "field 'tvCoinBalance'", TextView.class);
     // The clickable views are kept here so unbind() can clear their listeners after the target
     // fields are nulled.
     coinBalanceView = view;
@@ -47,11 +47,11 @@ public class LiveBroadcastsFrg_ViewBinding implements Unbinder {
         target.presenter.openCoinBalance();
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.grid_view_layout_for_broadcasts, "field 'recyclerView'"), R.id.grid_view_layout_for_broadcasts, "field 'recyclerView'", RecyclerView.class);
-    target.googleBannerView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.google_banner_view, "field 'googleBannerView'"), R.id.google_banner_view, "field 'googleBannerView'", AdView.class);
-    target.closeBroadcastCover = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.close_broadcast_cover, "field 'closeBroadcastCover'"), R.id.close_broadcast_cover, "field 'closeBroadcastCover'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.start_broadcast_btn, "field 'startBroadcastBtn' and method 'onClickStartBroadcast'");
-    target.startBroadcastBtn = ViewFinder.findRequiredViewAsType(view, R.id.start_broadcast_btn, "field 'startBroadcastBtn'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.grid_view_layout_for_broadcasts, "field 'recyclerView'"), R.id.grid_view_layout_for_broadcasts, "field 'recyclerView'", RecyclerView.class);
+    target.googleBannerView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.google_banner_view, "field 'googleBannerView'"), R.id.google_banner_view, "field 'googleBannerView'", AdView.class);
+    target.closeBroadcastCover = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.close_broadcast_cover, "field 'closeBroadcastCover'"), R.id.close_broadcast_cover, "field 'closeBroadcastCover'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.start_broadcast_btn, "field 'startBroadcastBtn' and method 'onClickStartBroadcast'");
+    target.startBroadcastBtn = Utils.findRequiredViewAsType(view, R.id.start_broadcast_btn, "field 'startBroadcastBtn'", Button.class);
     startBroadcastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class LiveBroadcastsFrg_ViewBinding implements Unbinder {
         target.startBroadcastDialog.show();
       }
     });
-    target.noBroadcastAvailableRl = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.no_broadcast_available_rl, "field 'noBroadcastAvailableRl'"), R.id.no_broadcast_available_rl, "field 'noBroadcastAvailableRl'", RelativeLayout.class);
-    target.liveTv = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.live_tv, "field 'liveTv'"), R.id.live_tv, "field 'liveTv'", TextView.class);
+    target.noBroadcastAvailableRl = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.no_broadcast_available_rl, "field 'noBroadcastAvailableRl'"), R.id.no_broadcast_available_rl, "field 'noBroadcastAvailableRl'", RelativeLayout.class);
+    target.liveTv = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.live_tv, "field 'liveTv'"), R.id.live_tv, "field 'liveTv'", TextView.class);
   }
 
   @Override

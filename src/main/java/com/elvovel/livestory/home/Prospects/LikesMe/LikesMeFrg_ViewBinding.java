@@ -13,10 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the LikesMeFrg views. The retry and close buttons are kept separately so their listeners
@@ -33,18 +32,18 @@ public class LikesMeFrg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.item_list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likesme_list, "field 'item_list'"), R.id.likesme_list, "field 'item_list'", RecyclerView.class);
-        target.loading_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likesme_loading_view, "field 'loading_view'"), R.id.likesme_loading_view, "field 'loading_view'", RelativeLayout.class);
-        target.online_progress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likesme_progress, "field 'online_progress'"), R.id.likesme_progress, "field 'online_progress'", ProgressBar.class);
-        target.online_error_icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likesme_error_icon, "field 'online_error_icon'"), R.id.likesme_error_icon, "field 'online_error_icon'", ImageView.class);
-        target.online_loading_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likesme_loading_text, "field 'online_loading_text'"), R.id.likesme_loading_text, "field 'online_loading_text'", TextView.class);
-        target.online_error_msg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likesme_error_msg, "field 'online_error_msg'"), R.id.likesme_error_msg, "field 'online_error_msg'", TextView.class);
-        target.online_parent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likesme_parent, "field 'online_parent'"), R.id.likesme_parent, "field 'online_parent'", SwipeRefreshLayout.class);
-        target.empty_data = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_data, "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
-        target.no_more_dara = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_more_dara, "field 'no_more_dara'"), R.id.no_more_dara, "field 'no_more_dara'", TextView.class);
-        target.empty_details = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_details, "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-        target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.item_list = Utils.castView(Utils.findRequiredView(source, R.id.likesme_list, "field 'item_list'"), R.id.likesme_list, "field 'item_list'", RecyclerView.class);
+        target.loading_view = Utils.castView(Utils.findRequiredView(source, R.id.likesme_loading_view, "field 'loading_view'"), R.id.likesme_loading_view, "field 'loading_view'", RelativeLayout.class);
+        target.online_progress = Utils.castView(Utils.findRequiredView(source, R.id.likesme_progress, "field 'online_progress'"), R.id.likesme_progress, "field 'online_progress'", ProgressBar.class);
+        target.online_error_icon = Utils.castView(Utils.findRequiredView(source, R.id.likesme_error_icon, "field 'online_error_icon'"), R.id.likesme_error_icon, "field 'online_error_icon'", ImageView.class);
+        target.online_loading_text = Utils.castView(Utils.findRequiredView(source, R.id.likesme_loading_text, "field 'online_loading_text'"), R.id.likesme_loading_text, "field 'online_loading_text'", TextView.class);
+        target.online_error_msg = Utils.castView(Utils.findRequiredView(source, R.id.likesme_error_msg, "field 'online_error_msg'"), R.id.likesme_error_msg, "field 'online_error_msg'", TextView.class);
+        target.online_parent = Utils.castView(Utils.findRequiredView(source, R.id.likesme_parent, "field 'online_parent'"), R.id.likesme_parent, "field 'online_parent'", SwipeRefreshLayout.class);
+        target.empty_data = Utils.castView(Utils.findRequiredView(source, R.id.empty_data, "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
+        target.no_more_dara = Utils.castView(Utils.findRequiredView(source, R.id.no_more_dara, "field 'no_more_dara'"), R.id.no_more_dara, "field 'no_more_dara'", TextView.class);
+        target.empty_details = Utils.castView(Utils.findRequiredView(source, R.id.empty_details, "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
+        target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         viewRetry = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,11 +54,11 @@ public class LikesMeFrg_ViewBinding implements Unbinder {
                 target.presenter.loadData(false);
             }
         });
-        target.likes_me_premium_button = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.likes_me_premium_button, "field 'likes_me_premium_button'"), R.id.likes_me_premium_button, "field 'likes_me_premium_button'", Button.class);
+        target.likes_me_premium_button = Utils.castView(Utils.findRequiredView(source, R.id.likes_me_premium_button, "field 'likes_me_premium_button'"), R.id.likes_me_premium_button, "field 'likes_me_premium_button'", Button.class);
         // Looked up and checked only; the result is not kept
-        view = ViewFinder.findRequiredView(source, R.id.likes_me_premium_rtl, "field 'likes_me_premium_rtl'");
-        ViewFinder.castView(view, R.id.likes_me_premium_rtl, "field 'likes_me_premium_rtl'", RelativeLayout.class);
-        viewClose = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
+        view = Utils.findRequiredView(source, R.id.likes_me_premium_rtl, "field 'likes_me_premium_rtl'");
+        Utils.castView(view, R.id.likes_me_premium_rtl, "field 'likes_me_premium_rtl'", RelativeLayout.class);
+        viewClose = Utils.findRequiredView(source, R.id.close_button, "method 'onClose'");
         viewClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {

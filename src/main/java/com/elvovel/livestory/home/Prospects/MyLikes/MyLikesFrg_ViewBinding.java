@@ -12,10 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds MyLikesFrg views by id and wires the retry and close clicks; unbind must run exactly once.
@@ -33,18 +32,18 @@ public class MyLikesFrg_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout or has a different view type, so the
     // layout and these fields must change together.
-    target.item_list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mylikes_list, "field 'item_list'"), R.id.mylikes_list, "field 'item_list'", RecyclerView.class);
-    target.loading_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mylikes_loading_view, "field 'loading_view'"), R.id.mylikes_loading_view, "field 'loading_view'", RelativeLayout.class);
-    target.online_progress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mylikes_progress, "field 'online_progress'"), R.id.mylikes_progress, "field 'online_progress'", ProgressBar.class);
-    target.online_error_icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mylikes_error_icon, "field 'online_error_icon'"), R.id.mylikes_error_icon, "field 'online_error_icon'", ImageView.class);
-    target.online_loading_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mylikes_loading_text, "field 'online_loading_text'"), R.id.mylikes_loading_text, "field 'online_loading_text'", TextView.class);
-    target.online_error_msg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mylikes_error_msg, "field 'online_error_msg'"), R.id.mylikes_error_msg, "field 'online_error_msg'", TextView.class);
-    target.online_parent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mylikes_parent, "field 'online_parent'"), R.id.mylikes_parent, "field 'online_parent'", SwipeRefreshLayout.class);
-    target.empty_data = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_data, "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
-    target.no_more_dara = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_more_dara, "field 'no_more_dara'"), R.id.no_more_dara, "field 'no_more_dara'", TextView.class);
-    target.empty_details = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_details, "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-    target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.item_list = Utils.castView(Utils.findRequiredView(source, R.id.mylikes_list, "field 'item_list'"), R.id.mylikes_list, "field 'item_list'", RecyclerView.class);
+    target.loading_view = Utils.castView(Utils.findRequiredView(source, R.id.mylikes_loading_view, "field 'loading_view'"), R.id.mylikes_loading_view, "field 'loading_view'", RelativeLayout.class);
+    target.online_progress = Utils.castView(Utils.findRequiredView(source, R.id.mylikes_progress, "field 'online_progress'"), R.id.mylikes_progress, "field 'online_progress'", ProgressBar.class);
+    target.online_error_icon = Utils.castView(Utils.findRequiredView(source, R.id.mylikes_error_icon, "field 'online_error_icon'"), R.id.mylikes_error_icon, "field 'online_error_icon'", ImageView.class);
+    target.online_loading_text = Utils.castView(Utils.findRequiredView(source, R.id.mylikes_loading_text, "field 'online_loading_text'"), R.id.mylikes_loading_text, "field 'online_loading_text'", TextView.class);
+    target.online_error_msg = Utils.castView(Utils.findRequiredView(source, R.id.mylikes_error_msg, "field 'online_error_msg'"), R.id.mylikes_error_msg, "field 'online_error_msg'", TextView.class);
+    target.online_parent = Utils.castView(Utils.findRequiredView(source, R.id.mylikes_parent, "field 'online_parent'"), R.id.mylikes_parent, "field 'online_parent'", SwipeRefreshLayout.class);
+    target.empty_data = Utils.castView(Utils.findRequiredView(source, R.id.empty_data, "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
+    target.no_more_dara = Utils.castView(Utils.findRequiredView(source, R.id.no_more_dara, "field 'no_more_dara'"), R.id.no_more_dara, "field 'no_more_dara'", TextView.class);
+    target.empty_details = Utils.castView(Utils.findRequiredView(source, R.id.empty_details, "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
+    target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
     viewBtnRetry = view;
     // Retry does the same as pull-to-refresh: clears the spinner and reloads with false.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,12 +53,12 @@ public class MyLikesFrg_ViewBinding implements Unbinder {
         target.presenter.loadData(false);
       }
     });
-    target.my_likes_premium_button = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.my_likes_premium_button, "field 'my_likes_premium_button'"), R.id.my_likes_premium_button, "field 'my_likes_premium_button'", Button.class);
+    target.my_likes_premium_button = Utils.castView(Utils.findRequiredView(source, R.id.my_likes_premium_button, "field 'my_likes_premium_button'"), R.id.my_likes_premium_button, "field 'my_likes_premium_button'", Button.class);
     // Looked up only to check it is present; the view is not stored.
-    RelativeLayout my_likes_premium_rtl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.my_likes_premium_rtl, "field 'my_likes_premium_rtl'"), R.id.my_likes_premium_rtl, "field 'my_likes_premium_rtl'", RelativeLayout.class);
+    RelativeLayout my_likes_premium_rtl = Utils.castView(Utils.findRequiredView(source, R.id.my_likes_premium_rtl, "field 'my_likes_premium_rtl'"), R.id.my_likes_premium_rtl, "field 'my_likes_premium_rtl'", RelativeLayout.class);
     // The close button has no field on the fragment; its view is kept only so unbind can remove
     // the listener.
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onClose'");
     viewCloseButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

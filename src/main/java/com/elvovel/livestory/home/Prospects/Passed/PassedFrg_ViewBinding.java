@@ -13,10 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of PassedFrg plus the retry and close buttons. Every lookup is required, so a
@@ -29,18 +28,18 @@ public class PassedFrg_ViewBinding implements Unbinder {
 
     public PassedFrg_ViewBinding(final PassedFrg target, View source) {
         this.target = target;
-        target.item_list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_list, "field 'item_list'"), R.id.passed_list, "field 'item_list'", RecyclerView.class);
-        target.loading_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_loading_view, "field 'loading_view'"), R.id.passed_loading_view, "field 'loading_view'", RelativeLayout.class);
-        target.online_progress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_progress, "field 'online_progress'"), R.id.passed_progress, "field 'online_progress'", ProgressBar.class);
-        target.online_error_icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_error_icon, "field 'online_error_icon'"), R.id.passed_error_icon, "field 'online_error_icon'", ImageView.class);
-        target.online_loading_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_loading_text, "field 'online_loading_text'"), R.id.passed_loading_text, "field 'online_loading_text'", TextView.class);
-        target.online_error_msg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_error_msg, "field 'online_error_msg'"), R.id.passed_error_msg, "field 'online_error_msg'", TextView.class);
-        target.online_parent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_parent, "field 'online_parent'"), R.id.passed_parent, "field 'online_parent'", SwipeRefreshLayout.class);
-        target.empty_data = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_data, "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
-        target.no_more_dara = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_more_dara, "field 'no_more_dara'"), R.id.no_more_dara, "field 'no_more_dara'", TextView.class);
-        target.empty_details = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_details, "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-        target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.item_list = Utils.castView(Utils.findRequiredView(source, R.id.passed_list, "field 'item_list'"), R.id.passed_list, "field 'item_list'", RecyclerView.class);
+        target.loading_view = Utils.castView(Utils.findRequiredView(source, R.id.passed_loading_view, "field 'loading_view'"), R.id.passed_loading_view, "field 'loading_view'", RelativeLayout.class);
+        target.online_progress = Utils.castView(Utils.findRequiredView(source, R.id.passed_progress, "field 'online_progress'"), R.id.passed_progress, "field 'online_progress'", ProgressBar.class);
+        target.online_error_icon = Utils.castView(Utils.findRequiredView(source, R.id.passed_error_icon, "field 'online_error_icon'"), R.id.passed_error_icon, "field 'online_error_icon'", ImageView.class);
+        target.online_loading_text = Utils.castView(Utils.findRequiredView(source, R.id.passed_loading_text, "field 'online_loading_text'"), R.id.passed_loading_text, "field 'online_loading_text'", TextView.class);
+        target.online_error_msg = Utils.castView(Utils.findRequiredView(source, R.id.passed_error_msg, "field 'online_error_msg'"), R.id.passed_error_msg, "field 'online_error_msg'", TextView.class);
+        target.online_parent = Utils.castView(Utils.findRequiredView(source, R.id.passed_parent, "field 'online_parent'"), R.id.passed_parent, "field 'online_parent'", SwipeRefreshLayout.class);
+        target.empty_data = Utils.castView(Utils.findRequiredView(source, R.id.empty_data, "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
+        target.no_more_dara = Utils.castView(Utils.findRequiredView(source, R.id.no_more_dara, "field 'no_more_dara'"), R.id.no_more_dara, "field 'no_more_dara'", TextView.class);
+        target.empty_details = Utils.castView(Utils.findRequiredView(source, R.id.empty_details, "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
+        target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         retryView = view;
         retryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,12 +50,12 @@ public class PassedFrg_ViewBinding implements Unbinder {
                 target.presenter.loadData(false);
             }
         });
-        target.passed_premium_button = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_premium_button, "field 'passed_premium_button'"), R.id.passed_premium_button, "field 'passed_premium_button'", Button.class);
+        target.passed_premium_button = Utils.castView(Utils.findRequiredView(source, R.id.passed_premium_button, "field 'passed_premium_button'"), R.id.passed_premium_button, "field 'passed_premium_button'", Button.class);
         // the premium layout is looked up and type-checked but not kept
-        RelativeLayout premiumLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passed_premium_rtl, "field 'passed_premium_rtl'"), R.id.passed_premium_rtl, "field 'passed_premium_rtl'", RelativeLayout.class);
+        RelativeLayout premiumLayout = Utils.castView(Utils.findRequiredView(source, R.id.passed_premium_rtl, "field 'passed_premium_rtl'"), R.id.passed_premium_rtl, "field 'passed_premium_rtl'", RelativeLayout.class);
         // The close button gets only a listener, not a field, so it is reachable through closeView
         // alone.
-        closeView = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
+        closeView = Utils.findRequiredView(source, R.id.close_button, "method 'onClose'");
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -12,10 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elvovel.livestory.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds SuperLikeMeFrg's views by id. A required view that is missing from the layout fails here,
@@ -33,19 +32,19 @@ public class SuperLikeMeFrg_ViewBinding implements Unbinder {
         View view;
         // Each view's id is checked for presence and its type is checked against the field, and
         // the field name is used in the error message.
-        target.item_list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superLike_me_list, "field 'item_list'"), R.id.superLike_me_list, "field 'item_list'", RecyclerView.class);
-        target.loading_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlikeme_loading_view, "field 'loading_view'"), R.id.superlikeme_loading_view, "field 'loading_view'", RelativeLayout.class);
-        target.online_progress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlikeme_progress, "field 'online_progress'"), R.id.superlikeme_progress, "field 'online_progress'", ProgressBar.class);
-        target.online_error_icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlikeme_error_icon, "field 'online_error_icon'"), R.id.superlikeme_error_icon, "field 'online_error_icon'", ImageView.class);
-        target.online_loading_text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlikeme_loading_text, "field 'online_loading_text'"), R.id.superlikeme_loading_text, "field 'online_loading_text'", TextView.class);
-        target.online_error_msg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlikeme_error_msg, "field 'online_error_msg'"), R.id.superlikeme_error_msg, "field 'online_error_msg'", TextView.class);
-        target.online_parent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superLike_me_parent, "field 'online_parent'"), R.id.superLike_me_parent, "field 'online_parent'", SwipeRefreshLayout.class);
-        target.empty_data = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_data, "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
-        target.no_more_dara = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_more_dara, "field 'no_more_dara'"), R.id.no_more_dara, "field 'no_more_dara'", TextView.class);
-        target.empty_details = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_details, "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
+        target.item_list = Utils.castView(Utils.findRequiredView(source, R.id.superLike_me_list, "field 'item_list'"), R.id.superLike_me_list, "field 'item_list'", RecyclerView.class);
+        target.loading_view = Utils.castView(Utils.findRequiredView(source, R.id.superlikeme_loading_view, "field 'loading_view'"), R.id.superlikeme_loading_view, "field 'loading_view'", RelativeLayout.class);
+        target.online_progress = Utils.castView(Utils.findRequiredView(source, R.id.superlikeme_progress, "field 'online_progress'"), R.id.superlikeme_progress, "field 'online_progress'", ProgressBar.class);
+        target.online_error_icon = Utils.castView(Utils.findRequiredView(source, R.id.superlikeme_error_icon, "field 'online_error_icon'"), R.id.superlikeme_error_icon, "field 'online_error_icon'", ImageView.class);
+        target.online_loading_text = Utils.castView(Utils.findRequiredView(source, R.id.superlikeme_loading_text, "field 'online_loading_text'"), R.id.superlikeme_loading_text, "field 'online_loading_text'", TextView.class);
+        target.online_error_msg = Utils.castView(Utils.findRequiredView(source, R.id.superlikeme_error_msg, "field 'online_error_msg'"), R.id.superlikeme_error_msg, "field 'online_error_msg'", TextView.class);
+        target.online_parent = Utils.castView(Utils.findRequiredView(source, R.id.superLike_me_parent, "field 'online_parent'"), R.id.superLike_me_parent, "field 'online_parent'", SwipeRefreshLayout.class);
+        target.empty_data = Utils.castView(Utils.findRequiredView(source, R.id.empty_data, "field 'empty_data'"), R.id.empty_data, "field 'empty_data'", RelativeLayout.class);
+        target.no_more_dara = Utils.castView(Utils.findRequiredView(source, R.id.no_more_dara, "field 'no_more_dara'"), R.id.no_more_dara, "field 'no_more_dara'", TextView.class);
+        target.empty_details = Utils.castView(Utils.findRequiredView(source, R.id.empty_details, "field 'empty_details'"), R.id.empty_details, "field 'empty_details'", TextView.class);
         // A single lookup supplies both the btnRetry field and the onRetry click handler.
-        view = ViewFinder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
-        target.btnRetry = ViewFinder.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onRetry'");
+        target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         // The view is kept so its listener can be removed in unbind.
         retryButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,10 +53,10 @@ public class SuperLikeMeFrg_ViewBinding implements Unbinder {
                 target.onRetry();
             }
         });
-        target.superlike_me_premium_button = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlike_me_premium_button, "field 'superlike_me_premium_button'"), R.id.superlike_me_premium_button, "field 'superlike_me_premium_button'", Button.class);
+        target.superlike_me_premium_button = Utils.castView(Utils.findRequiredView(source, R.id.superlike_me_premium_button, "field 'superlike_me_premium_button'"), R.id.superlike_me_premium_button, "field 'superlike_me_premium_button'", Button.class);
         // Only checked for presence and type; the result is not stored.
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.superlike_me_premium_rtl, "field 'superlike_me_premium_rtl'"), R.id.superlike_me_premium_rtl, "field 'superlike_me_premium_rtl'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClose'");
+        Utils.castView(Utils.findRequiredView(source, R.id.superlike_me_premium_rtl, "field 'superlike_me_premium_rtl'"), R.id.superlike_me_premium_rtl, "field 'superlike_me_premium_rtl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.close_button, "method 'onClose'");
         closeButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
