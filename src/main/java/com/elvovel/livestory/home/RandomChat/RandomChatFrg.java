@@ -71,7 +71,6 @@ import unnamed.SharpFromResource;
 import unnamed.SharpLoadTask;
 import unnamed.SpendCoinsDialog;
 import unnamed.StringHelper;
-import unnamed.SvgLoadListener;
 import unnamed.TouchBlocker;
 import unnamed.ViewTextHelper;
 
@@ -373,7 +372,7 @@ public class RandomChatFrg extends BaseFragment implements RandomChatView {
 
         String sharpTag = Sharp.TAG;
         worldMap = new SharpFromResource(getResources(), R.raw.world);
-        worldMap.setOnElementListener(new SvgLoadListener() {
+        worldMap.setOnElementListener(new Sharp.OnSvgElementListener() {
         });
         // Parses the world map SVG in the background and hands the result to the callback.
         new SharpLoadTask(worldMap, new MapReadyCallback(RandomChatFrg.this)).execute();
