@@ -1,10 +1,10 @@
 package com.elvovel.livestory.MqttChat.Giphy;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import unnamed.FontManager;
-import unnamed.MembersInjector;
 
 /**
  * Fills SelectGIF's injected fields from providers supplied at construction.

@@ -1,9 +1,9 @@
 package com.elvovel.livestory.MyProfile.ImageItem;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
-import unnamed.MembersInjector;
 
 /**
  * Fills the injector field on a fragment that already exists, such as one the system recreated.

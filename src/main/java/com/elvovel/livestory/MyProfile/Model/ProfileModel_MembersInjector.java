@@ -7,12 +7,13 @@ import com.elvovel.livestory.data.source.PassportLocationDataSource;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 import com.elvovel.livestory.util.ImageData;
 
+import dagger.MembersInjector;
+
 import java.util.ArrayList;
 
 import unnamed.DataManager;
 import unnamed.DeviceInfo;
 import unnamed.ActivityProvider;
-import unnamed.MembersInjector;
 
 /**
  * Sets each injectable field of a ProfileModel from its own provider. Fields are assigned

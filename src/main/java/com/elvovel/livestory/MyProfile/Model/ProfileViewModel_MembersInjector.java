@@ -2,10 +2,11 @@ package com.elvovel.livestory.MyProfile.Model;
 
 import android.app.Activity;
 
+import dagger.MembersInjector;
+
 import unnamed.DataManager;
 import unnamed.FontManager;
 import unnamed.ActivityProvider;
-import unnamed.MembersInjector;
 
 /**
  * Fills the three public fields of an existing ProfileViewModel. Its static setters are shared

@@ -2,12 +2,12 @@ package com.elvovel.livestory.MyProfile.editAge;
 
 import android.app.Activity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.MembersInjector;
 
 /**
  * The type Edit dob activity members injector.

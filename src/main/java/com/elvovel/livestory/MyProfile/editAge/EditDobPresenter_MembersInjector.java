@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import com.elvovel.livestory.register.Model.DobModel;
 
+import dagger.MembersInjector;
+
 import unnamed.ActivityProvider;
-import unnamed.MembersInjector;
 
 /**
  * Assigns the presenter's public fields from providers, one per field, in view, activity, model

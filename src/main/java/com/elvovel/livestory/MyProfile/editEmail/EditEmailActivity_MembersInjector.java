@@ -2,12 +2,12 @@ package com.elvovel.livestory.MyProfile.editEmail;
 
 import android.app.Activity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.MembersInjector;
 
 /**
  * Fills the activity's fields from providers; presenter, activity, utility and font manager must

@@ -2,10 +2,11 @@ package com.elvovel.livestory.MyProfile.editEmail;
 
 import com.elvovel.livestory.register.Model.EmailModel;
 
+import dagger.MembersInjector;
+
 import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
-import unnamed.MembersInjector;
 import unnamed.ProgressDialogHelper2;
 
 /**

@@ -2,13 +2,13 @@ package com.elvovel.livestory.MyProfile.editGender;
 
 import android.app.Activity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.MembersInjector;
 
 /**
  * Sets every injected field on EditGenderActivity from its provider. A new value is taken from

@@ -1,7 +1,8 @@
 package com.elvovel.livestory.MyProfile.editGender;
 
+import dagger.MembersInjector;
+
 import unnamed.ActivityProvider;
-import unnamed.MembersInjector;
 
 /**
  * Injects only the view field. The factory uses the static injectView too, so both paths set the

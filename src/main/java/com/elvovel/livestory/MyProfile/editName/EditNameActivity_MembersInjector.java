@@ -2,12 +2,12 @@ package com.elvovel.livestory.MyProfile.editName;
 
 import android.app.Activity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.MembersInjector;
 
 /**
  * Sets the injected fields of EditNameActivity from their providers.

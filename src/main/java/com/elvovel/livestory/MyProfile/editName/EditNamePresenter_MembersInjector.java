@@ -1,7 +1,8 @@
 package com.elvovel.livestory.MyProfile.editName;
 
+import dagger.MembersInjector;
+
 import unnamed.ActivityProvider;
-import unnamed.MembersInjector;
 
 /**
  * Sets the view and name model fields on an existing EditNamePresenter.

@@ -2,10 +2,10 @@ package com.elvovel.livestory.MyProfile.editPreference;
 
 import android.app.Activity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.FontManager;
-import unnamed.MembersInjector;
 import unnamed.Provider;
 
 public final class EditPrefActivity_MembersInjector implements MembersInjector<EditPrefActivity> {

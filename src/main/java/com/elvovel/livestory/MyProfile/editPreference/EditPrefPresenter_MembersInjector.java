@@ -1,6 +1,7 @@
 package com.elvovel.livestory.MyProfile.editPreference;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+
 import unnamed.Provider;
 
 public final class EditPrefPresenter_MembersInjector implements MembersInjector<EditPrefPresenter> {

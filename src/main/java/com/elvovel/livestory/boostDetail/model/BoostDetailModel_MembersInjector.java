@@ -2,11 +2,12 @@ package com.elvovel.livestory.boostDetail.model;
 
 import com.elvovel.livestory.data.model.CoinBalanceHolder;
 
+import dagger.MembersInjector;
+
 import java.util.ArrayList;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.MembersInjector;
 
 /**
  * Fills a BoostDetailModel's fields on an existing instance, for models that were not built by the

@@ -6,11 +6,12 @@ import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 import com.elvovel.livestory.home.Discover.Model.UserItemPojo;
 
+import dagger.MembersInjector;
+
 import java.util.ArrayList;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.MembersInjector;
 
 /**
  * Sets each dependency field of a HomeDataModel from its provider. Each field is assigned

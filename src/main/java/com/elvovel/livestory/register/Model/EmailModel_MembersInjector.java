@@ -1,8 +1,9 @@
 package com.elvovel.livestory.register.Model;
 
+import dagger.MembersInjector;
+
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.MembersInjector;
 
 public final class EmailModel_MembersInjector implements MembersInjector<EmailModel> {
   private final ActivityProvider<DataManager> utilityProvider;

@@ -1,10 +1,10 @@
 package com.elvovel.livestory.MqttChat.Wallpapers.Activities;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import unnamed.FontManager;
-import unnamed.MembersInjector;
 
 /**
  * Fills the injected fields of a DrawActivity from the two providers.

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.elvovel.livestory.MyProfile.editPreference.EditPrefPresenter;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.MembersInjector;
 import unnamed.FontManager;
 
 /**

@@ -2,10 +2,11 @@ package com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import dagger.MembersInjector;
+
 import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
-import unnamed.MembersInjector;
 import unnamed.ProgressDialogHelper2;
 
 /**

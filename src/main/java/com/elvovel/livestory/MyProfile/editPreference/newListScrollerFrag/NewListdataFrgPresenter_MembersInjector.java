@@ -2,11 +2,12 @@ package com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import dagger.MembersInjector;
+
 import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
-import unnamed.MembersInjector;
 
 /**
  * Sets the five presenter fields from their providers. It is used both as an injector instance and

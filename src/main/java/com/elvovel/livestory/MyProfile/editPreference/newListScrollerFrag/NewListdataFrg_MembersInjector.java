@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import com.elvovel.livestory.MyProfile.editPreference.EditPrefPresenter;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.MembersInjector;
 
 /**
  * Fills fields on a NewListdataFrg that already exists, such as one the system recreated. The

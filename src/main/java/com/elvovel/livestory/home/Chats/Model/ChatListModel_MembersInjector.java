@@ -7,11 +7,12 @@ import com.elvovel.livestory.data.model.CoinBalanceHolder;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import dagger.MembersInjector;
+
 import java.util.ArrayList;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.MembersInjector;
 
 /**
  * Sets the package-visible fields of an already constructed ChatListModel; used when the instance

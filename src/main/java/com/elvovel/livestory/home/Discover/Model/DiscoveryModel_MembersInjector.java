@@ -11,12 +11,13 @@ import com.elvovel.livestory.data.source.PassportLocationDataSource;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 import com.elvovel.livestory.home.HomeModel.LoadMoreStatus;
 
+import dagger.MembersInjector;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.MembersInjector;
 
 /**
  * Sets the dependencies of a DiscoveryModel by writing straight into its fields. It holds one
