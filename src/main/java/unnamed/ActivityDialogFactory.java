@@ -4,6 +4,8 @@ import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 
 import android.app.Activity;
 
+import javax.inject.Provider;
+
 /**
  * Supplies a {@link EditAnimatorHandler} bound to the current activity.
  */

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 /**
  * Builds an ActivityPresenter by field injection, pulling a fresh value from each provider on
  * every get().

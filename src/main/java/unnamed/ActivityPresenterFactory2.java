@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 public final class ActivityPresenterFactory2 implements Provider<ProgressDialogHelper2> {
     public final ActivityModule moduleProvider;
     public final ActivityProvider<Activity> activityProvider;

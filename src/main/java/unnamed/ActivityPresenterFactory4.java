@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory that makes a new ReasonsPicker on every get.
  */

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Provider that builds a PermissionHelper from the activity, FontManager and DataManager supplied
  * by the providers.

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Builds an InputDialog for the provided activity; the module is only null-checked.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds an ApiClientHolder and sets its apiClient from the provider on every get().
  */

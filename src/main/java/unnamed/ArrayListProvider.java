@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 public final class ArrayListProvider implements Provider<ArrayList<ParticipantProfile>> {
     public final AppModule module;
 

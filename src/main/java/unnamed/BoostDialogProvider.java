@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 public final class BoostDialogProvider implements Provider<BoostDialog> {
     public final TaskModule module;
     public final ActivityProvider<Activity> activityProvider;

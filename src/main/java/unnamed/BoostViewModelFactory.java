@@ -6,6 +6,8 @@ import com.elvovel.livestory.home.Prospects.BoostPromotionPlan;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 /**
  * Builds an Interactor and fills its fields from the providers each time get is called.
  */

@@ -5,6 +5,8 @@ import com.elvovel.livestory.home.Chats.Model.ChatListItem;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the chat list from the module and fails fast with NullPointerException if the module
  * returns null.

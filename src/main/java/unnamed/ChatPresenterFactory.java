@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Creates a LikesAdapter from the users list, font manager and data manager; the module is only
  * null-checked.

@@ -6,6 +6,8 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 /**
  * Builds a MemberListPresenter by pulling each dependency from its provider at creation time.
  */

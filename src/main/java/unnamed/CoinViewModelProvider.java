@@ -4,6 +4,8 @@ import com.elvovel.livestory.data.model.CoinBalanceHolder;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 /**
  * Factory for CoinViewModel that fills its four dependencies from the providers passed in.
  */

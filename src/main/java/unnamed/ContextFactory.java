@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new FileHelper from the provided context on every get; the module is only
  * null-checked.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new ProgressDialogHelper for each get(), tied to the current activity.
  */

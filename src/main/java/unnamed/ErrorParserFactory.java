@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Provider that creates a new BaseModel on every get call. The Holder keeps a single factory
  * instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * A generated factory: a provider that builds a new value on each get().
  */

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the support fragment manager, so the provided activity must be an AppCompatActivity or
  * the cast fails.

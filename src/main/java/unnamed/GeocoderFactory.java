@@ -5,6 +5,8 @@ import android.location.Geocoder;
 
 import java.util.Locale;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new Geocoder on every get(), bound to the current activity and the default locale at
  * call time.

@@ -6,6 +6,8 @@ import com.elvovel.livestory.home.HomeModel.HomeAnimation;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new HomeAnimation from the provided context on every get. The module is only checked
  * for null, never otherwise used.

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 /**
  * Builds MemberListPresenterImpl by field injection; each get() gives a new presenter with values
  * taken fresh from the providers.

@@ -6,6 +6,8 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new HomePresenter from the providers on every get() call.
  */

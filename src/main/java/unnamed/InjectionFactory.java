@@ -6,6 +6,8 @@ import android.content.Context;
 import com.elvovel.livestory.register.Model.EmailModel;
 import com.elvovel.livestory.util.App_permission;
 
+import javax.inject.Provider;
+
 /**
  * Builds an EmailPresenter by field injection, pulling a fresh value from each provider on every
  * get().

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 /**
  * Builds a BoostModel by field injection, with one fresh value from each provider per get().
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 /**
  * Each get returns a new list, so filling one result never affects another.
  */

@@ -6,6 +6,8 @@ import com.elvovel.livestory.R;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 /**
  * Pairs entries by index from two string arrays; every language starts unselected.
  */

@@ -4,6 +4,8 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 public final class LanguageListProvider implements Provider<LanguageList> {
     public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
     public final ActivityProvider<ArrayList<LanguageItem>> languagesProvider;

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 public final class LayoutManagerProvider implements Provider<LinearLayoutManager> {
     public final ListModule module;
     public final ActivityProvider<Activity> activityProvider;

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new LinearLayoutManager per call from the current activity.
  */

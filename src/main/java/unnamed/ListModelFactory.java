@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 /**
  * Builds a CoinPagingLoader by field injection, pulling one value from each provider on every
  * get().

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the list from the module and fails at once if the module returns null.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 public final class ModuleProvider implements Provider<BoostCountObservable> {
     public final AppModule module;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Supplies a new EmptyWalletDialog each call; the module is only null-checked.
  */

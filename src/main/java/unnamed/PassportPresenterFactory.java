@@ -6,6 +6,8 @@ import android.location.Geocoder;
 import com.elvovel.livestory.data.source.PassportLocationDataSource;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 /**
  * Builds a RandomMatchPresenter by field injection, asking every provider for a new value on each
  * get().

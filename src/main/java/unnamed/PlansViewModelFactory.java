@@ -7,6 +7,8 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 public final class PlansViewModelFactory implements Provider<CoinPlanModel> {
    public final ActivityProvider<ArrayList<SubsPlan>> subsPlansProvider;
    public final ActivityProvider<ArrayList<CoinPlan>> coinPlansProvider;

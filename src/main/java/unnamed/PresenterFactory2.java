@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.elvovel.livestory.MqttManager.MqttRxObserver;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 /**
  * Builds a WalletPresenter by field injection, pulling one fresh value from each provider on every
  * get() call.

@@ -7,6 +7,8 @@ import com.elvovel.livestory.userProfile.Model.DataModel;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 /**
  * Builds a ProfilePresenterImpl by field injection from thirteen providers. The order of the
  * constructor parameters differs from the order of the field declarations.

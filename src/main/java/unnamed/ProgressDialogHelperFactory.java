@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import javax.inject.Provider;
+
 /**
  * Builds a ProgressDialogHelper from the activity provider. The module is stored but not used by
  * get.

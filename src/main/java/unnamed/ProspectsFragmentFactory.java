@@ -6,6 +6,8 @@ import com.elvovel.livestory.home.Prospects.ProspectsFrg;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 public final class ProspectsFragmentFactory implements Provider<ProspectsFrg> {
     public final ProspectsModule module;
     public final ActivityProvider<FragmentManager> fragmentManager;

@@ -3,6 +3,8 @@ package unnamed;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 public final class RequestParamsProvider implements Provider<RequestParams> {
     public final ActivityProvider<DataManager> taskRepositoryProvider;
     public final ActivityProvider<DeviceInfo> userProvider;

@@ -6,6 +6,8 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Builds a BoostDialog from four providers, resolving each one on every get call.
  */

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 /**
  * Builds a MembersPresenter by field injection; each call creates a new instance and asks every
  * provider again.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Supplies a new empty list on each call; the module is only checked for null.
  */

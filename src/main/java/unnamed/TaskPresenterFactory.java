@@ -6,6 +6,8 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Provider that builds a BoostDialog from the activity, FontManager, preference data source and
  * DataManager supplied by the providers.

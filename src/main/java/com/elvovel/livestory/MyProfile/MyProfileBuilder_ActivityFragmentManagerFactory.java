@@ -6,8 +6,9 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
-import unnamed.Provider;
 
 /**
  * Supplies the profile screen's support FragmentManager, fetching the activity from the provider

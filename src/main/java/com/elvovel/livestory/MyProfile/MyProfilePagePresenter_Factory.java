@@ -7,6 +7,8 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.BoostDialog;
@@ -15,7 +17,6 @@ import unnamed.HomeItem;
 import unnamed.LocationObserver;
 import unnamed.NetworkChecker;
 import unnamed.ProgressDialogHelper;
-import unnamed.Provider;
 import unnamed.SettingsChangeObserver;
 
 /**

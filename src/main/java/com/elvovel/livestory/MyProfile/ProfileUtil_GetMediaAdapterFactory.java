@@ -8,8 +8,9 @@ import com.elvovel.livestory.MyProfile.Model.ProfileMediaPojo;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
-import unnamed.Provider;
 
 /**
  * Supplies the pager adapter by pulling a fragment manager and media list from their providers on

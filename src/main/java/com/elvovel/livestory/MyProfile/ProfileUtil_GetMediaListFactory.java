@@ -5,7 +5,7 @@ import com.elvovel.livestory.MyProfile.Model.ProfileMediaPojo;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get calls the module again, so callers get whatever list the module returns at that moment.

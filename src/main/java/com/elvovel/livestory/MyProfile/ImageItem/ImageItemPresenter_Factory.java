@@ -1,6 +1,6 @@
 package com.elvovel.livestory.MyProfile.ImageItem;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory is stateless and shared, but every get returns a new presenter.

@@ -2,8 +2,9 @@ package com.elvovel.livestory.MyProfile.ImageItem;
 
 import dagger.android.DispatchingAndroidInjector;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
-import unnamed.Provider;
 
 /**
  * Builds the fragment and sets its injector field directly, so a fragment made through newInstance

@@ -9,10 +9,11 @@ import com.elvovel.livestory.util.ImageData;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.DeviceInfo;
-import unnamed.Provider;
 
 /**
  * Builds ProfileModel by calling the no-argument constructor and then setting each injected field

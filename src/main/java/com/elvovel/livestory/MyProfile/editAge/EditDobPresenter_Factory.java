@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import com.elvovel.livestory.register.Model.DobModel;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
-import unnamed.Provider;
 
 public final class EditDobPresenter_Factory implements Provider<EditDobPresenter> {
   private final ActivityProvider<EditDobContract.View> viewProvider;

@@ -2,11 +2,12 @@ package com.elvovel.livestory.MyProfile.editEmail;
 
 import com.elvovel.livestory.register.Model.EmailModel;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
-import unnamed.Provider;
 
 /**
  * Builds a new presenter per get(), then fills its five fields from providers.

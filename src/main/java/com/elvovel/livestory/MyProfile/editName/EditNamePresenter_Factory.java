@@ -1,7 +1,8 @@
 package com.elvovel.livestory.MyProfile.editName;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
-import unnamed.Provider;
 
 public final class EditNamePresenter_Factory implements Provider<EditNamePresenter> {
   private final ActivityProvider<EditNameContract.View> viewProvider;

@@ -1,6 +1,6 @@
 package com.elvovel.livestory.MyProfile.editName;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new NameModel on every get call.

@@ -5,8 +5,9 @@ import android.app.Activity;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
+import javax.inject.Provider;
+
 import unnamed.FontManager;
-import unnamed.Provider;
 
 public final class EditPrefActivity_MembersInjector implements MembersInjector<EditPrefActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;

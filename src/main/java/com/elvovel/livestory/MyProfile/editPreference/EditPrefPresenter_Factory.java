@@ -1,7 +1,8 @@
 package com.elvovel.livestory.MyProfile.editPreference;
 
+import javax.inject.Provider;
+
 import unnamed.Factory;
-import unnamed.Provider;
 
 public final class EditPrefPresenter_Factory implements Factory<EditPrefPresenter> {
   private final Provider<EditPrefContract.View> viewProvider;

@@ -2,7 +2,7 @@ package com.elvovel.livestory.MyProfile.editPreference;
 
 import dagger.MembersInjector;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class EditPrefPresenter_MembersInjector implements MembersInjector<EditPrefPresenter> {
   private final Provider<EditPrefContract.View> viewProvider;

@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import unnamed.Factory;
-import unnamed.Provider;
 
 public final class EditPrefUtilModule_AnimatorHandlerFactory implements Factory<EditAnimatorHandler> {
   private final EditPrefUtilModule module;

@@ -4,9 +4,10 @@ import android.app.Activity;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import unnamed.Factory;
 import unnamed.FontManager;
-import unnamed.Provider;
 import unnamed.ProgressDialogHelper2;
 
 /**

@@ -1,6 +1,6 @@
 package com.elvovel.livestory.register.Model;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared factory serves every caller while each get() still builds a fresh

@@ -1,8 +1,9 @@
 package com.elvovel.livestory.register.Model;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.Provider;
 
 public final class EmailModel_Factory implements Provider<EmailModel> {
   private final ActivityProvider<DataManager> utilityProvider;

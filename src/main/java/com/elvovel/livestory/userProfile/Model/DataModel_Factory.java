@@ -9,9 +9,10 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.Provider;
 
 /**
  * Builds a DataModel and fills every injected field; each get call creates a new instance and asks

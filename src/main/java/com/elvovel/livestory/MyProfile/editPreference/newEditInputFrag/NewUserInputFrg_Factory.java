@@ -6,10 +6,11 @@ import com.elvovel.livestory.MyProfile.editPreference.EditPrefPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.Provider;
 
 /**
  * Builds the fragment and fills every injected field; the field order matches the members

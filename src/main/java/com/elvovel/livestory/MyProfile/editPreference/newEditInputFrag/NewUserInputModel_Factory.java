@@ -1,6 +1,6 @@
 package com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory kept as a lazily created singleton; get() still returns a new model each call.

@@ -2,10 +2,11 @@ package com.elvovel.livestory.MyProfile.editPreference.newEditInputFrag;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
-import unnamed.Provider;
 import unnamed.ProgressDialogHelper2;
 
 /**

@@ -9,9 +9,10 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.ArrayList;
 
+import javax.inject.Provider;
+
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
-import unnamed.Provider;
 
 /**
  * Builds a ChatListModel by creating it with the no-argument constructor and then setting each
