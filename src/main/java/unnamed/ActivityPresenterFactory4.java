@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 import javax.inject.Provider;

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.util.App_permission;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 /**

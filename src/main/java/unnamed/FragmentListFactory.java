@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.internal.Factory;
+
 import java.util.ArrayList;
 import java.util.Objects;
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 import javax.inject.Provider;

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.location.Geocoder;
 
+import dagger.internal.Factory;
+
 import java.util.Locale;
 
 import javax.inject.Provider;

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 import javax.inject.Provider;

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.R;
 
+import dagger.internal.Factory;
+
 import java.util.ArrayList;
 
 import javax.inject.Provider;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elvovel.livestory.userProfile.Model.MediaPojo;
 
+import dagger.internal.Factory;
+
 import java.util.ArrayList;
 import java.util.Objects;
 

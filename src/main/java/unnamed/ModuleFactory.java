@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 public final class ModuleFactory implements Factory<SpendCoinsDialog> {

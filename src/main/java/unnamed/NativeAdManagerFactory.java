@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import java.util.ArrayList;
 
 public final class NativeAdManagerFactory implements Factory<MembersListModel> {

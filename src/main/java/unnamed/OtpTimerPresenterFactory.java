@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Builds an OtpTimerPresenter, setting only its result view from the providers.
  */

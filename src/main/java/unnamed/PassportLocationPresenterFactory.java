@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.passportLocation.model.PassportLocation;
 
+import dagger.internal.Factory;
+
 import java.util.ArrayList;
 import java.util.Objects;
 

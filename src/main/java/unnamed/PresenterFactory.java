@@ -6,6 +6,8 @@ import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 import com.elvovel.livestory.home.Discover.Model.UserItemPojo;
 
+import dagger.internal.Factory;
+
 import java.util.ArrayList;
 
 /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import dagger.internal.Factory;
+
 public final class RequestPresenterFactory implements Factory<RequestPresenter> {
    public final ActivityProvider<ProgressDialogHelper2> loaderProvider;
    public final ActivityProvider<PreferenceTaskDataSource> preferencesProvider;

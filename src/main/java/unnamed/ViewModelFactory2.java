@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import dagger.internal.Factory;
+
 public final class ViewModelFactory2 implements Factory<PreferencePresenter>  {
     public final ActivityProvider<Activity> activityProvider;
     public final ActivityProvider<NetworkChecker> networkCheckerProvider;

@@ -2,10 +2,11 @@ package com.elvovel.livestory.MyProfile.Model;
 
 import android.app.Activity;
 
+import dagger.internal.Factory;
+
 import unnamed.DataManager;
 import unnamed.FontManager;
 import unnamed.ActivityProvider;
-import unnamed.Factory;
 
 /**
  * Builds a new ProfileViewModel on each get() call, rather than reusing one.

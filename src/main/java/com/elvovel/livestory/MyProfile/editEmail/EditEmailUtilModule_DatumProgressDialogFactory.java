@@ -2,11 +2,12 @@ package com.elvovel.livestory.MyProfile.editEmail;
 
 import android.app.Activity;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 import unnamed.ActivityProvider;
 import unnamed.FontManager;
-import unnamed.Factory;
 import unnamed.ProgressDialogHelper2;
 
 /**

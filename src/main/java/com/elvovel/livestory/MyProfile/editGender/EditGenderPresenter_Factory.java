@@ -1,7 +1,8 @@
 package com.elvovel.livestory.MyProfile.editGender;
 
+import dagger.internal.Factory;
+
 import unnamed.ActivityProvider;
-import unnamed.Factory;
 
 /**
  * Builds the presenter with its no-argument constructor and then injects the view field. The

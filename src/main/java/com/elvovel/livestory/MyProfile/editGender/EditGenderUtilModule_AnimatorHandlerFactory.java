@@ -2,11 +2,12 @@ package com.elvovel.livestory.MyProfile.editGender;
 
 import android.app.Activity;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 import unnamed.ActivityProvider;
 import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
-import unnamed.Factory;
 
 /**
  * Provides the module's animation helper, fetching the activity from the provider on every get().

@@ -1,8 +1,8 @@
 package com.elvovel.livestory.MyProfile.editPreference;
 
-import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import unnamed.Factory;
+import javax.inject.Provider;
 
 public final class EditPrefPresenter_Factory implements Factory<EditPrefPresenter> {
   private final Provider<EditPrefContract.View> viewProvider;

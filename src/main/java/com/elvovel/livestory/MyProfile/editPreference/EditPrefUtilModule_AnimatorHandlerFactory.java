@@ -2,11 +2,11 @@ package com.elvovel.livestory.MyProfile.editPreference;
 
 import android.app.Activity;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
-
-import unnamed.Factory;
 
 public final class EditPrefUtilModule_AnimatorHandlerFactory implements Factory<EditAnimatorHandler> {
   private final EditPrefUtilModule module;

@@ -2,11 +2,12 @@ package com.elvovel.livestory.MyProfile.editPreference;
 
 import android.app.Activity;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 import unnamed.FontManager;
 import unnamed.ProgressDialogHelper2;
 

@@ -1,6 +1,6 @@
 package com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create always returns the same shared factory, while get builds a new model

@@ -2,10 +2,11 @@ package com.elvovel.livestory.MyProfile.editPreference.newListScrollerFrag;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
+import dagger.internal.Factory;
+
 import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
-import unnamed.Factory;
 import unnamed.ProgressDialogHelper2;
 
 /**

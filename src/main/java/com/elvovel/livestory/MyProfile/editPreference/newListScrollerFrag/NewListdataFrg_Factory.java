@@ -6,11 +6,11 @@ import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import com.elvovel.livestory.MyProfile.editPreference.EditPrefPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Factory;
 
 import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.Factory;
 
 /**
  * Builds a NewListdataFrg and fills its fields. It mirrors NewListdataFrg_MembersInjector, so

@@ -11,12 +11,13 @@ import com.elvovel.livestory.data.source.PassportLocationDataSource;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 import com.elvovel.livestory.home.HomeModel.LoadMoreStatus;
 
+import dagger.internal.Factory;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataManager;
 import unnamed.ActivityProvider;
-import unnamed.Factory;
 
 /**
  * Dagger-style factory: each get() builds a new DiscoveryModel and fills its fields from the
