@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class ActivityDialogFactory implements Provider<EditAnimatorHandler> {
 
     public final ActivityModule2 module;
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public ActivityDialogFactory(ActivityModule2 module, ActivityProvider<Activity> activityProvider) {
+    public ActivityDialogFactory(ActivityModule2 module, Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

@@ -3,15 +3,16 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Provides a ProgressDialogHelper bound to the current activity.
  */
 public final class ActivityHelperFactory implements DependencyFactory<ProgressDialogHelper> {
     public final ActivityModule module;
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public ActivityHelperFactory(ActivityModule module, ActivityProvider<Activity> activityProvider) {
+    public ActivityHelperFactory(ActivityModule module, Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

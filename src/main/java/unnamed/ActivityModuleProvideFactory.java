@@ -3,13 +3,14 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class ActivityModuleProvideFactory implements DependencyFactory<NoticeDialog> {
 
     public final ActivityModule5 module;
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public ActivityModuleProvideFactory(ActivityModule5 module, ActivityProvider<Activity> activityProvider) {
+    public ActivityModuleProvideFactory(ActivityModule5 module, Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * every get().
  */
 public final class ActivityPresenterFactory implements Provider<ActivityPresenter> {
-    public final ActivityProvider<Interactor> interactorProvider;
-    public final ActivityProvider<ApiService> navigatorProvider;
-    public final ActivityProvider<NetworkChecker> repositoryProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<ProgressDialogHelper> analyticsProvider;
-    public final ActivityProvider<BalanceListener> resourceProvider;
+    public final Provider<Interactor> interactorProvider;
+    public final Provider<ApiService> navigatorProvider;
+    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<ProgressDialogHelper> analyticsProvider;
+    public final Provider<BalanceListener> resourceProvider;
 
-    public ActivityPresenterFactory(ActivityProvider<Interactor> interactorProvider,
-                                    ActivityProvider<ApiService> navigatorProvider,
-                                    ActivityProvider<NetworkChecker> repositoryProvider,
-                                    ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider,
-                                    ActivityProvider<Activity> activityProvider,
-                                    ActivityProvider<ProgressDialogHelper> analyticsProvider,
-                                    ActivityProvider<BalanceListener> resourceProvider) {
+    public ActivityPresenterFactory(Provider<Interactor> interactorProvider,
+                                    Provider<ApiService> navigatorProvider,
+                                    Provider<NetworkChecker> repositoryProvider,
+                                    Provider<PreferenceTaskDataSource> preferenceSourceProvider,
+                                    Provider<Activity> activityProvider,
+                                    Provider<ProgressDialogHelper> analyticsProvider,
+                                    Provider<BalanceListener> resourceProvider) {
         // Field names and the types they supply differ; each provider is matched by type to the
         // presenter field it fills in get().
         this.interactorProvider = interactorProvider;

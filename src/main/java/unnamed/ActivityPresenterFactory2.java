@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 public final class ActivityPresenterFactory2 implements Provider<ProgressDialogHelper2> {
     public final ActivityModule moduleProvider;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> dataProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> dataProvider;
 
     /**
      * Keeps the providers and resolves them only when get is called, so each call builds a fresh
      * helper.
      */
-    public ActivityPresenterFactory2(ActivityModule module, ActivityProvider<Activity> activitySource, ActivityProvider<FontManager> fontManagerSource) {
+    public ActivityPresenterFactory2(ActivityModule module, Provider<Activity> activitySource, Provider<FontManager> fontManagerSource) {
         moduleProvider = module;
         activityProvider = activitySource;
         dataProvider = fontManagerSource;

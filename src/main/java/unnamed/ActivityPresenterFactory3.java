@@ -3,17 +3,18 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a ProgressDialogHelper2 from the current activity and a FontManager; the module is held
  * only so it can be null-checked on each call.
  */
 public final class ActivityPresenterFactory3 implements InstanceFactory<ProgressDialogHelper2> {
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
     public final ActivityModule3 module;
-    public final ActivityProvider<FontManager> sessionProvider;
+    public final Provider<FontManager> sessionProvider;
 
-    public ActivityPresenterFactory3(ActivityModule3 module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> sessionProvider) {
+    public ActivityPresenterFactory3(ActivityModule3 module, Provider<Activity> activityProvider, Provider<FontManager> sessionProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.sessionProvider = sessionProvider;

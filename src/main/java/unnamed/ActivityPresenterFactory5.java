@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a ProgressDialogHelper2 from the provided activity and font manager.
@@ -10,11 +11,11 @@ import java.util.Objects;
 public final class ActivityPresenterFactory5 implements InstanceFactory<ProgressDialogHelper2> {
     public final ActivityModule2 module;
 
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public final ActivityProvider<FontManager> fontManagerProvider;
+    public final Provider<FontManager> fontManagerProvider;
 
-    public ActivityPresenterFactory5(ActivityModule2 module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> fontManagerProvider) {
+    public ActivityPresenterFactory5(ActivityModule2 module, Provider<Activity> activityProvider, Provider<FontManager> fontManagerProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.fontManagerProvider = fontManagerProvider;

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  */
 public final class ActivityPresenterFactory6 implements Provider<PermissionHelper> {
     public final EmptyPlaceholder2 module;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> networkUtilsProvider;
-    public final ActivityProvider<DataManager> resourceProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> networkUtilsProvider;
+    public final Provider<DataManager> resourceProvider;
 
-    public ActivityPresenterFactory6(EmptyPlaceholder2 module, ActivityProvider<Activity> activityProvider,
-                ActivityProvider<FontManager> networkUtilsProvider, ActivityProvider<DataManager> resourceProvider) {
+    public ActivityPresenterFactory6(EmptyPlaceholder2 module, Provider<Activity> activityProvider,
+                Provider<FontManager> networkUtilsProvider, Provider<DataManager> resourceProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.networkUtilsProvider = networkUtilsProvider;

@@ -5,12 +5,13 @@ import android.app.Activity;
 import dagger.internal.Factory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class ActivityPresenterFactory7 implements Factory<ProgressDialogHelper> {
    public final ActivityModule4 module;
-   public final ActivityProvider<Activity> activityProvider;
+   public final Provider<Activity> activityProvider;
 
-   public ActivityPresenterFactory7(ActivityModule4 module, ActivityProvider<Activity> activityProvider) {
+   public ActivityPresenterFactory7(ActivityModule4 module, Provider<Activity> activityProvider) {
       this.module = module;
       this.activityProvider = activityProvider;
    }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class ActivityProvidesFactory implements Provider<InputDialog> {
     public final DialogModule value;
-    public final ActivityProvider<Activity> writeLog;
+    public final Provider<Activity> writeLog;
 
     @Override
     public InputDialog get() {
@@ -21,7 +21,7 @@ public final class ActivityProvidesFactory implements Provider<InputDialog> {
         return new InputDialog(activity);
     }
 
-    public ActivityProvidesFactory(DialogModule dialogModule, ActivityProvider<Activity> provider) {
+    public ActivityProvidesFactory(DialogModule dialogModule, Provider<Activity> provider) {
         this.value = dialogModule;
         this.writeLog = provider;
     }

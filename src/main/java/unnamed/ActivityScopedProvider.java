@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import javax.inject.Provider;
 
 /**
  * Factory that returns a new NoOpPlaceholder on every get. Both providers are still queried each
  * time.
  */
 public final class ActivityScopedProvider implements InstanceFactory<NoOpPlaceholder> {
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> moduleProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> moduleProvider;
 
-    public ActivityScopedProvider(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> moduleProvider) {
+    public ActivityScopedProvider(Provider<Activity> activityProvider, Provider<FontManager> moduleProvider) {
         this.activityProvider = activityProvider;
         this.moduleProvider = moduleProvider;
     }

@@ -5,13 +5,14 @@ import android.app.Activity;
 import dagger.internal.Factory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class ActivityTrackerFactory implements Factory<LocationService> {
     public final ActivityModule module;
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
     public ActivityTrackerFactory(ActivityModule module,
-                                  ActivityProvider<Activity> activityProvider) {
+                                  Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

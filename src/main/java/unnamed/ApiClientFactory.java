@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Builds an ApiClientHolder and sets its apiClient from the provider on every get().
  */
 public final class ApiClientFactory implements Provider<ApiClientHolder> {
-  public final ActivityProvider<DataManager> apiClient;
+  public final Provider<DataManager> apiClient;
 
-  public ApiClientFactory(ActivityProvider<DataManager> apiClient) {
+  public ApiClientFactory(Provider<DataManager> apiClient) {
     this.apiClient = apiClient;
   }
 

@@ -25,6 +25,7 @@ import com.elvovel.livestory.util.App_permission;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import javax.inject.Provider;
 
 // Dependency component: the factories that create activity and fragment injectors, and the
 // injectors that wire each screen's members from the shared providers.
@@ -33,37 +34,37 @@ public final class AppComponent implements ActivityComponentBase {
      * Each injector-factory provider receives this component, so every activity injector it
      * creates resolves shared dependencies from the same instance.
      */
-    public ActivityProvider<SplashActivityBuilderFactory> splashInjectorFactory = new SplashInjectorFactoryProvider(this);
-    public ActivityProvider<LoginActivityBuilderFactory> loginInjectorFactory = new LoginInjectorFactoryProvider(this);
-    public ActivityProvider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactory = new MobileVerifyInjectorFactoryProvider(this);
-    public ActivityProvider<RegisterPageBuilderFactory> registerInjectorFactory = new RegisterInjectorFactoryProvider(this);
-    public ActivityProvider<FbRegisterBuilderFactory> fbRegisterInjectorFactory = new FbRegisterInjectorFactoryProvider(this);
-    public ActivityProvider<MyPreferenceBuilderFactory> myPreferenceInjectorFactory = new MyPreferenceInjectorFactoryProvider(this);
-    public ActivityProvider<HomeBuilderFactory> homeInjectorFactory = new HomeInjectorFactoryProvider(this);
-    public ActivityProvider<ChatsBuilderFactory> chatsInjectorFactory = new ChatsInjectorFactoryProvider(this);
-    public ActivityProvider<LiveBroadcastBuilderFactory> liveBroadcastInjectorFactory = new LiveBroadcastInjectorFactoryProvider(this);
-    public ActivityProvider<ShakeAndWinBuilderFactory> shakeAndWinInjectorFactory = new ShakeAndWinInjectorFactoryProvider(this);
-    public ActivityProvider<RandomMatchBuilderFactory> randomMatchInjectorFactory = new RandomMatchInjectorFactoryProvider(this);
-    public ActivityProvider<DiscoveryBuilderFactory> discoveryInjectorProvider = new DiscoveryInjectorFactoryProvider(this);
-    public ActivityProvider<UserProfileBuilderFactory> userProfileInjectorFactory = new UserProfileInjectorFactoryProvider(this);
+    public Provider<SplashActivityBuilderFactory> splashInjectorFactory = new SplashInjectorFactoryProvider(this);
+    public Provider<LoginActivityBuilderFactory> loginInjectorFactory = new LoginInjectorFactoryProvider(this);
+    public Provider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactory = new MobileVerifyInjectorFactoryProvider(this);
+    public Provider<RegisterPageBuilderFactory> registerInjectorFactory = new RegisterInjectorFactoryProvider(this);
+    public Provider<FbRegisterBuilderFactory> fbRegisterInjectorFactory = new FbRegisterInjectorFactoryProvider(this);
+    public Provider<MyPreferenceBuilderFactory> myPreferenceInjectorFactory = new MyPreferenceInjectorFactoryProvider(this);
+    public Provider<HomeBuilderFactory> homeInjectorFactory = new HomeInjectorFactoryProvider(this);
+    public Provider<ChatsBuilderFactory> chatsInjectorFactory = new ChatsInjectorFactoryProvider(this);
+    public Provider<LiveBroadcastBuilderFactory> liveBroadcastInjectorFactory = new LiveBroadcastInjectorFactoryProvider(this);
+    public Provider<ShakeAndWinBuilderFactory> shakeAndWinInjectorFactory = new ShakeAndWinInjectorFactoryProvider(this);
+    public Provider<RandomMatchBuilderFactory> randomMatchInjectorFactory = new RandomMatchInjectorFactoryProvider(this);
+    public Provider<DiscoveryBuilderFactory> discoveryInjectorProvider = new DiscoveryInjectorFactoryProvider(this);
+    public Provider<UserProfileBuilderFactory> userProfileInjectorFactory = new UserProfileInjectorFactoryProvider(this);
     /**
      * The providers below are shared by every injector in this class. Injectors read them through
      * AppComponent.this when they are constructed or injected, so these fields must be set before
      * any screen is injected.
      */
-    public ActivityProvider<DataManager> utility;
-    public ActivityProvider<PreferenceTaskDataSource> preferenceTaskDataSource;
-    public ActivityProvider<FontManager> typeFaceManager;
-    public ActivityProvider<ApiService> languageRepository;
-    public ActivityProvider<UnusedHelper> adminCoinObserver;
-    public ActivityProvider<NetworkChecker> adConfig;
-    public ActivityProvider<AppVersionHelper> appVersionHelper;
-    public ActivityProvider<ObservableHolder> observableHolder;
-    public ActivityProvider<CoinBalanceHolder> coinBalanceHolder;
-    public ActivityProvider<ArrayList<SubsPlan>> subsPlans;
-    public ActivityProvider<ArrayList<HomeItem>> optionList;
-    public ActivityProvider<BalanceListener> balanceListener;
-    public ActivityProvider<ArrayList<CoinPlan>> coinPlans;
+    public Provider<DataManager> utility;
+    public Provider<PreferenceTaskDataSource> preferenceTaskDataSource;
+    public Provider<FontManager> typeFaceManager;
+    public Provider<ApiService> languageRepository;
+    public Provider<UnusedHelper> adminCoinObserver;
+    public Provider<NetworkChecker> adConfig;
+    public Provider<AppVersionHelper> appVersionHelper;
+    public Provider<ObservableHolder> observableHolder;
+    public Provider<CoinBalanceHolder> coinBalanceHolder;
+    public Provider<ArrayList<SubsPlan>> subsPlans;
+    public Provider<ArrayList<HomeItem>> optionList;
+    public Provider<BalanceListener> balanceListener;
+    public Provider<ArrayList<CoinPlan>> coinPlans;
 
     /**
      * Builds an AddCoinInjector for one AddCoinActivity. Each call gets a fresh AddCoinModule, so
@@ -90,18 +91,18 @@ public final class AppComponent implements ActivityComponentBase {
      * ScopedProvider yields the same object on every get() within this injector.
      */
     public final class AddCoinInjector implements ActivityInjector {
-        public ActivityProvider<AddCoinActivity> addCoinActivityProvider;
-        public ActivityProvider<CoinPurchaseView> viewProvider;
-        public ActivityProvider<Activity> activityProvider;
-        public ActivityProvider<ProgressDialogHelper> progressDialogHelperProvider;
-        public ActivityProvider<CoinDialogHelper> coinDialogHelperProvider;
-        public ActivityProvider<BoostDialog> boostDialogProvider;
-        public ActivityProvider<AddCoinHelper> addCoinHelperProvider;
+        public Provider<AddCoinActivity> addCoinActivityProvider;
+        public Provider<CoinPurchaseView> viewProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<ProgressDialogHelper> progressDialogHelperProvider;
+        public Provider<CoinDialogHelper> coinDialogHelperProvider;
+        public Provider<BoostDialog> boostDialogProvider;
+        public Provider<AddCoinHelper> addCoinHelperProvider;
 
         public AddCoinInjector(AddCoinModule addCoinModule, AddCoinActivity addCoinActivity, ModuleMarker moduleMarker) {
             // The activity instance itself is the root of the graph. The view and Activity
             // providers below both hand back this same object.
-            ActivityProvider instanceFactory = new InstanceFactory(addCoinActivity);
+            Provider instanceFactory = new InstanceFactory(addCoinActivity);
             this.addCoinActivityProvider = instanceFactory;
             Object obj = ScopedProvider.UNINITIALIZED;
             this.viewProvider = instanceFactory;
@@ -114,33 +115,33 @@ public final class AppComponent implements ActivityComponentBase {
             // receives the provider reference at construction, so building a module first would
             // pass it null.
             this.activityProvider = ScopedProvider.lazy(this.addCoinActivityProvider);
-            ActivityProvider<ProgressDialogHelper> addCoinProgressModule = new AddCoinProgressModule(addCoinModule, this.activityProvider);
+            Provider<ProgressDialogHelper> addCoinProgressModule = new AddCoinProgressModule(addCoinModule, this.activityProvider);
             this.progressDialogHelperProvider = addCoinProgressModule;
             if (!(addCoinProgressModule instanceof ScopedProvider)) {
                 this.progressDialogHelperProvider = new ScopedProvider(addCoinProgressModule);
             }
-            ActivityProvider<Activity> activityProvider = this.activityProvider;
-            ActivityProvider<FontManager> activityProvider2 = AppComponent.this.typeFaceManager;
+            Provider<Activity> activityProvider = this.activityProvider;
+            Provider<FontManager> activityProvider2 = AppComponent.this.typeFaceManager;
             // The coin dialog helper depends on both the activity and the shared font manager.
             // Both providers must already be assigned at this point.
-            ActivityProvider<CoinDialogHelper> coinDialogModule = new CoinDialogModule(addCoinModule, activityProvider, activityProvider2);
+            Provider<CoinDialogHelper> coinDialogModule = new CoinDialogModule(addCoinModule, activityProvider, activityProvider2);
             this.coinDialogHelperProvider = coinDialogModule;
             if (!(coinDialogModule instanceof ScopedProvider)) {
                 this.coinDialogHelperProvider = new ScopedProvider(coinDialogModule);
             }
-            ActivityProvider<Activity> activityProvider3 = this.activityProvider;
-            ActivityProvider<FontManager> activityProvider4 = AppComponent.this.typeFaceManager;
-            ActivityProvider<PreferenceTaskDataSource> activityProvider5 = AppComponent.this.preferenceTaskDataSource;
-            ActivityProvider<DataManager> activityProvider6 = AppComponent.this.utility;
+            Provider<Activity> activityProvider3 = this.activityProvider;
+            Provider<FontManager> activityProvider4 = AppComponent.this.typeFaceManager;
+            Provider<PreferenceTaskDataSource> activityProvider5 = AppComponent.this.preferenceTaskDataSource;
+            Provider<DataManager> activityProvider6 = AppComponent.this.utility;
             // The boost dialog takes four providers: the activity, fonts, preferences and the
             // DataManager. The last three come from component-wide fields, so those fields must be
             // non-null when this injector is created.
-            ActivityProvider<BoostDialog> boostDialogModule = new BoostDialogModule(addCoinModule, activityProvider3, activityProvider4, activityProvider5, activityProvider6);
+            Provider<BoostDialog> boostDialogModule = new BoostDialogModule(addCoinModule, activityProvider3, activityProvider4, activityProvider5, activityProvider6);
             this.boostDialogProvider = boostDialogModule;
             if (!(boostDialogModule instanceof ScopedProvider)) {
                 this.boostDialogProvider = new ScopedProvider(boostDialogModule);
             }
-            ActivityProvider<AddCoinHelper> addCoinViewModule = new AddCoinViewModule(addCoinModule);
+            Provider<AddCoinHelper> addCoinViewModule = new AddCoinViewModule(addCoinModule);
             this.addCoinHelperProvider = addCoinViewModule;
             if (!(addCoinViewModule instanceof ScopedProvider)) {
                 this.addCoinHelperProvider = new ScopedProvider(addCoinViewModule);
@@ -214,17 +215,17 @@ public final class AppComponent implements ActivityComponentBase {
      * as the other injectors: the activity provider comes first, then the modules built on it.
      */
     public final class ForgotPasswordInjector implements ActivityInjector {
-        public ActivityProvider<ForgotPasswordActivity> forgotPasswordActivityProvider;
+        public Provider<ForgotPasswordActivity> forgotPasswordActivityProvider;
         /**
          * This provider is raw-typed. inject() casts its value to ForgotPasswordPresenter, so the
          * wrapped activity must implement that type, or inject throws ClassCastException.
          */
-        public ActivityProvider viewProvider;
-        public ActivityProvider<Activity> activityProvider;
-        public ActivityProvider<ProgressDialogHelper2> progressDialogHelperProvider;
+        public Provider viewProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<ProgressDialogHelper2> progressDialogHelperProvider;
 
         public ForgotPasswordInjector(ForgotPasswordModule forgotPasswordModule, ForgotPasswordActivity forgotPasswordActivity, ModuleMarker moduleMarker) {
-            ActivityProvider instanceFactory = new InstanceFactory(forgotPasswordActivity);
+            Provider instanceFactory = new InstanceFactory(forgotPasswordActivity);
             this.forgotPasswordActivityProvider = instanceFactory;
             Object obj = ScopedProvider.UNINITIALIZED;
             this.viewProvider = instanceFactory;
@@ -236,7 +237,7 @@ public final class AppComponent implements ActivityComponentBase {
             this.activityProvider = ScopedProvider.lazy(this.forgotPasswordActivityProvider);
             // The dialog helper for this screen is built from the activity and the shared font
             // manager.
-            ActivityProvider<ProgressDialogHelper2> forgotPasswordPresenterModule = new ForgotPasswordPresenterModule(forgotPasswordModule, this.activityProvider, AppComponent.this.typeFaceManager);
+            Provider<ProgressDialogHelper2> forgotPasswordPresenterModule = new ForgotPasswordPresenterModule(forgotPasswordModule, this.activityProvider, AppComponent.this.typeFaceManager);
             this.progressDialogHelperProvider = forgotPasswordPresenterModule;
             if (!(forgotPasswordPresenterModule instanceof ScopedProvider)) {
                 this.progressDialogHelperProvider = new ScopedProvider(forgotPasswordPresenterModule);
@@ -305,16 +306,16 @@ public final class AppComponent implements ActivityComponentBase {
      * selection listener and media helper.
      */
     public final class ChatInjector implements ActivityInjector {
-        public ActivityProvider<ChatActivity> chatActivityProvider;
-        public ActivityProvider<ChatView> viewProvider;
-        public ActivityProvider<ArrayList<String>> stringListProvider;
-        public ActivityProvider<Activity> activityProvider;
-        public ActivityProvider<ProgressDialogHelper> progressDialogHelperProvider;
-        public ActivityProvider<GifSelectionListener> gifSelectionListenerProvider;
-        public ActivityProvider<ChatMediaHelper> chatMediaHelperProvider;
+        public Provider<ChatActivity> chatActivityProvider;
+        public Provider<ChatView> viewProvider;
+        public Provider<ArrayList<String>> stringListProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<ProgressDialogHelper> progressDialogHelperProvider;
+        public Provider<GifSelectionListener> gifSelectionListenerProvider;
+        public Provider<ChatMediaHelper> chatMediaHelperProvider;
 
         public ChatInjector(ChatModule chatModule, ChatActivity chatActivity, ModuleMarker moduleMarker) {
-            ActivityProvider instanceFactory = new InstanceFactory(chatActivity);
+            Provider instanceFactory = new InstanceFactory(chatActivity);
             this.chatActivityProvider = instanceFactory;
             Object obj = ScopedProvider.UNINITIALIZED;
             this.viewProvider = instanceFactory;
@@ -323,7 +324,7 @@ public final class AppComponent implements ActivityComponentBase {
             }
             // The string list does not depend on the activity, so it can be built before
             // activityProvider is set.
-            ActivityProvider<ArrayList<String>> chatGifModule = new ChatGifModule(chatModule);
+            Provider<ArrayList<String>> chatGifModule = new ChatGifModule(chatModule);
             this.stringListProvider = chatGifModule;
             if (!(chatGifModule instanceof ScopedProvider)) {
                 this.stringListProvider = new ScopedProvider(chatGifModule);
@@ -331,19 +332,19 @@ public final class AppComponent implements ActivityComponentBase {
             // Set before ChatProgressModule and ChatSelectionModule, which both capture this
             // provider at construction.
             this.activityProvider = ScopedProvider.lazy(this.chatActivityProvider);
-            ActivityProvider<ProgressDialogHelper> chatProgressModule = new ChatProgressModule(chatModule, this.activityProvider);
+            Provider<ProgressDialogHelper> chatProgressModule = new ChatProgressModule(chatModule, this.activityProvider);
             this.progressDialogHelperProvider = chatProgressModule;
             if (!(chatProgressModule instanceof ScopedProvider)) {
                 this.progressDialogHelperProvider = new ScopedProvider(chatProgressModule);
             }
             // The selection listener also needs the component-wide font manager and DataManager
             // providers. Both must be non-null when the injector is created.
-            ActivityProvider<GifSelectionListener> chatSelectionModule = new ChatSelectionModule(chatModule, this.activityProvider, AppComponent.this.typeFaceManager, AppComponent.this.utility);
+            Provider<GifSelectionListener> chatSelectionModule = new ChatSelectionModule(chatModule, this.activityProvider, AppComponent.this.typeFaceManager, AppComponent.this.utility);
             this.gifSelectionListenerProvider = chatSelectionModule;
             if (!(chatSelectionModule instanceof ScopedProvider)) {
                 this.gifSelectionListenerProvider = new ScopedProvider(chatSelectionModule);
             }
-            ActivityProvider<ChatMediaHelper> chatLocationModule = new ChatLocationModule(chatModule);
+            Provider<ChatMediaHelper> chatLocationModule = new ChatLocationModule(chatModule);
             this.chatMediaHelperProvider = chatLocationModule;
             if (!(chatLocationModule instanceof ScopedProvider)) {
                 this.chatMediaHelperProvider = new ScopedProvider(chatLocationModule);
@@ -390,19 +391,19 @@ public final class AppComponent implements ActivityComponentBase {
      * manager, lists and payload single instances that the presenter and the activity share.
      */
     public final class GoogleLocSearchInjector implements ActivityInjector {
-        public ActivityProvider<GoogleLocSearchActivity> googleLocSearchActivityProvider;
-        public ActivityProvider<LocationPresenter> viewProvider;
-        public ActivityProvider<Activity> activityProvider;
-        public ActivityProvider<App_permission> appPermissionProvider;
-        public ActivityProvider<LocationServiceHelper> locationServiceHelperProvider;
-        public ActivityProvider<ArrayList<LocationItem>> locationItemsProvider;
-        public ActivityProvider<ArrayList<String>> locationNamesProvider;
-        public ActivityProvider<LocationAdapter> locationAdapterProvider;
-        public ActivityProvider<LinearLayoutManager> layoutManagerProvider;
-        public ActivityProvider<LocationPayload> locationPayloadProvider;
+        public Provider<GoogleLocSearchActivity> googleLocSearchActivityProvider;
+        public Provider<LocationPresenter> viewProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<App_permission> appPermissionProvider;
+        public Provider<LocationServiceHelper> locationServiceHelperProvider;
+        public Provider<ArrayList<LocationItem>> locationItemsProvider;
+        public Provider<ArrayList<String>> locationNamesProvider;
+        public Provider<LocationAdapter> locationAdapterProvider;
+        public Provider<LinearLayoutManager> layoutManagerProvider;
+        public Provider<LocationPayload> locationPayloadProvider;
 
         public GoogleLocSearchInjector(GoogleLocSearchModule googleLocSearchModule, GoogleLocSearchActivity googleLocSearchActivity, ModuleMarker moduleMarker) {
-            ActivityProvider instanceFactory = new InstanceFactory(googleLocSearchActivity);
+            Provider instanceFactory = new InstanceFactory(googleLocSearchActivity);
             this.googleLocSearchActivityProvider = instanceFactory;
             Object obj = ScopedProvider.UNINITIALIZED;
             this.viewProvider = instanceFactory;
@@ -414,13 +415,13 @@ public final class AppComponent implements ActivityComponentBase {
             this.activityProvider = ScopedProvider.lazy(this.googleLocSearchActivityProvider);
             // This module yields the App_permission object for this screen. Its inputs are the
             // activity and the shared font manager.
-            ActivityProvider<App_permission> googleLocPresenterModule = new GoogleLocPresenterModule(googleLocSearchModule, this.activityProvider, AppComponent.this.typeFaceManager);
+            Provider<App_permission> googleLocPresenterModule = new GoogleLocPresenterModule(googleLocSearchModule, this.activityProvider, AppComponent.this.typeFaceManager);
             this.appPermissionProvider = googleLocPresenterModule;
             if (!(googleLocPresenterModule instanceof ScopedProvider)) {
                 this.appPermissionProvider = new ScopedProvider(googleLocPresenterModule);
             }
-            ActivityProvider<Activity> activityProvider = this.activityProvider;
-            ActivityProvider<LocationServiceHelper> locationServiceModule = new LocationServiceModule(googleLocSearchModule, activityProvider);
+            Provider<Activity> activityProvider = this.activityProvider;
+            Provider<LocationServiceHelper> locationServiceModule = new LocationServiceModule(googleLocSearchModule, activityProvider);
             this.locationServiceHelperProvider = locationServiceModule;
             if (!(locationServiceModule instanceof ScopedProvider)) {
                 this.locationServiceHelperProvider = new ScopedProvider(locationServiceModule);
@@ -428,36 +429,36 @@ public final class AppComponent implements ActivityComponentBase {
             // The location item list must be scoped and assigned before LocationAdapterModule is
             // built. The adapter is built over this provider, so the adapter and the helper's
             // locationItems end up backed by the same list.
-            ActivityProvider<ArrayList<LocationItem>> locationListModule = new LocationListModule(googleLocSearchModule);
+            Provider<ArrayList<LocationItem>> locationListModule = new LocationListModule(googleLocSearchModule);
             this.locationItemsProvider = locationListModule;
             if (!(locationListModule instanceof ScopedProvider)) {
                 this.locationItemsProvider = new ScopedProvider(locationListModule);
             }
             // The names list has no dependencies. It is scoped so that the presenter's helper
             // always reads the same list.
-            ActivityProvider<ArrayList<String>> locationNamesModule = new LocationNamesModule(googleLocSearchModule);
+            Provider<ArrayList<String>> locationNamesModule = new LocationNamesModule(googleLocSearchModule);
             this.locationNamesProvider = locationNamesModule;
             if (!(locationNamesModule instanceof ScopedProvider)) {
                 this.locationNamesProvider = new ScopedProvider(locationNamesModule);
             }
-            ActivityProvider<ArrayList<LocationItem>> activityProvider2 = this.locationItemsProvider;
-            ActivityProvider<FontManager> activityProvider3 = AppComponent.this.typeFaceManager;
+            Provider<ArrayList<LocationItem>> activityProvider2 = this.locationItemsProvider;
+            Provider<FontManager> activityProvider3 = AppComponent.this.typeFaceManager;
             // The adapter reads the scoped item list and the font manager. Reordering this above
             // the list setup would give it a null provider.
-            ActivityProvider<LocationAdapter> locationAdapterModule = new LocationAdapterModule(googleLocSearchModule, activityProvider2, activityProvider3);
+            Provider<LocationAdapter> locationAdapterModule = new LocationAdapterModule(googleLocSearchModule, activityProvider2, activityProvider3);
             this.locationAdapterProvider = locationAdapterModule;
             if (!(locationAdapterModule instanceof ScopedProvider)) {
                 this.locationAdapterProvider = new ScopedProvider(locationAdapterModule);
             }
-            ActivityProvider<Activity> activityProvider4 = this.activityProvider;
+            Provider<Activity> activityProvider4 = this.activityProvider;
             // The layout manager is built from the activity and scoped. A RecyclerView's layout
             // manager can be attached to only one view, so a single instance per screen matters.
-            ActivityProvider<LinearLayoutManager> layoutModule = new LayoutModule(googleLocSearchModule, activityProvider4);
+            Provider<LinearLayoutManager> layoutModule = new LayoutModule(googleLocSearchModule, activityProvider4);
             this.layoutManagerProvider = layoutModule;
             if (!(layoutModule instanceof ScopedProvider)) {
                 this.layoutManagerProvider = new ScopedProvider(layoutModule);
             }
-            ActivityProvider<LocationPayload> locationPayloadModule = new LocationPayloadModule(googleLocSearchModule);
+            Provider<LocationPayload> locationPayloadModule = new LocationPayloadModule(googleLocSearchModule);
             this.locationPayloadProvider = locationPayloadModule;
             if (!(locationPayloadModule instanceof ScopedProvider)) {
                 this.locationPayloadProvider = new ScopedProvider(locationPayloadModule);
@@ -546,14 +547,14 @@ public final class AppComponent implements ActivityComponentBase {
      * one of each helper type, and both are built on the same activity provider.
      */
     public final class SetupAccountInjector implements ActivityInjector {
-        public ActivityProvider<SetupAccountActivity> setupAccountActivityProvider;
-        public ActivityProvider<AccountView> viewProvider;
-        public ActivityProvider<Activity> activityProvider;
-        public ActivityProvider<ProgressDialogHelper2> dialogHelperProvider;
-        public ActivityProvider<ProgressDialogHelper> progressDialogHelperProvider;
+        public Provider<SetupAccountActivity> setupAccountActivityProvider;
+        public Provider<AccountView> viewProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<ProgressDialogHelper2> dialogHelperProvider;
+        public Provider<ProgressDialogHelper> progressDialogHelperProvider;
 
         public SetupAccountInjector(SetupAccountModule setupAccountModule, SetupAccountActivity setupAccountActivity, ModuleMarker moduleMarker) {
-            ActivityProvider instanceFactory = new InstanceFactory(setupAccountActivity);
+            Provider instanceFactory = new InstanceFactory(setupAccountActivity);
             this.setupAccountActivityProvider = instanceFactory;
             Object obj = ScopedProvider.UNINITIALIZED;
             this.viewProvider = instanceFactory;
@@ -562,13 +563,13 @@ public final class AppComponent implements ActivityComponentBase {
             }
             // Set before either dialog module is built, since both capture this provider.
             this.activityProvider = ScopedProvider.lazy(this.setupAccountActivityProvider);
-            ActivityProvider<ProgressDialogHelper2> setupAccountPresenterModule = new SetupAccountPresenterModule(setupAccountModule, this.activityProvider, AppComponent.this.typeFaceManager);
+            Provider<ProgressDialogHelper2> setupAccountPresenterModule = new SetupAccountPresenterModule(setupAccountModule, this.activityProvider, AppComponent.this.typeFaceManager);
             this.dialogHelperProvider = setupAccountPresenterModule;
             if (!(setupAccountPresenterModule instanceof ScopedProvider)) {
                 this.dialogHelperProvider = new ScopedProvider(setupAccountPresenterModule);
             }
-            ActivityProvider<Activity> activityProvider = this.activityProvider;
-            ActivityProvider<ProgressDialogHelper> setupAccountProgressModule = new SetupAccountProgressModule(setupAccountModule, activityProvider);
+            Provider<Activity> activityProvider = this.activityProvider;
+            Provider<ProgressDialogHelper> setupAccountProgressModule = new SetupAccountProgressModule(setupAccountModule, activityProvider);
             this.progressDialogHelperProvider = setupAccountProgressModule;
             if (!(setupAccountProgressModule instanceof ScopedProvider)) {
                 this.progressDialogHelperProvider = new ScopedProvider(setupAccountProgressModule);
@@ -639,21 +640,21 @@ public final class AppComponent implements ActivityComponentBase {
      * before any fragment injector is constructed.
      */
     public final class CoinWalletInjector implements ActivityInjector {
-        public ActivityProvider<CoinWalletActivity> coinWalletActivityProvider;
-        public ActivityProvider<Activity> activityProvider;
-        public ActivityProvider<ArrayList<CoinHistoryItem>> allCoinsProvider;
-        public ActivityProvider<CoinWalletHelperFactory> coinWalletHelperProvider;
+        public Provider<CoinWalletActivity> coinWalletActivityProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<ArrayList<CoinHistoryItem>> allCoinsProvider;
+        public Provider<CoinWalletHelperFactory> coinWalletHelperProvider;
         /**
          * The three fragment-factory providers are initialised with the field declarations, so
          * they exist before the constructor body runs. Each receives this injector, so every
          * fragment is wired against this wallet's providers.
          */
-        public ActivityProvider<AllCoinBuilderFactory> allCoinFactoryProvider = new AllCoinFactoryProvider(this);
-        public ActivityProvider<InCoinBuilderFactory> inCoinFactoryProvider = new InCoinFactoryProvider(this);
-        public ActivityProvider<OutCoinBuilderFactory> outCoinFactoryProvider = new OutCoinFactoryProvider(this);
-        public ActivityProvider<ArrayList<Fragment>> fragmentsProvider;
-        public ActivityProvider<ArrayList<CoinHistoryItem>> inCoinsProvider;
-        public ActivityProvider<ArrayList<CoinHistoryItem>> outCoinsProvider;
+        public Provider<AllCoinBuilderFactory> allCoinFactoryProvider = new AllCoinFactoryProvider(this);
+        public Provider<InCoinBuilderFactory> inCoinFactoryProvider = new InCoinFactoryProvider(this);
+        public Provider<OutCoinBuilderFactory> outCoinFactoryProvider = new OutCoinFactoryProvider(this);
+        public Provider<ArrayList<Fragment>> fragmentsProvider;
+        public Provider<ArrayList<CoinHistoryItem>> inCoinsProvider;
+        public Provider<ArrayList<CoinHistoryItem>> outCoinsProvider;
 
         /**
          * Builds an injector for one AllCoinFrag, using a new AllCoinModule for each fragment.
@@ -675,8 +676,8 @@ public final class AppComponent implements ActivityComponentBase {
          * fragment injector, while the coin list comes from the enclosing wallet injector.
          */
         public final class AllCoinInjector implements ActivityInjector {
-            public ActivityProvider<CoinHistoryPresenter> allCoinPresenterProvider;
-            public ActivityProvider<LinearLayoutManager> layoutManagerProvider;
+            public Provider<CoinHistoryPresenter> allCoinPresenterProvider;
+            public Provider<LinearLayoutManager> layoutManagerProvider;
 
             public AllCoinInjector(AllCoinModule allCoinModule, AllCoinFrag allCoinFrag, ModuleMarker moduleMarker) {
                 // Captures the wallet's allCoinsProvider at construction. If that field were still
@@ -687,7 +688,7 @@ public final class AppComponent implements ActivityComponentBase {
                     this.allCoinPresenterProvider = new ScopedProvider(this.allCoinPresenterProvider);
                 }
                 // The layout manager is built from the wallet activity, not from the fragment.
-                ActivityProvider<LinearLayoutManager> allCoinLayoutModule = new AllCoinLayoutModule(allCoinModule, CoinWalletInjector.this.activityProvider);
+                Provider<LinearLayoutManager> allCoinLayoutModule = new AllCoinLayoutModule(allCoinModule, CoinWalletInjector.this.activityProvider);
                 this.layoutManagerProvider = allCoinLayoutModule;
                 if (!(allCoinLayoutModule instanceof ScopedProvider)) {
                     this.layoutManagerProvider = new ScopedProvider(allCoinLayoutModule);
@@ -739,8 +740,8 @@ public final class AppComponent implements ActivityComponentBase {
          * wallet's inCoinsProvider.
          */
         public final class InCoinInjector implements ActivityInjector {
-            public ActivityProvider<CoinHistoryPresenter> inCoinPresenterProvider;
-            public ActivityProvider<LinearLayoutManager> layoutManagerProvider;
+            public Provider<CoinHistoryPresenter> inCoinPresenterProvider;
+            public Provider<LinearLayoutManager> layoutManagerProvider;
 
             public InCoinInjector(InCoinModule inCoinModule, InCoinFrag inCoinFrag, ModuleMarker moduleMarker) {
                 // Captures the wallet's inCoinsProvider, which must be assigned before this
@@ -750,7 +751,7 @@ public final class AppComponent implements ActivityComponentBase {
                 if (!(this.inCoinPresenterProvider instanceof ScopedProvider)) {
                     this.inCoinPresenterProvider = new ScopedProvider(this.inCoinPresenterProvider);
                 }
-                ActivityProvider<LinearLayoutManager> inCoinLayoutModule = new InCoinLayoutModule(inCoinModule, CoinWalletInjector.this.activityProvider);
+                Provider<LinearLayoutManager> inCoinLayoutModule = new InCoinLayoutModule(inCoinModule, CoinWalletInjector.this.activityProvider);
                 this.layoutManagerProvider = inCoinLayoutModule;
                 if (!(inCoinLayoutModule instanceof ScopedProvider)) {
                     this.layoutManagerProvider = new ScopedProvider(inCoinLayoutModule);
@@ -800,8 +801,8 @@ public final class AppComponent implements ActivityComponentBase {
          * wallet's outCoinsProvider.
          */
         public final class OutCoinInjector implements ActivityInjector {
-            public ActivityProvider<CoinHistoryPresenter> outCoinPresenterProvider;
-            public ActivityProvider<LinearLayoutManager> layoutManagerProvider;
+            public Provider<CoinHistoryPresenter> outCoinPresenterProvider;
+            public Provider<LinearLayoutManager> layoutManagerProvider;
 
             public OutCoinInjector(OutCoinModule outCoinModule, OutCoinFrag outCoinFrag, ModuleMarker moduleMarker) {
                 // Captures the wallet's outCoinsProvider at construction, so the wallet's
@@ -811,7 +812,7 @@ public final class AppComponent implements ActivityComponentBase {
                 if (!(this.outCoinPresenterProvider instanceof ScopedProvider)) {
                     this.outCoinPresenterProvider = new ScopedProvider(this.outCoinPresenterProvider);
                 }
-                ActivityProvider<LinearLayoutManager> outCoinLayoutModule = new OutCoinLayoutModule(outCoinModule, CoinWalletInjector.this.activityProvider);
+                Provider<LinearLayoutManager> outCoinLayoutModule = new OutCoinLayoutModule(outCoinModule, CoinWalletInjector.this.activityProvider);
                 this.layoutManagerProvider = outCoinLayoutModule;
                 if (!(outCoinLayoutModule instanceof ScopedProvider)) {
                     this.layoutManagerProvider = new ScopedProvider(outCoinLayoutModule);

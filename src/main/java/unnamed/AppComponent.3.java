@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import javax.inject.Provider;
 
 // Dagger component wiring: the providers of every activity's injector factory and the
 // subcomponents that inject activities and fragments.
@@ -82,60 +83,60 @@ public final class AppComponent //
      * Each provider returns the injector factory for one activity class; the same fields populate
      * the dispatching map below, so adding an activity needs both a field here and a map entry.
      */
-    public ActivityProvider<SelectLanguageActivityBuilderFactory> selectLanguageActivityProvider = new SelectLanguageActivityProvider(this);
-    public ActivityProvider<SplashActivityBuilderFactory> splashInjectorFactory = new SplashProvider(this);
-    public ActivityProvider<LoginActivityBuilderFactory> loginInjectorFactory = new LoginProvider(this);
-    public ActivityProvider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactory = new MobileVerifyProvider(this);
-    public ActivityProvider<RegisterPageBuilderFactory> registerInjectorFactory = new RegisterProvider(this);
-    public ActivityProvider<FbRegisterPageBuilderFactory> fbRegisterInjectorFactory = new FbRegisterProvider(this);
-    public ActivityProvider<MyPreferencePageBuilderFactory> myPreferenceInjectorFactory = new MyPreferenceProvider(this);
-    public ActivityProvider<HomeActivityBuilderFactory> homeInjectorFactory = new HomeProvider(this);
-    public ActivityProvider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactory = new MySearchPrefProvider(this);
-    public ActivityProvider<LiveBroadcastActivityBuilderFactory> liveBroadcastInjectorFactory = new LiveBroadcastProvider(this);
-    public ActivityProvider<UserProfileBuilderFactory> userProfileInjectorFactory = new UserProfileProvider(this);
-    public ActivityProvider<MyProfileListener> myProfileInjectorFactory = new MyProfileProvider(this);
-    public ActivityProvider<SettingsActivityBuilderFactory> settingsInjectorFactory = new SettingsProvider(this);
-    public ActivityProvider<EditProfileActivityBuilderFactory> editProfileInjectorFactory = new EditProfileProvider(this);
-    public ActivityProvider<EditPrefActivityBuilderFactory> editPrefInjectorFactory = new EditPrefProvider(this);
-    public ActivityProvider<EditGenderActivityBuilderFactory> editGenderInjectorFactory = new EditGenderProvider(this);
-    public ActivityProvider<EditDobActivityBuilderFactory> editDobInjectorFactory = new EditDobProvider(this);
-    public ActivityProvider<EditEmailActivityBuilderFactory> editEmailInjectorFactory = new EditEmailProvider(this);
-    public ActivityProvider<EditNameActivityBuilderFactory> editNameInjectorFactory = new EditNameProvider(this);
-    public ActivityProvider<CustomLocActivityBuilderFactory> customLocInjectorFactory = new CustomLocProvider(this);
-    public ActivityProvider<WebActivityBuilderFactory> webInjectorFactory = new WebProvider(this);
-    public ActivityProvider<PassportActivityBuilderFactory> passportInjectorFactory = new PassportProvider(this);
-    public ActivityProvider<GoogleLocSearchActivityBuilderFactory> googleLocSearchActivityProvider = new GoogleLocSearchProvider(this);
-    public ActivityProvider<AddCoinActivityBuilderFactory> addCoinActivityProvider = new AddCoinProvider(this);
-    public ActivityProvider<ChatActivityBuilderFactory> chatActivityProvider = new ChatProvider(this);
-    public ActivityProvider<SetupAccountActivityBuilderFactory> setupAccountInjectorFactory = new SetupAccountProvider(this);
-    public ActivityProvider<ForgotPasswordCallback> forgotPasswordInjectorFactory = new ForgotPasswordProvider(this);
-    public ActivityProvider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider = new CoinWalletProvider(this);
-    public ActivityProvider<GifSelectionListener> selectGifProvider = new SelectGifProvider(this);
-    public ActivityProvider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider = new ChatMessageProvider(this);
-    public ActivityProvider<CampaignActivityListener> campaignActivityProvider = new CampaignProvider(this);
-    public ActivityProvider<DrawActivityFactoryBinding> drawActivityProvider = new DrawProvider(this);
-    public ActivityProvider<SolidColorActivityBuilderFactory> solidColorActivityProvider = new SolidColorProvider(this);
-    public ActivityProvider<PhotoVidActivityBuilderFactory> photoVidActivityProvider = new PhotoVidProvider(this);
-    public ActivityProvider<ShakeAndWinFactoryBinding> shakeAndWinActivityProvider = new ShakeAndWinProvider(this);
+    public Provider<SelectLanguageActivityBuilderFactory> selectLanguageActivityProvider = new SelectLanguageActivityProvider(this);
+    public Provider<SplashActivityBuilderFactory> splashInjectorFactory = new SplashProvider(this);
+    public Provider<LoginActivityBuilderFactory> loginInjectorFactory = new LoginProvider(this);
+    public Provider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactory = new MobileVerifyProvider(this);
+    public Provider<RegisterPageBuilderFactory> registerInjectorFactory = new RegisterProvider(this);
+    public Provider<FbRegisterPageBuilderFactory> fbRegisterInjectorFactory = new FbRegisterProvider(this);
+    public Provider<MyPreferencePageBuilderFactory> myPreferenceInjectorFactory = new MyPreferenceProvider(this);
+    public Provider<HomeActivityBuilderFactory> homeInjectorFactory = new HomeProvider(this);
+    public Provider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactory = new MySearchPrefProvider(this);
+    public Provider<LiveBroadcastActivityBuilderFactory> liveBroadcastInjectorFactory = new LiveBroadcastProvider(this);
+    public Provider<UserProfileBuilderFactory> userProfileInjectorFactory = new UserProfileProvider(this);
+    public Provider<MyProfileListener> myProfileInjectorFactory = new MyProfileProvider(this);
+    public Provider<SettingsActivityBuilderFactory> settingsInjectorFactory = new SettingsProvider(this);
+    public Provider<EditProfileActivityBuilderFactory> editProfileInjectorFactory = new EditProfileProvider(this);
+    public Provider<EditPrefActivityBuilderFactory> editPrefInjectorFactory = new EditPrefProvider(this);
+    public Provider<EditGenderActivityBuilderFactory> editGenderInjectorFactory = new EditGenderProvider(this);
+    public Provider<EditDobActivityBuilderFactory> editDobInjectorFactory = new EditDobProvider(this);
+    public Provider<EditEmailActivityBuilderFactory> editEmailInjectorFactory = new EditEmailProvider(this);
+    public Provider<EditNameActivityBuilderFactory> editNameInjectorFactory = new EditNameProvider(this);
+    public Provider<CustomLocActivityBuilderFactory> customLocInjectorFactory = new CustomLocProvider(this);
+    public Provider<WebActivityBuilderFactory> webInjectorFactory = new WebProvider(this);
+    public Provider<PassportActivityBuilderFactory> passportInjectorFactory = new PassportProvider(this);
+    public Provider<GoogleLocSearchActivityBuilderFactory> googleLocSearchActivityProvider = new GoogleLocSearchProvider(this);
+    public Provider<AddCoinActivityBuilderFactory> addCoinActivityProvider = new AddCoinProvider(this);
+    public Provider<ChatActivityBuilderFactory> chatActivityProvider = new ChatProvider(this);
+    public Provider<SetupAccountActivityBuilderFactory> setupAccountInjectorFactory = new SetupAccountProvider(this);
+    public Provider<ForgotPasswordCallback> forgotPasswordInjectorFactory = new ForgotPasswordProvider(this);
+    public Provider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider = new CoinWalletProvider(this);
+    public Provider<GifSelectionListener> selectGifProvider = new SelectGifProvider(this);
+    public Provider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider = new ChatMessageProvider(this);
+    public Provider<CampaignActivityListener> campaignActivityProvider = new CampaignProvider(this);
+    public Provider<DrawActivityFactoryBinding> drawActivityProvider = new DrawProvider(this);
+    public Provider<SolidColorActivityBuilderFactory> solidColorActivityProvider = new SolidColorProvider(this);
+    public Provider<PhotoVidActivityBuilderFactory> photoVidActivityProvider = new PhotoVidProvider(this);
+    public Provider<ShakeAndWinFactoryBinding> shakeAndWinActivityProvider = new ShakeAndWinProvider(this);
 
     /**
      * These component-wide providers are read lazily by the subcomponents, so they must be
      * assigned before any activity is injected or the get calls fail with a null provider.
      */
-    public ActivityProvider<Context> context;
-    public ActivityProvider<DataManager> utility;
-    public ActivityProvider<PreferenceTaskDataSource> preferenceTaskDataSource;
-    public ActivityProvider<FontManager> typeFaceManager;
-    public ActivityProvider<ApiService> languageRepository;
-    public ActivityProvider<NetworkChecker> adConfig;
-    public ActivityProvider<ChatRepository> chatRepositoryProvider;
-    public ActivityProvider<PassportLocationDataSource> passportLocationDataSourceProvider;
-    public ActivityProvider<ArrayList<SubsPlan>> subsPlans;
-    public ActivityProvider<ArrayList<HomeItem>> optionList;
-    public ActivityProvider<UserActionHolder> userActionHolder;
-    public ActivityProvider<ArrayList<CoinPlan>> coinPlans;
-    public ActivityProvider<SettingsChangeObserver> eventSource;
-    public ActivityProvider<LocationObserver> eventSink;
+    public Provider<Context> context;
+    public Provider<DataManager> utility;
+    public Provider<PreferenceTaskDataSource> preferenceTaskDataSource;
+    public Provider<FontManager> typeFaceManager;
+    public Provider<ApiService> languageRepository;
+    public Provider<NetworkChecker> adConfig;
+    public Provider<ChatRepository> chatRepositoryProvider;
+    public Provider<PassportLocationDataSource> passportLocationDataSourceProvider;
+    public Provider<ArrayList<SubsPlan>> subsPlans;
+    public Provider<ArrayList<HomeItem>> optionList;
+    public Provider<UserActionHolder> userActionHolder;
+    public Provider<ArrayList<CoinPlan>> coinPlans;
+    public Provider<SettingsChangeObserver> eventSource;
+    public Provider<LocationObserver> eventSink;
 
     public final class ShakeAndWinInjectorFactory //
             implements ShakeAndWinFactoryBinding {
@@ -285,18 +286,18 @@ public final class AppComponent //
     public final class SettingsInjector //
             implements ActivityInjector //
             {
-        public ActivityProvider<SettingsActivity> settingsActivityProvider;
-        public ActivityProvider<SettingsView> settingsHelperProvider;
-        public ActivityProvider<Activity> activityProvider;
-        public ActivityProvider<SettingsPrefs> settingsPrefsProvider;
-        public ActivityProvider<SettingsNavigator> settingsNavigatorProvider;
-        public ActivityProvider<ProgressDialogHelper> settingsLoaderProvider;
+        public Provider<SettingsActivity> settingsActivityProvider;
+        public Provider<SettingsView> settingsHelperProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<SettingsPrefs> settingsPrefsProvider;
+        public Provider<SettingsNavigator> settingsNavigatorProvider;
+        public Provider<ProgressDialogHelper> settingsLoaderProvider;
 
         /**
          * The provider argument is ignored; the factory always passes null.
          */
         public SettingsInjector(SettingsModule module, SettingsActivity settingsActivity, SelectLanguageActivityProvider provider) {
-            ActivityProvider instanceProvider = new InstanceProvider(settingsActivity);
+            Provider instanceProvider = new InstanceProvider(settingsActivity);
             this.settingsActivityProvider = instanceProvider;
             Object unset = ProviderCache.UNSET;
             // The view slot is filled by the activity itself, wrapped in a cache, so the presenter
@@ -305,11 +306,11 @@ public final class AppComponent //
             this.activityProvider = ProviderCache.cache(settingsActivityProvider);
             // Prefs, navigator and loader are each cached, so within one SettingsInjector the
             // presenter always receives the same instances on repeated injects.
-            ActivityProvider<SettingsPrefs> prefsFactory = new SettingsPrefsFactory(module, activityProvider, AppComponent.this.typeFaceManager);
+            Provider<SettingsPrefs> prefsFactory = new SettingsPrefsFactory(module, activityProvider, AppComponent.this.typeFaceManager);
             this.settingsPrefsProvider = !(prefsFactory instanceof ProviderCache) ? new ProviderCache(prefsFactory) : prefsFactory;
-            ActivityProvider<SettingsNavigator> navigatorFactory = new SettingsNavigatorFactory(module, activityProvider, AppComponent.this.typeFaceManager, AppComponent.this.utility);
+            Provider<SettingsNavigator> navigatorFactory = new SettingsNavigatorFactory(module, activityProvider, AppComponent.this.typeFaceManager, AppComponent.this.utility);
             this.settingsNavigatorProvider = !(navigatorFactory instanceof ProviderCache) ? new ProviderCache(navigatorFactory) : navigatorFactory;
-            ActivityProvider<ProgressDialogHelper> loaderFactory = new SettingsLoadingProgressFactory(module, activityProvider);
+            Provider<ProgressDialogHelper> loaderFactory = new SettingsLoadingProgressFactory(module, activityProvider);
             this.settingsLoaderProvider = !(loaderFactory instanceof ProviderCache) ? new ProviderCache(loaderFactory) : loaderFactory;
         }
 
@@ -363,26 +364,26 @@ public final class AppComponent //
     public final class MyProfileInjector //
             implements ActivityInjector //
             {
-        public ActivityProvider<MyProfileBuilder_GetProfileImageItemFrg.ProfileImageItemFrgSubcomponent.Factory> fragmentFactoryProvider = new ProfileImageItemFrgProvider(this);
-        public ActivityProvider<MyProfilePage> myProfilePageProvider;
-        public ActivityProvider<Activity> activityHolderProvider;
-        public ActivityProvider<FragmentManager> fragmentManagerProvider;
-        public ActivityProvider<ArrayList<ProfileMediaPojo>> mediaListProvider;
-        public ActivityProvider<ProfileMediaAdapter> mediaAdapterProvider;
-        public ActivityProvider<MyProfilePageContract.View> viewProvider;
-        public ActivityProvider<ProfileViewModel> profileViewModelProvider;
-        public ActivityProvider<ArrayList<ImageData>> instaMediaListProvider;
-        public ActivityProvider<ProfileModel> profileModelProvider;
-        public ActivityProvider<ProgressDialogHelper> loadingProgressProvider;
-        public ActivityProvider<BoostDialog> bootsDialogProvider;
-        public ActivityProvider<MyProfilePagePresenter> presenterProvider;
-        public ActivityProvider<MyProfilePageContract.Presenter> presenterInterfaceProvider;
+        public Provider<MyProfileBuilder_GetProfileImageItemFrg.ProfileImageItemFrgSubcomponent.Factory> fragmentFactoryProvider = new ProfileImageItemFrgProvider(this);
+        public Provider<MyProfilePage> myProfilePageProvider;
+        public Provider<Activity> activityHolderProvider;
+        public Provider<FragmentManager> fragmentManagerProvider;
+        public Provider<ArrayList<ProfileMediaPojo>> mediaListProvider;
+        public Provider<ProfileMediaAdapter> mediaAdapterProvider;
+        public Provider<MyProfilePageContract.View> viewProvider;
+        public Provider<ProfileViewModel> profileViewModelProvider;
+        public Provider<ArrayList<ImageData>> instaMediaListProvider;
+        public Provider<ProfileModel> profileModelProvider;
+        public Provider<ProgressDialogHelper> loadingProgressProvider;
+        public Provider<BoostDialog> bootsDialogProvider;
+        public Provider<MyProfilePagePresenter> presenterProvider;
+        public Provider<MyProfilePageContract.Presenter> presenterInterfaceProvider;
 
         /**
          * The third argument is ignored; the factory always passes null.
          */
         public MyProfileInjector(ProfileUtil module, MyProfilePage myProfilePage, SelectLanguageActivityProvider provider) {
-            ActivityProvider pageProvider = new InstanceProvider(myProfilePage);
+            Provider pageProvider = new InstanceProvider(myProfilePage);
             this.myProfilePageProvider = pageProvider;
             // Read but not used further in this constructor.
             Object unset = ProviderCache.UNSET;

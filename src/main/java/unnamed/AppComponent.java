@@ -145,6 +145,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import javax.inject.Provider;
 
 /**
  * Root of the app's object graph. Each screen gets a factory that builds a per-screen injector;
@@ -156,89 +157,89 @@ public final class AppComponent {
      * Each provider returns the injector factory for one activity class; the same fields populate
      * the dispatching map below, so adding an activity needs both a field here and a map entry.
      */
-    public ActivityProvider<SplashActivitySubcomponentBuilder> splashInjectorFactory = () -> new SplashActivityInjectorFactory();
-    public ActivityProvider<LoginActivityBuilderFactory> loginInjectorFactory = () -> new LoginActivityInjectorFactory();
-    public ActivityProvider<HomeActivityBuilderFactory> homeInjectorFactory = () -> new HomeActivityInjectorFactory();
-    public ActivityProvider<SelectLanguageActivityBuilderFactory> selectLanguageInjectorFactory = () -> instance -> new SelectLanguageActivityInjector();
-    public ActivityProvider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactory = () -> instance -> new MobileVerifyActivityInjector((MobileVerifyActivity) instance);
-    public ActivityProvider<RegisterPageBuilderFactory> registerInjectorFactory = () -> instance -> new RegisterPageInjector((RegisterPage) instance);
-    public ActivityProvider<FbRegisterPageBuilderFactory> fbRegisterInjectorFactory = () -> instance -> new FbRegisterPageInjector((FbRegisterPage) instance);
-    public ActivityProvider<MyPreferencePageBuilderFactory> myPreferenceInjectorFactory = () -> instance -> new MyPreferencePageInjector((MyPreferencePage) instance);
-    public ActivityProvider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactory = () -> instance -> new MySearchPrefInjector();
-    public ActivityProvider<UserProfileBuilderFactory> userProfileInjectorFactory = () -> instance -> new UserProfilePageInjector();
-    public ActivityProvider<MyProfileListener> myProfileInjectorFactory = () -> instance -> new MyProfilePageInjector();
-    public ActivityProvider<SettingsActivityBuilderFactory> settingsInjectorFactory = () -> instance -> new SettingsActivityInjector();
-    public ActivityProvider<EditProfileActivityBuilderFactory> editProfileInjectorFactory = () -> instance -> new EditProfileActivityInjector();
-    public ActivityProvider<EditPrefActivityBuilderFactory> editPrefInjectorFactory = () -> instance -> new EditPrefActivityInjector((EditPrefActivity) instance);
-    public ActivityProvider<EditGenderActivityBuilderFactory> editGenderInjectorFactory = () -> instance -> new EditGenderActivityInjector();
-    public ActivityProvider<EditDobActivityBuilderFactory> editDobInjectorFactory = () -> instance -> new EditDobActivityInjector();
-    public ActivityProvider<EditEmailActivityBuilderFactory> editEmailInjectorFactory = () -> instance -> new EditEmailActivityInjector();
-    public ActivityProvider<EditNameActivityBuilderFactory> editNameInjectorFactory = () -> instance -> new EditNameActivityInjector();
-    public ActivityProvider<CustomLocActivityBuilderFactory> customLocInjectorFactory = () -> instance -> new CustomLocActivityInjector();
-    public ActivityProvider<WebActivityBuilderFactory> webInjectorFactory = () -> instance -> new WebActivityInjector();
-    public ActivityProvider<PassportActivityBuilderFactory> passportInjectorFactory = () -> instance -> new PassportActivityInjector();
+    public Provider<SplashActivitySubcomponentBuilder> splashInjectorFactory = () -> new SplashActivityInjectorFactory();
+    public Provider<LoginActivityBuilderFactory> loginInjectorFactory = () -> new LoginActivityInjectorFactory();
+    public Provider<HomeActivityBuilderFactory> homeInjectorFactory = () -> new HomeActivityInjectorFactory();
+    public Provider<SelectLanguageActivityBuilderFactory> selectLanguageInjectorFactory = () -> instance -> new SelectLanguageActivityInjector();
+    public Provider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactory = () -> instance -> new MobileVerifyActivityInjector((MobileVerifyActivity) instance);
+    public Provider<RegisterPageBuilderFactory> registerInjectorFactory = () -> instance -> new RegisterPageInjector((RegisterPage) instance);
+    public Provider<FbRegisterPageBuilderFactory> fbRegisterInjectorFactory = () -> instance -> new FbRegisterPageInjector((FbRegisterPage) instance);
+    public Provider<MyPreferencePageBuilderFactory> myPreferenceInjectorFactory = () -> instance -> new MyPreferencePageInjector((MyPreferencePage) instance);
+    public Provider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactory = () -> instance -> new MySearchPrefInjector();
+    public Provider<UserProfileBuilderFactory> userProfileInjectorFactory = () -> instance -> new UserProfilePageInjector();
+    public Provider<MyProfileListener> myProfileInjectorFactory = () -> instance -> new MyProfilePageInjector();
+    public Provider<SettingsActivityBuilderFactory> settingsInjectorFactory = () -> instance -> new SettingsActivityInjector();
+    public Provider<EditProfileActivityBuilderFactory> editProfileInjectorFactory = () -> instance -> new EditProfileActivityInjector();
+    public Provider<EditPrefActivityBuilderFactory> editPrefInjectorFactory = () -> instance -> new EditPrefActivityInjector((EditPrefActivity) instance);
+    public Provider<EditGenderActivityBuilderFactory> editGenderInjectorFactory = () -> instance -> new EditGenderActivityInjector();
+    public Provider<EditDobActivityBuilderFactory> editDobInjectorFactory = () -> instance -> new EditDobActivityInjector();
+    public Provider<EditEmailActivityBuilderFactory> editEmailInjectorFactory = () -> instance -> new EditEmailActivityInjector();
+    public Provider<EditNameActivityBuilderFactory> editNameInjectorFactory = () -> instance -> new EditNameActivityInjector();
+    public Provider<CustomLocActivityBuilderFactory> customLocInjectorFactory = () -> instance -> new CustomLocActivityInjector();
+    public Provider<WebActivityBuilderFactory> webInjectorFactory = () -> instance -> new WebActivityInjector();
+    public Provider<PassportActivityBuilderFactory> passportInjectorFactory = () -> instance -> new PassportActivityInjector();
     /** The search screen is a location screen: it is injected like one. */
-    public ActivityProvider<GoogleLocSearchActivityBuilderFactory> googleLocSearchInjectorFactory = () -> instance -> new CustomLocActivityInjector();
-    public ActivityProvider<AddCoinActivityBuilderFactory> addCoinInjectorFactory = () -> instance -> new AddCoinActivityInjector();
-    public ActivityProvider<ChatActivityBuilderFactory> chatInjectorFactory = () -> instance -> new ChatActivityInjector();
-    public ActivityProvider<SetupAccountActivityBuilderFactory> setupAccountInjectorFactory = () -> instance -> new SetupAccountActivityInjector();
-    public ActivityProvider<ForgotPasswordCallback> forgotPasswordInjectorFactory = () -> instance -> new ForgotPasswordActivityInjector();
-    public ActivityProvider<CoinWalletActivityBuilderFactory> coinWalletInjectorFactory = () -> instance -> new CoinWalletActivityInjector((CoinWalletActivity) instance);
-    public ActivityProvider<GifSelectionListener> selectGifInjectorFactory = () -> instance -> new SelectGifInjector();
-    public ActivityProvider<ChatMessageActivityBuilderFactory> chatMessageInjectorFactory = () -> instance -> new ChatMessageActivityInjector();
-    public ActivityProvider<CampaignActivityListener> campaignInjectorFactory = () -> instance -> new ScreenInjector();
-    public ActivityProvider<DrawActivityFactoryBinding> drawInjectorFactory = () -> instance -> new DrawActivityInjector();
-    public ActivityProvider<SolidColorActivityBuilderFactory> solidColorInjectorFactory = () -> instance -> new SolidColorActivityInjector();
-    public ActivityProvider<PhotoVidActivityBuilderFactory> photoVidInjectorFactory = () -> instance -> new PhotoVidActivityInjector();
-    public ActivityProvider<ShakeAndWinBuilderFactory> shakeAndWinInjectorFactory = () -> instance -> new ScreenInjector();
-    public ActivityProvider<LiveBroadcastActivityBuilderFactory> liveBroadcastInjectorFactory = () -> instance -> new LiveBroadcastActivityInjector();
+    public Provider<GoogleLocSearchActivityBuilderFactory> googleLocSearchInjectorFactory = () -> instance -> new CustomLocActivityInjector();
+    public Provider<AddCoinActivityBuilderFactory> addCoinInjectorFactory = () -> instance -> new AddCoinActivityInjector();
+    public Provider<ChatActivityBuilderFactory> chatInjectorFactory = () -> instance -> new ChatActivityInjector();
+    public Provider<SetupAccountActivityBuilderFactory> setupAccountInjectorFactory = () -> instance -> new SetupAccountActivityInjector();
+    public Provider<ForgotPasswordCallback> forgotPasswordInjectorFactory = () -> instance -> new ForgotPasswordActivityInjector();
+    public Provider<CoinWalletActivityBuilderFactory> coinWalletInjectorFactory = () -> instance -> new CoinWalletActivityInjector((CoinWalletActivity) instance);
+    public Provider<GifSelectionListener> selectGifInjectorFactory = () -> instance -> new SelectGifInjector();
+    public Provider<ChatMessageActivityBuilderFactory> chatMessageInjectorFactory = () -> instance -> new ChatMessageActivityInjector();
+    public Provider<CampaignActivityListener> campaignInjectorFactory = () -> instance -> new ScreenInjector();
+    public Provider<DrawActivityFactoryBinding> drawInjectorFactory = () -> instance -> new DrawActivityInjector();
+    public Provider<SolidColorActivityBuilderFactory> solidColorInjectorFactory = () -> instance -> new SolidColorActivityInjector();
+    public Provider<PhotoVidActivityBuilderFactory> photoVidInjectorFactory = () -> instance -> new PhotoVidActivityInjector();
+    public Provider<ShakeAndWinBuilderFactory> shakeAndWinInjectorFactory = () -> instance -> new ScreenInjector();
+    public Provider<LiveBroadcastActivityBuilderFactory> liveBroadcastInjectorFactory = () -> instance -> new LiveBroadcastActivityInjector();
 
     /**
      * These component-wide providers are read lazily by the subcomponents, so they must be
      * assigned before any activity is injected or the get calls fail with a null provider.
      */
-    public ActivityProvider<Context> context;
-    public ActivityProvider<DataManager> utility;
-    public ActivityProvider<PreferenceTaskDataSource> preferenceTaskDataSource;
-    public ActivityProvider<FontManager> typeFaceManager;
-    public ActivityProvider<ApiService> languageRepository;
-    public ActivityProvider<NetworkChecker> adConfig;
-    public ActivityProvider<CouchDbController> couchDbController;
-    public ActivityProvider<CoinBalanceHolder> coinBalanceHolder;
-    public ActivityProvider<CoinConfigWrapper> coinConfigWrapper;
-    public ActivityProvider<DeviceInfo> deviceInfo;
-    public ActivityProvider<FacebookManager> facebookManagerProvider;
-    public ActivityProvider<MqttRxObserver> mqttRxObserverProvider;
+    public Provider<Context> context;
+    public Provider<DataManager> utility;
+    public Provider<PreferenceTaskDataSource> preferenceTaskDataSource;
+    public Provider<FontManager> typeFaceManager;
+    public Provider<ApiService> languageRepository;
+    public Provider<NetworkChecker> adConfig;
+    public Provider<CouchDbController> couchDbController;
+    public Provider<CoinBalanceHolder> coinBalanceHolder;
+    public Provider<CoinConfigWrapper> coinConfigWrapper;
+    public Provider<DeviceInfo> deviceInfo;
+    public Provider<FacebookManager> facebookManagerProvider;
+    public Provider<MqttRxObserver> mqttRxObserverProvider;
     /** "The coin balance changed": the screens that show it redraw it. */
-    public ActivityProvider<BalanceListener> balanceListener;
+    public Provider<BalanceListener> balanceListener;
     /** "Wallet changed, fetch it again". */
-    public ActivityProvider<UnusedHelper> adminCoinObserver;
-    public ActivityProvider<BoostCountObservable> boostCountObservable;
-    public ActivityProvider<ObservableHolder> observableHolder;
-    public ActivityProvider<ObservableHolder> sessionStore;
-    public ActivityProvider<NotificationHelper> notificationHelperProvider;
-    public ActivityProvider<UserActionHolder> userActionHolder;
+    public Provider<UnusedHelper> adminCoinObserver;
+    public Provider<BoostCountObservable> boostCountObservable;
+    public Provider<ObservableHolder> observableHolder;
+    public Provider<ObservableHolder> sessionStore;
+    public Provider<NotificationHelper> notificationHelperProvider;
+    public Provider<UserActionHolder> userActionHolder;
     /** The live broadcasts on show; the watch screen indexes it with the tab's grid position. */
-    public ActivityProvider<ArrayList<BroadcastUser>> broadcastUserListProvider;
+    public Provider<ArrayList<BroadcastUser>> broadcastUserListProvider;
     /** The slides of the plan picker. */
-    public ActivityProvider<ArrayList<HomeItem>> optionList;
-    public ActivityProvider<PassportLocationDataSource> passportLocationDataSource;
-    public ActivityProvider<ArrayList<SubsPlan>> subsPlans;
+    public Provider<ArrayList<HomeItem>> optionList;
+    public Provider<PassportLocationDataSource> passportLocationDataSource;
+    public Provider<ArrayList<SubsPlan>> subsPlans;
     /** "The passport location changed". */
-    public ActivityProvider<LocationObserver> locationObserver;
+    public Provider<LocationObserver> locationObserver;
     /** "The search settings changed". */
-    public ActivityProvider<SettingsChangeObserver> settingsChangeObserver;
+    public Provider<SettingsChangeObserver> settingsChangeObserver;
     /** "Another user's profile changed the chats" (unmatch, block). */
-    public ActivityProvider<DataChangeNotifier> dataChangeNotifier;
-    public ActivityProvider<CloudinaryUploader> cloudinaryUploader;
-    public ActivityProvider<AppFileManager> appFileManager;
-    public ActivityProvider<ChatEmitterHolder> chatEmitterHolder;
+    public Provider<DataChangeNotifier> dataChangeNotifier;
+    public Provider<CloudinaryUploader> cloudinaryUploader;
+    public Provider<AppFileManager> appFileManager;
+    public Provider<ChatEmitterHolder> chatEmitterHolder;
     /** The coin plans the home screen loads; the watch screen's discount offer picks from them. */
-    public ActivityProvider<CoinPlanModel> coinPlanModel;
+    public Provider<CoinPlanModel> coinPlanModel;
     /** The top spenders of the live broadcasts on show, three per broadcast. */
-    public ActivityProvider<ArrayList<ParticipantProfile>> topSpenders;
+    public Provider<ArrayList<ParticipantProfile>> topSpenders;
     /** Match events for the prospect lists. */
-    public ActivityProvider<RxBus> rxBus;
+    public Provider<RxBus> rxBus;
 
     public AppComponent(AppController application) {
         context = () -> application;
@@ -299,8 +300,8 @@ public final class AppComponent {
     /**
      * The injector factories of the app's screens, by screen class.
      */
-    public Map<Class<?>, ActivityProvider<?>> activityInjectorFactories() {
-        Map<Class<?>, ActivityProvider<?>> m = new HashMap<>();
+    public Map<Class<?>, Provider<?>> activityInjectorFactories() {
+        Map<Class<?>, Provider<?>> m = new HashMap<>();
         m.put(SplashActivity.class, splashInjectorFactory);
         m.put(LoginActivity.class, loginInjectorFactory);
         m.put(HomeActivity.class, homeInjectorFactory);
@@ -352,7 +353,7 @@ public final class AppComponent {
      * callers from adding or replacing injector factories.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public DispatchingAndroidInjector<Object> dispatchingInjector(Map<Class<?>, ActivityProvider<?>> factories) {
+    public DispatchingAndroidInjector<Object> dispatchingInjector(Map<Class<?>, Provider<?>> factories) {
         Map injectorFactories = Collections.unmodifiableMap(factories);
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
@@ -458,21 +459,21 @@ public final class AppComponent {
         public final App_permission appPermission;
         public final UserCardPresenter discoveryAdapter = new UserCardPresenter();
         public final DiscoveryPresenterImpl discoveryPresenter = new DiscoveryPresenterImpl();
-        public ActivityProvider<ActivityInjector.Factory<DiscoveryFrag>> discoveryFragInjectorFactory = () -> instance -> new DiscoveryFragInjector();
-        public ActivityProvider<ActivityInjector.Factory<ListDataViewFrg>> listDataViewFrgInjectorFactory = () -> instance -> new ListDataViewFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<ProspectsFrg>> prospectsFrgInjectorFactory = () -> instance -> new ProspectsFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<LiveBroadcastsFrg>> liveBroadcastsFrgInjectorFactory = () -> instance -> new LiveBroadcastsFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<ChatsFragment>> chatsFragmentInjectorFactory = () -> instance -> new ChatsFragmentInjector();
-        public ActivityProvider<ActivityInjector.Factory<AppSettingFrag>> appSettingFragInjectorFactory = () -> instance -> new AppSettingFragInjector();
-        public ActivityProvider<ActivityInjector.Factory<LikesMeFrg>> likesMeFrgInjectorFactory = () -> instance -> new LikesMeFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<MyLikesFrg>> myLikesFrgInjectorFactory = () -> instance -> new MyLikesFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<SuperLikeMeFrg>> superLikeMeFrgInjectorFactory = () -> instance -> new SuperLikeMeFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<PassedFrg>> passedFrgInjectorFactory = () -> instance -> new PassedFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<MySuperlikesFrg>> mySuperlikesFrgInjectorFactory = () -> instance -> new MySuperlikesFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<RecentVisitorsFrg>> recentVisitorsFrgInjectorFactory = () -> instance -> new RecentVisitorsFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<Online_frg>> onlineFrgInjectorFactory = () -> instance -> new OnlineFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<RandomMatchFrg>> randomMatchFrgInjectorFactory = () -> instance -> new RandomMatchFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<RandomChatFrg>> randomChatFrgInjectorFactory = () -> instance -> new RandomChatFrgInjector();
+        public Provider<ActivityInjector.Factory<DiscoveryFrag>> discoveryFragInjectorFactory = () -> instance -> new DiscoveryFragInjector();
+        public Provider<ActivityInjector.Factory<ListDataViewFrg>> listDataViewFrgInjectorFactory = () -> instance -> new ListDataViewFrgInjector();
+        public Provider<ActivityInjector.Factory<ProspectsFrg>> prospectsFrgInjectorFactory = () -> instance -> new ProspectsFrgInjector();
+        public Provider<ActivityInjector.Factory<LiveBroadcastsFrg>> liveBroadcastsFrgInjectorFactory = () -> instance -> new LiveBroadcastsFrgInjector();
+        public Provider<ActivityInjector.Factory<ChatsFragment>> chatsFragmentInjectorFactory = () -> instance -> new ChatsFragmentInjector();
+        public Provider<ActivityInjector.Factory<AppSettingFrag>> appSettingFragInjectorFactory = () -> instance -> new AppSettingFragInjector();
+        public Provider<ActivityInjector.Factory<LikesMeFrg>> likesMeFrgInjectorFactory = () -> instance -> new LikesMeFrgInjector();
+        public Provider<ActivityInjector.Factory<MyLikesFrg>> myLikesFrgInjectorFactory = () -> instance -> new MyLikesFrgInjector();
+        public Provider<ActivityInjector.Factory<SuperLikeMeFrg>> superLikeMeFrgInjectorFactory = () -> instance -> new SuperLikeMeFrgInjector();
+        public Provider<ActivityInjector.Factory<PassedFrg>> passedFrgInjectorFactory = () -> instance -> new PassedFrgInjector();
+        public Provider<ActivityInjector.Factory<MySuperlikesFrg>> mySuperlikesFrgInjectorFactory = () -> instance -> new MySuperlikesFrgInjector();
+        public Provider<ActivityInjector.Factory<RecentVisitorsFrg>> recentVisitorsFrgInjectorFactory = () -> instance -> new RecentVisitorsFrgInjector();
+        public Provider<ActivityInjector.Factory<Online_frg>> onlineFrgInjectorFactory = () -> instance -> new OnlineFrgInjector();
+        public Provider<ActivityInjector.Factory<RandomMatchFrg>> randomMatchFrgInjectorFactory = () -> instance -> new RandomMatchFrgInjector();
+        public Provider<ActivityInjector.Factory<RandomChatFrg>> randomChatFrgInjectorFactory = () -> instance -> new RandomChatFrgInjector();
 
         public HomeActivitySubcomponentImpl(HomeActivity homeActivity) {
             activity = homeActivity;
@@ -533,7 +534,7 @@ public final class AppComponent {
          * The app's screens plus the home tabs: the tabs are injected through their host activity.
          */
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(DiscoveryFrag.class, discoveryFragInjectorFactory);
             m.put(ListDataViewFrg.class, listDataViewFrgInjectorFactory);
             m.put(ProspectsFrg.class, prospectsFrgInjectorFactory);
@@ -991,10 +992,10 @@ public final class AppComponent {
     public final class MobileVerifyActivityInjector implements ActivityInjector {
         public final MobileVerifyActivity activity;
         public final OtpTimerPresenter otpTimerPresenter = new OtpTimerPresenter();
-        public ActivityProvider<ActivityInjector.Factory<PhnoFragment>> phnoFragmentInjectorFactory = () -> instance -> new PhnoFragmentInjector();
-        public ActivityProvider<ActivityInjector.Factory<ResultFragment>> resultFragmentInjectorFactory = () -> instance -> new ResultFragmentInjector();
-        public ActivityProvider<ActivityInjector.Factory<Otp_Fragment>> otpFragmentInjectorFactory = () -> instance -> new OtpFragmentInjector();
-        public ActivityProvider<ActivityInjector.Factory<ResentOtpFragment>> resentOtpFragmentInjectorFactory = () -> instance -> new ResentOtpFragmentInjector();
+        public Provider<ActivityInjector.Factory<PhnoFragment>> phnoFragmentInjectorFactory = () -> instance -> new PhnoFragmentInjector();
+        public Provider<ActivityInjector.Factory<ResultFragment>> resultFragmentInjectorFactory = () -> instance -> new ResultFragmentInjector();
+        public Provider<ActivityInjector.Factory<Otp_Fragment>> otpFragmentInjectorFactory = () -> instance -> new OtpFragmentInjector();
+        public Provider<ActivityInjector.Factory<ResentOtpFragment>> resentOtpFragmentInjectorFactory = () -> instance -> new ResentOtpFragmentInjector();
 
         public MobileVerifyActivityInjector(MobileVerifyActivity mobileVerifyActivity) {
             activity = mobileVerifyActivity;
@@ -1002,7 +1003,7 @@ public final class AppComponent {
         }
 
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(PhnoFragment.class, phnoFragmentInjectorFactory);
             m.put(ResultFragment.class, resultFragmentInjectorFactory);
             m.put(Otp_Fragment.class, otpFragmentInjectorFactory);
@@ -1075,7 +1076,7 @@ public final class AppComponent {
         public final RegisterPage page;
         public final App_permission appPermission;
         public final LocationRegisterPresenter presenter = new LocationRegisterPresenter();
-        public ActivityProvider<ActivityInjector.Factory<ProfilePicFrg>> profilePicFrgInjectorFactory = () -> instance -> new ProfilePicFrgInjector();
+        public Provider<ActivityInjector.Factory<ProfilePicFrg>> profilePicFrgInjectorFactory = () -> instance -> new ProfilePicFrgInjector();
 
         public RegisterPageInjector(RegisterPage registerPage) {
             page = registerPage;
@@ -1095,7 +1096,7 @@ public final class AppComponent {
         }
 
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(ProfilePicFrg.class, profilePicFrgInjectorFactory);
             return dispatchingInjector(m);
         }
@@ -1138,7 +1139,7 @@ public final class AppComponent {
      */
     public final class FbRegisterPageInjector implements ActivityInjector {
         public final FbRegisterPresenter presenter = new FbRegisterPresenter();
-        public ActivityProvider<ActivityInjector.Factory<FbDobFragment>> fbDobFragmentInjectorFactory = () -> instance -> new FbDobFragmentInjector();
+        public Provider<ActivityInjector.Factory<FbDobFragment>> fbDobFragmentInjectorFactory = () -> instance -> new FbDobFragmentInjector();
 
         public FbRegisterPageInjector(FbRegisterPage page) {
             presenter.view = page;
@@ -1150,7 +1151,7 @@ public final class AppComponent {
         }
 
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(FbDobFragment.class, fbDobFragmentInjectorFactory);
             return dispatchingInjector(m);
         }
@@ -1182,9 +1183,9 @@ public final class AppComponent {
     public final class MyPreferencePageInjector implements ActivityInjector {
         public final MyPreferencePage page;
         public final PreferencePresenter presenter = new PreferencePresenter();
-        public ActivityProvider<ActivityInjector.Factory<PreviewFrg>> previewFrgInjectorFactory = () -> instance -> new PreviewFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<UserInputFrg>> userInputFrgInjectorFactory = () -> instance -> new UserInputFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<ListdataFrg>> listdataFrgInjectorFactory = () -> instance -> new ListdataFrgInjector();
+        public Provider<ActivityInjector.Factory<PreviewFrg>> previewFrgInjectorFactory = () -> instance -> new PreviewFrgInjector();
+        public Provider<ActivityInjector.Factory<UserInputFrg>> userInputFrgInjectorFactory = () -> instance -> new UserInputFrgInjector();
+        public Provider<ActivityInjector.Factory<ListdataFrg>> listdataFrgInjectorFactory = () -> instance -> new ListdataFrgInjector();
 
         public MyPreferencePageInjector(MyPreferencePage preferencePage) {
             page = preferencePage;
@@ -1198,7 +1199,7 @@ public final class AppComponent {
         }
 
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(PreviewFrg.class, previewFrgInjectorFactory);
             m.put(UserInputFrg.class, userInputFrgInjectorFactory);
             m.put(ListdataFrg.class, listdataFrgInjectorFactory);
@@ -1300,10 +1301,10 @@ public final class AppComponent {
      * Another user's profile: the page, its model and the pager share one media list and adapter.
      */
     public final class UserProfilePageInjector implements ActivityInjector {
-        public ActivityProvider<ActivityInjector.Factory<ImageItemFrg>> imageItemFrgInjectorFactory = () -> instance -> new ImageItemFrgInjector();
+        public Provider<ActivityInjector.Factory<ImageItemFrg>> imageItemFrgInjectorFactory = () -> instance -> new ImageItemFrgInjector();
 
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(ImageItemFrg.class, imageItemFrgInjectorFactory);
             return dispatchingInjector(m);
         }
@@ -1342,10 +1343,10 @@ public final class AppComponent {
      * dialog.
      */
     public final class MyProfilePageInjector implements ActivityInjector {
-        public ActivityProvider<ActivityInjector.Factory<ProfileImageItemFrg>> profileImageItemFrgInjectorFactory = () -> instance -> new ProfileImageItemFrgInjector();
+        public Provider<ActivityInjector.Factory<ProfileImageItemFrg>> profileImageItemFrgInjectorFactory = () -> instance -> new ProfileImageItemFrgInjector();
 
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(ProfileImageItemFrg.class, profileImageItemFrgInjectorFactory);
             return dispatchingInjector(m);
         }
@@ -1443,8 +1444,8 @@ public final class AppComponent {
     public final class EditPrefActivityInjector implements ActivityInjector {
         public final EditPrefActivity activity;
         public final EditPrefPresenter presenter = new EditPrefPresenter();
-        public ActivityProvider<ActivityInjector.Factory<NewUserInputFrg>> newUserInputFrgInjectorFactory = () -> instance -> new NewUserInputFrgInjector();
-        public ActivityProvider<ActivityInjector.Factory<NewListdataFrg>> newListdataFrgInjectorFactory = () -> instance -> new NewListdataFrgInjector();
+        public Provider<ActivityInjector.Factory<NewUserInputFrg>> newUserInputFrgInjectorFactory = () -> instance -> new NewUserInputFrgInjector();
+        public Provider<ActivityInjector.Factory<NewListdataFrg>> newListdataFrgInjectorFactory = () -> instance -> new NewListdataFrgInjector();
 
         public EditPrefActivityInjector(EditPrefActivity editPrefActivity) {
             activity = editPrefActivity;
@@ -1452,7 +1453,7 @@ public final class AppComponent {
         }
 
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(NewUserInputFrg.class, newUserInputFrgInjectorFactory);
             m.put(NewListdataFrg.class, newListdataFrgInjectorFactory);
             return dispatchingInjector(m);
@@ -1747,9 +1748,9 @@ public final class AppComponent {
         public final ArrayList<CoinHistoryItem> inCoinItems = new ArrayList<>();
         public final ArrayList<CoinHistoryItem> outCoinItems = new ArrayList<>();
         public final CoinWalletPresenter presenter = new CoinWalletPresenter();
-        public ActivityProvider<ActivityInjector.Factory<AllCoinFrag>> allCoinFragInjectorFactory = () -> instance -> new AllCoinFragInjector();
-        public ActivityProvider<ActivityInjector.Factory<InCoinFrag>> inCoinFragInjectorFactory = () -> instance -> new InCoinFragInjector();
-        public ActivityProvider<ActivityInjector.Factory<OutCoinFrag>> outCoinFragInjectorFactory = () -> instance -> new OutCoinFragInjector();
+        public Provider<ActivityInjector.Factory<AllCoinFrag>> allCoinFragInjectorFactory = () -> instance -> new AllCoinFragInjector();
+        public Provider<ActivityInjector.Factory<InCoinFrag>> inCoinFragInjectorFactory = () -> instance -> new InCoinFragInjector();
+        public Provider<ActivityInjector.Factory<OutCoinFrag>> outCoinFragInjectorFactory = () -> instance -> new OutCoinFragInjector();
 
         public CoinWalletActivityInjector(CoinWalletActivity coinWalletActivity) {
             activity = coinWalletActivity;
@@ -1765,7 +1766,7 @@ public final class AppComponent {
         }
 
         public DispatchingAndroidInjector<Object> androidInjector() {
-            Map<Class<?>, ActivityProvider<?>> m = activityInjectorFactories();
+            Map<Class<?>, Provider<?>> m = activityInjectorFactories();
             m.put(AllCoinFrag.class, allCoinFragInjectorFactory);
             m.put(InCoinFrag.class, inCoinFragInjectorFactory);
             m.put(OutCoinFrag.class, outCoinFragInjectorFactory);

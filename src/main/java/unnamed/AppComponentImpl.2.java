@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import javax.inject.Provider;
 
 // App-wide component: wires the activity injector factories and the
 // edit-profile and edit-preference injectors.
@@ -80,105 +81,105 @@ public final class AppComponentImpl implements AppComponent {
      * The following providers are not assigned in this class. They must be set before any injector
      * below calls get() on them, or that call fails with a NullPointerException.
      */
-    public ActivityProvider<DataManager> utility;
+    public Provider<DataManager> utility;
 
-    public ActivityProvider<PreferenceTaskDataSource> preferenceTaskDataSourceProvider;
+    public Provider<PreferenceTaskDataSource> preferenceTaskDataSourceProvider;
 
-    public ActivityProvider<FontManager> typeFaceManagerProvider;
+    public Provider<FontManager> typeFaceManagerProvider;
 
-    public ActivityProvider<ApiService> languageRepositoryProvider;
+    public Provider<ApiService> languageRepositoryProvider;
 
-    public ActivityProvider<NetworkChecker> adConfigProvider;
+    public Provider<NetworkChecker> adConfigProvider;
 
-    public ActivityProvider<CloudinaryUploader> cloudinaryUploaderProvider;
+    public Provider<CloudinaryUploader> cloudinaryUploaderProvider;
 
-    public ActivityProvider<AppFileManager> appFileManagerProvider;
+    public Provider<AppFileManager> appFileManagerProvider;
 
 
     /**
      * These initializers pass this while the component is still being constructed. The factory
      * providers must only keep the reference, not call back into fields that are not yet set.
      */
-    public ActivityProvider<SelectLanguageActivityBuilderFactory> selectLanguageActivityProvider
+    public Provider<SelectLanguageActivityBuilderFactory> selectLanguageActivityProvider
             = new SelectLanguageFactoryProvider(this);
-    public ActivityProvider<SplashActivityBuilderFactory> splashInjectorFactoryProvider
+    public Provider<SplashActivityBuilderFactory> splashInjectorFactoryProvider
             = new SplashFactoryProvider(this);
-    public ActivityProvider<LoginActivityBuilderFactory> loginInjectorFactoryProvider
+    public Provider<LoginActivityBuilderFactory> loginInjectorFactoryProvider
             = new LoginFactoryProvider(this);
-    public ActivityProvider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactoryProvider
+    public Provider<MobileVerifyActivityBuilderFactory> mobileVerifyInjectorFactoryProvider
             = new MobileVerifyFactoryProvider(this);
-    public ActivityProvider<RegisterPageBuilderFactory> registerPageInjectorFactoryProvider
+    public Provider<RegisterPageBuilderFactory> registerPageInjectorFactoryProvider
             = new RegisterPageFactoryProvider(this);
-    public ActivityProvider<FbRegisterPageBuilderFactory> fbRegisterInjectorFactoryProvider
+    public Provider<FbRegisterPageBuilderFactory> fbRegisterInjectorFactoryProvider
             = new FbRegisterPageFactoryProvider(this);
-    public ActivityProvider<MyPreferencePageBuilderFactory> myPreferenceInjectorFactoryProvider
+    public Provider<MyPreferencePageBuilderFactory> myPreferenceInjectorFactoryProvider
             = new MyPreferencePageFactoryProvider(this);
-    public ActivityProvider<HomeActivityBuilderFactory> homeInjectorFactoryProvider
+    public Provider<HomeActivityBuilderFactory> homeInjectorFactoryProvider
             = new HomeFactoryProvider(this);
-    public ActivityProvider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactoryProvider
+    public Provider<MySearchPrefBuilderFactory> mySearchPrefInjectorFactoryProvider
             = new MySearchPrefFactoryProvider(this);
-    public ActivityProvider<LiveBroadcastActivityBuilderFactory> liveBroadcastInjectorFactoryProvider
+    public Provider<LiveBroadcastActivityBuilderFactory> liveBroadcastInjectorFactoryProvider
             = new LiveBroadcastFactoryProvider(this);
-    public ActivityProvider<UserProfileBuilderFactory> userProfileInjectorFactoryProvider
+    public Provider<UserProfileBuilderFactory> userProfileInjectorFactoryProvider
             = new UserProfileFactoryProvider(this);
-    public ActivityProvider<MyProfileListener> myProfileInjectorFactoryProvider
+    public Provider<MyProfileListener> myProfileInjectorFactoryProvider
             = new MyProfileFactoryProvider(this);
     /**
      * The field name does not match its use. This provider is registered under SettingsActivity,
      * and the map key decides which activity it serves.
      */
-    public ActivityProvider<SettingsBuilderFactory> homeFragmentInjectorProvider
+    public Provider<SettingsBuilderFactory> homeFragmentInjectorProvider
             = new SettingsFactoryProvider(this);
     /**
      * This provider is registered under EditProfileActivity despite its name.
      */
-    public ActivityProvider<EditProfileActivityBuilderFactory> discoveryInjectorProvider
+    public Provider<EditProfileActivityBuilderFactory> discoveryInjectorProvider
             = new EditProfileFactoryProvider(this);
-    public ActivityProvider<EditPrefActivityBuilderFactory> editPrefInjectorFactoryProvider
+    public Provider<EditPrefActivityBuilderFactory> editPrefInjectorFactoryProvider
             = new EditPrefFactoryProvider(this);
-    public ActivityProvider<EditGenderActivityBuilderFactory> editGenderInjectorFactoryProvider
+    public Provider<EditGenderActivityBuilderFactory> editGenderInjectorFactoryProvider
             = new EditGenderFactoryProvider(this);
-    public ActivityProvider<EditDobActivityBuilderFactory> editDobInjectorFactoryProvider
+    public Provider<EditDobActivityBuilderFactory> editDobInjectorFactoryProvider
             = new EditDobFactoryProvider(this);
-    public ActivityProvider<EditEmailActivityBuilderFactory> editEmailInjectorFactoryProvider
+    public Provider<EditEmailActivityBuilderFactory> editEmailInjectorFactoryProvider
             = new EditEmailFactoryProvider(this);
-    public ActivityProvider<EditNameActivityBuilderFactory> editNameInjectorFactoryProvider
+    public Provider<EditNameActivityBuilderFactory> editNameInjectorFactoryProvider
             = new EditNameFactoryProvider(this);
-    public ActivityProvider<CustomLocActivityBuilderFactory> customLocInjectorFactoryProvider
+    public Provider<CustomLocActivityBuilderFactory> customLocInjectorFactoryProvider
             = new CustomLocFactoryProvider(this);
-    public ActivityProvider<WebActivityBuilderFactory> webInjectorFactoryProvider
+    public Provider<WebActivityBuilderFactory> webInjectorFactoryProvider
             = new WebFactoryProvider(this);
-    public ActivityProvider<PassportActivityBuilderFactory> passportInjectorFactoryProvider
+    public Provider<PassportActivityBuilderFactory> passportInjectorFactoryProvider
             = new PassportFactoryProvider(this);
-    public ActivityProvider<GoogleLocSearchActivityBuilderFactory> googleLocSearchActivityProvider
+    public Provider<GoogleLocSearchActivityBuilderFactory> googleLocSearchActivityProvider
             = new GoogleLocSearchFactoryProvider(this);
-    public ActivityProvider<AddCoinActivityBuilderFactory> addCoinActivityProvider
+    public Provider<AddCoinActivityBuilderFactory> addCoinActivityProvider
             = new AddCoinFactoryProvider(this);
-    public ActivityProvider<ChatActivityBuilderFactory> chatActivityProvider
+    public Provider<ChatActivityBuilderFactory> chatActivityProvider
             = new ChatFactoryProvider(this);
     /**
      * This provider is registered under SetupAccountActivity, not CampaignActivity.
      * CampaignActivity uses campaignActivityProvider further down.
      */
-    public ActivityProvider<SetupAccountActivityBuilderFactory> campaignFactoryProviderAlt
+    public Provider<SetupAccountActivityBuilderFactory> campaignFactoryProviderAlt
             = new SetupAccountFactoryProvider(this);
-    public ActivityProvider<ForgotPasswordBuilderFactory> forgotPasswordInjectorFactoryProvider
+    public Provider<ForgotPasswordBuilderFactory> forgotPasswordInjectorFactoryProvider
             = new ForgotPasswordFactoryProvider(this);
-    public ActivityProvider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider
+    public Provider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider
             = new CoinWalletFactoryProvider(this);
-    public ActivityProvider<GifSelectionListener> selectGifProvider
+    public Provider<GifSelectionListener> selectGifProvider
             = new SelectGifFactoryProvider(this);
-    public ActivityProvider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider
+    public Provider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider
             = new ChatMessageFactoryProvider(this);
-    public ActivityProvider<CampaignActivityListener> campaignActivityProvider
+    public Provider<CampaignActivityListener> campaignActivityProvider
             = new CampaignFactoryProvider(this);
-    public ActivityProvider<DrawActivityFactoryBinding> drawActivityProvider
+    public Provider<DrawActivityFactoryBinding> drawActivityProvider
             = new DrawFactoryProvider(this);
-    public ActivityProvider<SolidColorActivityBuilderFactory> solidColorActivityProvider
+    public Provider<SolidColorActivityBuilderFactory> solidColorActivityProvider
             = new SolidColorFactoryProvider(this);
-    public ActivityProvider<PhotoVidActivityBuilderFactory> photoVidActivityProvider
+    public Provider<PhotoVidActivityBuilderFactory> photoVidActivityProvider
             = new PhotoVidFactoryProvider(this);
-    public ActivityProvider<ShakeAndWinFactoryBinding> shakeAndWinActivityProvider
+    public Provider<ShakeAndWinFactoryBinding> shakeAndWinActivityProvider
             = new ShakeAndWinFactoryProvider(this);
 
     /**
@@ -319,21 +320,21 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     public final class EditPrefActivityInjector implements ActivityInjector {
-        public ActivityProvider<EditPrefModule_GetNewListdataFrg.NewListdataFrgSubcomponent.Factory> newListdataFrgSubcomponentFactoryProvider
+        public Provider<EditPrefModule_GetNewListdataFrg.NewListdataFrgSubcomponent.Factory> newListdataFrgSubcomponentFactoryProvider
                 = new NewListdataFrgSwitch(this);
 
-        public ActivityProvider<EditPrefModule_GetNewUserInputFrg.NewUserInputFrgSubcomponent.Factory> newUserInputFrgSubcomponentFactoryProvider
+        public Provider<EditPrefModule_GetNewUserInputFrg.NewUserInputFrgSubcomponent.Factory> newUserInputFrgSubcomponentFactoryProvider
                 = new NewUserInputFrgSwitch(this);
 
-        public ActivityProvider<EditPrefActivity> editPrefActivityProvider;
+        public Provider<EditPrefActivity> editPrefActivityProvider;
 
-        public ActivityProvider<EditPrefContract.View> editPrefViewProvider;
+        public Provider<EditPrefContract.View> editPrefViewProvider;
 
-        public ActivityProvider<Activity> activityProvider;
+        public Provider<Activity> activityProvider;
 
-        public ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+        public Provider<ProgressDialogHelper2> progressDialogProvider;
 
-        public ActivityProvider<EditAnimatorHandler> animatorHandlerProvider;
+        public Provider<EditAnimatorHandler> animatorHandlerProvider;
 
 
         public EditPrefActivityInjector(EditPrefUtilModule module, EditPrefActivity activity,
@@ -341,7 +342,7 @@ public final class AppComponentImpl implements AppComponent {
             // The activity instance serves both as the EditPrefActivity provider and, wrapped, as
             // the EditPrefContract.View provider. Presenter and activity therefore see the same
             // object.
-            ActivityProvider instanceProvider = new InstanceProvider(activity);
+            Provider instanceProvider = new InstanceProvider(activity);
             editPrefActivityProvider = instanceProvider;
             Object uninitialized = ScopedProvider.UNINITIALIZED;
             // The instanceof check wraps the provider exactly once. A provider that is already a
@@ -440,9 +441,9 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         public final class NewUserInputFrgInjector implements EditPrefModule_GetNewUserInputFrg.NewUserInputFrgSubcomponent {
-            public ActivityProvider newUserInputPresenterProvider;
+            public Provider newUserInputPresenterProvider;
 
-            public ActivityProvider<NewUserInputContract.Presenter> providesNewUserPresenterProvider;
+            public Provider<NewUserInputContract.Presenter> providesNewUserPresenterProvider;
 
 
             /**
@@ -499,17 +500,17 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         public final class NewListdataFrgInjector implements EditPrefModule_GetNewListdataFrg.NewListdataFrgSubcomponent {
-            public ActivityProvider<NewListdataFrgPresenter> newListdataFrgPresenterProvider;
+            public Provider<NewListdataFrgPresenter> newListdataFrgPresenterProvider;
 
-            public ActivityProvider<NewListdataFrgContract.Presenter> providesPresenterProvider;
+            public Provider<NewListdataFrgContract.Presenter> providesPresenterProvider;
 
 
             public NewListdataFrgInjector(NewListdataFrg fragment, SelectLanguageFactoryProvider accessMarker) {
                 // The progress dialog and presenter inputs come from the enclosing activity
                 // injector. A fragment is tied to one EditPrefActivity's dialog and animator
                 // providers.
-                ActivityProvider<ProgressDialogHelper2> progressDialog = EditPrefActivityInjector.this.progressDialogProvider;
-                ActivityProvider<PreferenceTaskDataSource> dataSource = AppComponentImpl.this.preferenceTaskDataSourceProvider;
+                Provider<ProgressDialogHelper2> progressDialog = EditPrefActivityInjector.this.progressDialogProvider;
+                Provider<PreferenceTaskDataSource> dataSource = AppComponentImpl.this.preferenceTaskDataSourceProvider;
                 NewListdataFrgModel_Factory modelFactory = NewListdataFrgModel_Factory.create();
                 AppComponentImpl component = AppComponentImpl.this;
                 providesPresenterProvider = ScopedProvider.of(newListdataFrgPresenterProvider =
@@ -573,68 +574,68 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     public final class EditProfileActivityInjector implements ActivityInjector {
-        public ActivityProvider<EditProfileActivity> editProfileActivityProvider;
+        public Provider<EditProfileActivity> editProfileActivityProvider;
 
-        public ActivityProvider<EditProfileView> editProfileViewProvider;
+        public Provider<EditProfileView> editProfileViewProvider;
 
-        public ActivityProvider<Activity> activityProvider;
+        public Provider<Activity> activityProvider;
 
-        public ActivityProvider<MediaBottomSelector> mediaBottomSelectorProvider;
+        public Provider<MediaBottomSelector> mediaBottomSelectorProvider;
 
-        public ActivityProvider<App_permission> appPermissionProvider;
+        public Provider<App_permission> appPermissionProvider;
 
-        public ActivityProvider<ArrayList<ProfilePicture>> profilePicturesProvider;
+        public Provider<ArrayList<ProfilePicture>> profilePicturesProvider;
 
-        public ActivityProvider<ProfileHelper> profileHelperProvider;
+        public Provider<ProfileHelper> profileHelperProvider;
 
-        public ActivityProvider<GridLayoutManager> layoutManagerProvider;
+        public Provider<GridLayoutManager> layoutManagerProvider;
 
-        public ActivityProvider<ProfileAdapter> profileAdapterProvider;
+        public Provider<ProfileAdapter> profileAdapterProvider;
 
 
         public EditProfileActivityInjector(EditProfileModule module, EditProfileActivity activity,
                                            SelectLanguageFactoryProvider accessMarker) {
             // As in the edit-preference injector, the activity instance doubles as the
             // EditProfileView through a wrapped provider.
-            ActivityProvider instanceProvider = new InstanceProvider(activity);
+            Provider instanceProvider = new InstanceProvider(activity);
             editProfileActivityProvider = instanceProvider;
             Object uninitialized = ScopedProvider.UNINITIALIZED;
             editProfileViewProvider = !(instanceProvider instanceof ScopedProvider)
                     ? new ScopedProvider(instanceProvider) : instanceProvider;
             // activityProvider is set here and read by the media selector, permission, helper and
             // layout manager factories below. It must be assigned before any of them are created.
-            ActivityProvider scopedActivity = activityProvider = ScopedProvider.of(editProfileActivityProvider);
-            ActivityProvider<FontManager> fontManager = AppComponentImpl.this.typeFaceManagerProvider;
-            ActivityProvider<MediaBottomSelector> mediaSelector =
+            Provider scopedActivity = activityProvider = ScopedProvider.of(editProfileActivityProvider);
+            Provider<FontManager> fontManager = AppComponentImpl.this.typeFaceManagerProvider;
+            Provider<MediaBottomSelector> mediaSelector =
                     new EditProfileModule_MediaBottomSelectorFactory(module, scopedActivity, fontManager);
             mediaBottomSelectorProvider = !(mediaSelector instanceof ScopedProvider)
                     ? new ScopedProvider(mediaSelector) : mediaSelector;
-            ActivityProvider<Activity> permissionActivity = activityProvider;
-            ActivityProvider<FontManager> permissionFontManager = AppComponentImpl.this.typeFaceManagerProvider;
-            ActivityProvider<App_permission> permission =
+            Provider<Activity> permissionActivity = activityProvider;
+            Provider<FontManager> permissionFontManager = AppComponentImpl.this.typeFaceManagerProvider;
+            Provider<App_permission> permission =
                     new EditProfileModule_AppPermissionFactory(module, permissionActivity, permissionFontManager);
             appPermissionProvider = !(permission instanceof ScopedProvider)
                     ? new ScopedProvider(permission) : permission;
             // The wrapped pictures provider, not the raw one, is handed to the helper factory. The
             // helper and profilePicturesProvider therefore read through the same provider.
-            ActivityProvider pictures = new EditProfileModule_ProfilePicturesFactory(module);
+            Provider pictures = new EditProfileModule_ProfilePicturesFactory(module);
             if (!(pictures instanceof ScopedProvider)) {
                 pictures = new ScopedProvider(pictures);
             }
             profilePicturesProvider = pictures;
-            ActivityProvider<Activity> helperActivity = activityProvider;
-            ActivityProvider<ProfileHelper> helper =
+            Provider<Activity> helperActivity = activityProvider;
+            Provider<ProfileHelper> helper =
                     new EditProfileModule_ProfileHelperFactory(module, helperActivity, pictures);
             profileHelperProvider = !(helper instanceof ScopedProvider)
                     ? new ScopedProvider(helper) : helper;
-            ActivityProvider<Activity> layoutActivity = activityProvider;
-            ActivityProvider<GridLayoutManager> layoutManager =
+            Provider<Activity> layoutActivity = activityProvider;
+            Provider<GridLayoutManager> layoutManager =
                     new EditProfileModule_GridLayoutManagerFactory(module, layoutActivity);
             layoutManagerProvider = !(layoutManager instanceof ScopedProvider)
                     ? new ScopedProvider(layoutManager) : layoutManager;
             // The adapter depends only on the component's utility provider, not on the activity.
-            ActivityProvider<DataManager> dataManager = AppComponentImpl.this.utility;
-            ActivityProvider<ProfileAdapter> adapter =
+            Provider<DataManager> dataManager = AppComponentImpl.this.utility;
+            Provider<ProfileAdapter> adapter =
                     new EditProfileModule_ProfileAdapterFactory(module, dataManager);
             profileAdapterProvider = !(adapter instanceof ScopedProvider)
                     ? new ScopedProvider(adapter) : adapter;

@@ -57,111 +57,112 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.collections.MapUtils;
+import javax.inject.Provider;
 
 /*
  * Dagger application component: holds the injector-factory providers of the activities and the
  * subcomponents that inject them.
  */
 public final class AppComponentImpl implements ActivityComponentBase {
-  public ActivityProvider<SelectLanguageFactoryBinding> selectLanguageActivityProvider = new ModuleProvider(this);
+  public Provider<SelectLanguageFactoryBinding> selectLanguageActivityProvider = new ModuleProvider(this);
 
-  public ActivityProvider<SplashFactoryBinding> splashInjectorFactory = new SplashProvider(this);
+  public Provider<SplashFactoryBinding> splashInjectorFactory = new SplashProvider(this);
 
-  public ActivityProvider<LoginActivityBuilderFactory> loginInjectorFactory = new LoginProvider(this);
+  public Provider<LoginActivityBuilderFactory> loginInjectorFactory = new LoginProvider(this);
 
-  public ActivityProvider<MobileVerifyFactoryBinding> mobileVerifyInjectorFactory = new MobileVerifyProvider(this);
+  public Provider<MobileVerifyFactoryBinding> mobileVerifyInjectorFactory = new MobileVerifyProvider(this);
 
-  public ActivityProvider<RegisterPageBuilderFactory> registerPageInjectorFactory = new RegisterPageProvider(this);
+  public Provider<RegisterPageBuilderFactory> registerPageInjectorFactory = new RegisterPageProvider(this);
 
-  public ActivityProvider<FbRegisterFactoryBinding> fbRegisterInjectorFactory = new FbRegisterProvider(this);
+  public Provider<FbRegisterFactoryBinding> fbRegisterInjectorFactory = new FbRegisterProvider(this);
 
-  public ActivityProvider<MyPreferenceFactoryBinding> myPreferenceInjectorFactory = new MyPreferenceProvider(this);
+  public Provider<MyPreferenceFactoryBinding> myPreferenceInjectorFactory = new MyPreferenceProvider(this);
 
-  public ActivityProvider<HomeFactoryBinding> homeInjectorFactory = new HomeProvider(this);
+  public Provider<HomeFactoryBinding> homeInjectorFactory = new HomeProvider(this);
 
-  public ActivityProvider<SearchPrefFactoryBinding> searchPrefInjectorFactory = new SearchPrefProvider(this);
+  public Provider<SearchPrefFactoryBinding> searchPrefInjectorFactory = new SearchPrefProvider(this);
 
-  public ActivityProvider<LiveBroadcastFactoryBinding> liveBroadcastInjectorFactory = new LiveBroadcastProvider(this);
+  public Provider<LiveBroadcastFactoryBinding> liveBroadcastInjectorFactory = new LiveBroadcastProvider(this);
 
-  public ActivityProvider<UserProfileFactoryBinding> userProfileInjectorFactory = new UserProfileProvider(this);
+  public Provider<UserProfileFactoryBinding> userProfileInjectorFactory = new UserProfileProvider(this);
 
-  public ActivityProvider<MyProfileFactoryBinding> myProfileInjectorFactory = new MyProfileProvider(this);
+  public Provider<MyProfileFactoryBinding> myProfileInjectorFactory = new MyProfileProvider(this);
 
-  public ActivityProvider<SettingsFactoryBinding> homeFragmentInjectorProvider = new SettingsProvider(this);
+  public Provider<SettingsFactoryBinding> homeFragmentInjectorProvider = new SettingsProvider(this);
 
-  public ActivityProvider<EditProfileFactoryBinding> discoveryInjectorProvider = new EditProfileProvider(this);
+  public Provider<EditProfileFactoryBinding> discoveryInjectorProvider = new EditProfileProvider(this);
 
-  public ActivityProvider<EditPrefFactoryBinding> editPrefInjectorFactory = new EditPrefProvider(this);
+  public Provider<EditPrefFactoryBinding> editPrefInjectorFactory = new EditPrefProvider(this);
 
-  public ActivityProvider<EditGenderActivityBuilderFactory> editGenderInjectorFactory = new EditGenderProvider(this);
+  public Provider<EditGenderActivityBuilderFactory> editGenderInjectorFactory = new EditGenderProvider(this);
 
-  public ActivityProvider<EditDobActivityBuilderFactory> editDobInjectorFactory = new EditDobProvider(this);
+  public Provider<EditDobActivityBuilderFactory> editDobInjectorFactory = new EditDobProvider(this);
 
-  public ActivityProvider<EditEmailActivityBuilderFactory> editEmailInjectorFactory = new EditEmailProvider(this);
+  public Provider<EditEmailActivityBuilderFactory> editEmailInjectorFactory = new EditEmailProvider(this);
 
-  public ActivityProvider<EditNameActivityBuilderFactory> editNameInjectorFactory = new EditNameProvider(this);
+  public Provider<EditNameActivityBuilderFactory> editNameInjectorFactory = new EditNameProvider(this);
 
-  public ActivityProvider<CustomLocActivityBuilderFactory> customLocInjectorFactory = new CustomLocProvider(this);
+  public Provider<CustomLocActivityBuilderFactory> customLocInjectorFactory = new CustomLocProvider(this);
 
-  public ActivityProvider<WebActivityBuilderFactory> webInjectorFactory = new WebProvider(this);
+  public Provider<WebActivityBuilderFactory> webInjectorFactory = new WebProvider(this);
 
-  public ActivityProvider<PassportActivityBuilderFactory> passportInjectorFactory = new PassportProvider(this);
+  public Provider<PassportActivityBuilderFactory> passportInjectorFactory = new PassportProvider(this);
 
-  public ActivityProvider<GoogleLocSearchFactoryBinding> googleLocSearchActivityProvider = new GoogleLocSearchProvider(this);
+  public Provider<GoogleLocSearchFactoryBinding> googleLocSearchActivityProvider = new GoogleLocSearchProvider(this);
 
-  public ActivityProvider<AddCoinActivityBuilderFactory> addCoinActivityProvider = new AddCoinProvider(this);
+  public Provider<AddCoinActivityBuilderFactory> addCoinActivityProvider = new AddCoinProvider(this);
 
-  public ActivityProvider<ChatActivityBuilderFactory> chatActivityProvider = new ChatProvider(this);
+  public Provider<ChatActivityBuilderFactory> chatActivityProvider = new ChatProvider(this);
 
-  public ActivityProvider<SetupAccountFactoryBinding> campaignFactoryProviderAlt = new SetupAccountProvider(this);
+  public Provider<SetupAccountFactoryBinding> campaignFactoryProviderAlt = new SetupAccountProvider(this);
 
-  public ActivityProvider<ForgotPasswordFactoryBinding> forgotPasswordInjectorFactory = new ForgotPasswordProvider(this);
+  public Provider<ForgotPasswordFactoryBinding> forgotPasswordInjectorFactory = new ForgotPasswordProvider(this);
 
-  public ActivityProvider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider = new CoinWalletProvider(this);
+  public Provider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider = new CoinWalletProvider(this);
 
-  public ActivityProvider<GifSelectionListener> selectGifProvider = new SelectGifProvider(this);
+  public Provider<GifSelectionListener> selectGifProvider = new SelectGifProvider(this);
 
-  public ActivityProvider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider = new ChatMessageProvider(this);
+  public Provider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider = new ChatMessageProvider(this);
 
-  public ActivityProvider<CampaignActivityListener> campaignActivityProvider = new CampaignProvider(this);
+  public Provider<CampaignActivityListener> campaignActivityProvider = new CampaignProvider(this);
 
-  public ActivityProvider<DrawActivityFactoryBinding> drawActivityProvider = new DrawProvider(this);
+  public Provider<DrawActivityFactoryBinding> drawActivityProvider = new DrawProvider(this);
 
-  public ActivityProvider<SolidColorFactoryBinding> solidColorActivityProvider = new SolidColorProvider(this);
+  public Provider<SolidColorFactoryBinding> solidColorActivityProvider = new SolidColorProvider(this);
 
-  public ActivityProvider<PhotoVidFactoryBinding> photoVidActivityProvider = new PhotoVidProvider(this);
+  public Provider<PhotoVidFactoryBinding> photoVidActivityProvider = new PhotoVidProvider(this);
 
-  public ActivityProvider<ShakeAndWinFactoryBinding> shakeAndWinActivityProvider = new ShakeAndWinProvider(this);
+  public Provider<ShakeAndWinFactoryBinding> shakeAndWinActivityProvider = new ShakeAndWinProvider(this);
 
-  public ActivityProvider<DataManager> utility;
+  public Provider<DataManager> utility;
 
-  public ActivityProvider<PreferenceTaskDataSource> preferenceTaskDataSource;
+  public Provider<PreferenceTaskDataSource> preferenceTaskDataSource;
 
-  public ActivityProvider<FontManager> typeFaceManager;
+  public Provider<FontManager> typeFaceManager;
 
-  public ActivityProvider<ApiService> languageRepository;
+  public Provider<ApiService> languageRepository;
 
-  public ActivityProvider<NetworkChecker> adConfig;
+  public Provider<NetworkChecker> adConfig;
 
-  public ActivityProvider<CoinBalanceHolder> coinBalanceHolder;
+  public Provider<CoinBalanceHolder> coinBalanceHolder;
 
-  public ActivityProvider<UnusedHelper> adminCoinObserver;
+  public Provider<UnusedHelper> adminCoinObserver;
 
-  public ActivityProvider<CoinConfigWrapper> coinConfigProvider;
+  public Provider<CoinConfigWrapper> coinConfigProvider;
 
-  public ActivityProvider<ArrayList<SubsPlan>> subsPlans;
+  public Provider<ArrayList<SubsPlan>> subsPlans;
 
-  public ActivityProvider<ArrayList<HomeItem>> optionList;
+  public Provider<ArrayList<HomeItem>> optionList;
 
-  public ActivityProvider<BalanceListener> balanceListenerProvider;
+  public Provider<BalanceListener> balanceListenerProvider;
 
-  public ActivityProvider<DataChangeNotifier> dataChangeNotifierProvider;
+  public Provider<DataChangeNotifier> dataChangeNotifierProvider;
 
-  public ActivityProvider<ArrayList> coinPlans;
+  public Provider<ArrayList> coinPlans;
 
-  public ActivityProvider<ArrayList> broadcastUserListProvider;
+  public Provider<ArrayList> broadcastUserListProvider;
 
-  public ActivityProvider<ArrayList> participantProfileListProvider;
+  public Provider<ArrayList> participantProfileListProvider;
 
   public final class ShakeAndWinActivitySubcomponentFactory implements ShakeAndWinFactoryBinding {
     public ShakeAndWinActivitySubcomponentFactory(ModuleProvider component) {}
@@ -285,60 +286,60 @@ public final class AppComponentImpl implements ActivityComponentBase {
   }
 
   public final class UserProfilePageSubcomponentImpl implements ActivityInjector {
-    public ActivityProvider<ImageItemCallback> imageItemInjectorProvider = new ImageItemCallbackProvider(this);
+    public Provider<ImageItemCallback> imageItemInjectorProvider = new ImageItemCallbackProvider(this);
 
-    public ActivityProvider<UserProfilePage> userProfilePageProvider;
+    public Provider<UserProfilePage> userProfilePageProvider;
 
-    public ActivityProvider<Activity> activityProvider;
+    public Provider<Activity> activityProvider;
 
-    public ActivityProvider<FragmentManager> fragmentManagerProvider;
+    public Provider<FragmentManager> fragmentManagerProvider;
 
-    public ActivityProvider<ArrayList<MediaPojo>> mediaListProvider;
+    public Provider<ArrayList<MediaPojo>> mediaListProvider;
 
-    public ActivityProvider<UserMediaAdapter> mediaAdapterProvider;
+    public Provider<UserMediaAdapter> mediaAdapterProvider;
 
-    public ActivityProvider<ArrayList<String>> stringListProvider;
+    public Provider<ArrayList<String>> stringListProvider;
 
-    public ActivityProvider<DataModel> dataModelProvider;
+    public Provider<DataModel> dataModelProvider;
 
-    public ActivityProvider<ReportView> reportViewProvider;
+    public Provider<ReportView> reportViewProvider;
 
-    public ActivityProvider<ReasonsPicker> reasonsPickerProvider;
+    public Provider<ReasonsPicker> reasonsPickerProvider;
 
-    public ActivityProvider<ProgressDialogHelper> progressDialogProvider;
+    public Provider<ProgressDialogHelper> progressDialogProvider;
 
-    public ActivityProvider<BoostDialog> boostDialogProvider;
+    public Provider<BoostDialog> boostDialogProvider;
 
-    public ActivityProvider<ProfilePresenterImpl> profilePresenterImplProvider;
+    public Provider<ProfilePresenterImpl> profilePresenterImplProvider;
 
-    public ActivityProvider<ProfilePresenter> profilePresenterProvider;
+    public Provider<ProfilePresenter> profilePresenterProvider;
 
-    public ActivityProvider<SpendCoinsDialog> spendCoinsDialogProvider;
+    public Provider<SpendCoinsDialog> spendCoinsDialogProvider;
 
-    public ActivityProvider<EmptyWalletDialog> emptyWalletDialogProvider;
+    public Provider<EmptyWalletDialog> emptyWalletDialogProvider;
 
     // Each factory is wrapped in a scoped provider unless it already is one.
     public UserProfilePageSubcomponentImpl(UserMediaModule userMediaModule, UserProfilePage seedInstance, ModuleProvider moduleProvider) {
       // The raw seed provider stays in userProfilePageProvider, and the scoped copy becomes
       // activityProvider. Both yield the same page object, since the seed instance is fixed.
-      ActivityProvider pageProvider = new InstanceFactory(seedInstance);
+      Provider pageProvider = new InstanceFactory(seedInstance);
       userProfilePageProvider = pageProvider;
       Object uninitialized = ScopedProvider.UNINITIALIZED;
       if (!(pageProvider instanceof ScopedProvider)) {
         pageProvider = new ScopedProvider(pageProvider);
       }
       activityProvider = pageProvider;
-      ActivityProvider<FragmentManager> fragmentManagerFactory = new FragmentManagerFactory(pageProvider);
+      Provider<FragmentManager> fragmentManagerFactory = new FragmentManagerFactory(pageProvider);
       fragmentManagerProvider = !(fragmentManagerFactory instanceof ScopedProvider) ? new ScopedProvider(fragmentManagerFactory) : fragmentManagerFactory;
-      ActivityProvider mediaListFactory = new MediaPojoListFactory(userMediaModule);
+      Provider mediaListFactory = new MediaPojoListFactory(userMediaModule);
       if (!(mediaListFactory instanceof ScopedProvider)) {
         mediaListFactory = new ScopedProvider(mediaListFactory);
       }
       mediaListProvider = mediaListFactory;
-      ActivityProvider<UserMediaAdapter> mediaAdapterFactory = new UserMediaAdapterFactory(userMediaModule, fragmentManagerProvider, mediaListFactory);
+      Provider<UserMediaAdapter> mediaAdapterFactory = new UserMediaAdapterFactory(userMediaModule, fragmentManagerProvider, mediaListFactory);
       mediaAdapterProvider = !(mediaAdapterFactory instanceof ScopedProvider) ? new ScopedProvider(mediaAdapterFactory) : mediaAdapterFactory;
       StringListFactory stringListFactory = new StringListFactory(userMediaModule);
-      ActivityProvider scopedStringList;
+      Provider scopedStringList;
       if ((Object) stringListFactory instanceof ScopedProvider) {
         scopedStringList = stringListFactory;
       } else {
@@ -352,12 +353,12 @@ public final class AppComponentImpl implements ActivityComponentBase {
       // The report view is resolved from the page provider itself, so the page instance is what
       // the presenter receives as its ReportView.
       reportViewProvider = ScopedProvider.create(userProfilePageProvider);
-      ActivityProvider<ReasonsPicker> reasonsPickerFactory = new ReasonsPickerFactory(userMediaModule, activityProvider, AppComponentImpl.this.typeFaceManager, AppComponentImpl.this.utility);
+      Provider<ReasonsPicker> reasonsPickerFactory = new ReasonsPickerFactory(userMediaModule, activityProvider, AppComponentImpl.this.typeFaceManager, AppComponentImpl.this.utility);
       reasonsPickerProvider = !(reasonsPickerFactory instanceof ScopedProvider) ? new ScopedProvider(reasonsPickerFactory) : reasonsPickerFactory;
-      ActivityProvider<ProgressDialogHelper> progressDialogFactory = new ProgressDialogHelperFactory(userMediaModule, activityProvider);
+      Provider<ProgressDialogHelper> progressDialogFactory = new ProgressDialogHelperFactory(userMediaModule, activityProvider);
       progressDialogProvider = !(progressDialogFactory instanceof ScopedProvider) ? new ScopedProvider(progressDialogFactory) : progressDialogFactory;
       BoostDialogFactory boostDialogFactory = new BoostDialogFactory(userMediaModule, activityProvider, AppComponentImpl.this.typeFaceManager, AppComponentImpl.this.preferenceTaskDataSource, AppComponentImpl.this.utility);
-      ActivityProvider scopedBoostDialog;
+      Provider scopedBoostDialog;
       if ((Object) boostDialogFactory instanceof ScopedProvider) {
         scopedBoostDialog = boostDialogFactory;
       } else {
@@ -372,10 +373,10 @@ public final class AppComponentImpl implements ActivityComponentBase {
       profilePresenterImplProvider = presenterFactory;
       // The double cast only changes the generic type to satisfy the compiler. The same factory
       // object is kept when it is already scoped.
-      profilePresenterProvider = (Object) presenterFactory instanceof ScopedProvider ? (ActivityProvider<ProfilePresenter>) (ActivityProvider) presenterFactory : new ScopedProvider(presenterFactory);
-      ActivityProvider<SpendCoinsDialog> spendCoinsDialogFactory = new SpendCoinsDialogFactory(userMediaModule);
+      profilePresenterProvider = (Object) presenterFactory instanceof ScopedProvider ? (Provider<ProfilePresenter>) (Provider) presenterFactory : new ScopedProvider(presenterFactory);
+      Provider<SpendCoinsDialog> spendCoinsDialogFactory = new SpendCoinsDialogFactory(userMediaModule);
       spendCoinsDialogProvider = !(spendCoinsDialogFactory instanceof ScopedProvider) ? new ScopedProvider(spendCoinsDialogFactory) : spendCoinsDialogFactory;
-      ActivityProvider<EmptyWalletDialog> emptyWalletDialogFactory = new EmptyWalletDialogFactory(userMediaModule);
+      Provider<EmptyWalletDialog> emptyWalletDialogFactory = new EmptyWalletDialogFactory(userMediaModule);
       emptyWalletDialogProvider = !(emptyWalletDialogFactory instanceof ScopedProvider) ? new ScopedProvider(emptyWalletDialogFactory) : emptyWalletDialogFactory;
     }
 
@@ -490,75 +491,75 @@ public final class AppComponentImpl implements ActivityComponentBase {
   }
 
   public final class LiveBroadcastActivitySubcomponentImpl implements ActivityInjector {
-    public ActivityProvider<LiveBroadcastActivity> liveBroadcastActivityProvider;
+    public Provider<LiveBroadcastActivity> liveBroadcastActivityProvider;
 
-    public ActivityProvider<Activity> activityProvider;
+    public Provider<Activity> activityProvider;
 
-    public ActivityProvider<LinearLayoutManager> linearLayoutManagerProvider;
+    public Provider<LinearLayoutManager> linearLayoutManagerProvider;
 
-    public ActivityProvider<LiveBroadcastView> liveBroadcastViewProvider;
+    public Provider<LiveBroadcastView> liveBroadcastViewProvider;
 
-    public ActivityProvider<ProgressDialogHelper> progressDialogProvider;
+    public Provider<ProgressDialogHelper> progressDialogProvider;
 
-    public ActivityProvider<BoostDialog> boostDialogProvider;
+    public Provider<BoostDialog> boostDialogProvider;
 
-    public ActivityProvider<ExtraDialog> extraDialogProvider;
+    public Provider<ExtraDialog> extraDialogProvider;
 
-    public ActivityProvider<TipDialog> tipDialogProvider;
+    public Provider<TipDialog> tipDialogProvider;
 
-    public ActivityProvider<ExitDialog> exitDialogProvider;
+    public Provider<ExitDialog> exitDialogProvider;
 
-    public ActivityProvider<GiftDialog> giftDialogProvider;
+    public Provider<GiftDialog> giftDialogProvider;
 
-    public ActivityProvider<NoticeDialog> noticeDialogProvider;
+    public Provider<NoticeDialog> noticeDialogProvider;
 
-    public ActivityProvider<InputDialog> inputDialogProvider;
+    public Provider<InputDialog> inputDialogProvider;
 
-    public ActivityProvider<RatingDialog> ratingDialogProvider;
+    public Provider<RatingDialog> ratingDialogProvider;
 
-    public ActivityProvider<ChoiceDialog> choiceDialogProvider;
+    public Provider<ChoiceDialog> choiceDialogProvider;
 
-    public ActivityProvider<EmptyWalletDialog> emptyWalletDialogProvider;
+    public Provider<EmptyWalletDialog> emptyWalletDialogProvider;
 
-    public ActivityProvider<PurchaseDialog> purchaseDialogProvider;
+    public Provider<PurchaseDialog> purchaseDialogProvider;
 
     // Each factory is wrapped in a scoped provider unless it already is one.
     public LiveBroadcastActivitySubcomponentImpl(LiveBroadcastModule liveBroadcastModule, LiveBroadcastActivity seedInstance, ModuleProvider moduleProvider) {
-      ActivityProvider instanceProvider = new InstanceFactory(seedInstance);
+      Provider instanceProvider = new InstanceFactory(seedInstance);
       liveBroadcastActivityProvider = instanceProvider;
       Object uninitialized = ScopedProvider.UNINITIALIZED;
       if (!(instanceProvider instanceof ScopedProvider)) {
         instanceProvider = new ScopedProvider(instanceProvider);
       }
       activityProvider = instanceProvider;
-      ActivityProvider<LinearLayoutManager> linearLayoutManagerFactory = new LinearLayoutManagerFactory(liveBroadcastModule, instanceProvider);
+      Provider<LinearLayoutManager> linearLayoutManagerFactory = new LinearLayoutManagerFactory(liveBroadcastModule, instanceProvider);
       linearLayoutManagerProvider = !(linearLayoutManagerFactory instanceof ScopedProvider) ? new ScopedProvider(linearLayoutManagerFactory) : linearLayoutManagerFactory;
       // The broadcast view is resolved from the activity provider itself, so the activity instance
       // serves as the presenter's view.
       liveBroadcastViewProvider = ScopedProvider.create(liveBroadcastActivityProvider);
-      ActivityProvider<ProgressDialogHelper> progressDialogFactory = new LiveProgressDialogHelperFactory(liveBroadcastModule, activityProvider);
+      Provider<ProgressDialogHelper> progressDialogFactory = new LiveProgressDialogHelperFactory(liveBroadcastModule, activityProvider);
       progressDialogProvider = !(progressDialogFactory instanceof ScopedProvider) ? new ScopedProvider(progressDialogFactory) : progressDialogFactory;
-      ActivityProvider<BoostDialog> boostDialogFactory = new LiveBoostDialogFactory(liveBroadcastModule, activityProvider, AppComponentImpl.this.typeFaceManager, AppComponentImpl.this.preferenceTaskDataSource, AppComponentImpl.this.utility);
+      Provider<BoostDialog> boostDialogFactory = new LiveBoostDialogFactory(liveBroadcastModule, activityProvider, AppComponentImpl.this.typeFaceManager, AppComponentImpl.this.preferenceTaskDataSource, AppComponentImpl.this.utility);
       boostDialogProvider = !(boostDialogFactory instanceof ScopedProvider) ? new ScopedProvider(boostDialogFactory) : boostDialogFactory;
-      ActivityProvider<ExtraDialog> extraDialogFactory = new ExtraDialogFactory(liveBroadcastModule);
+      Provider<ExtraDialog> extraDialogFactory = new ExtraDialogFactory(liveBroadcastModule);
       extraDialogProvider = !(extraDialogFactory instanceof ScopedProvider) ? new ScopedProvider(extraDialogFactory) : extraDialogFactory;
-      ActivityProvider<TipDialog> tipDialogFactory = new TipDialogFactory(liveBroadcastModule, activityProvider);
+      Provider<TipDialog> tipDialogFactory = new TipDialogFactory(liveBroadcastModule, activityProvider);
       tipDialogProvider = !(tipDialogFactory instanceof ScopedProvider) ? new ScopedProvider(tipDialogFactory) : tipDialogFactory;
-      ActivityProvider<ExitDialog> exitDialogFactory = new ExitDialogFactory(liveBroadcastModule);
+      Provider<ExitDialog> exitDialogFactory = new ExitDialogFactory(liveBroadcastModule);
       exitDialogProvider = !(exitDialogFactory instanceof ScopedProvider) ? new ScopedProvider(exitDialogFactory) : exitDialogFactory;
-      ActivityProvider<GiftDialog> giftDialogFactory = new GiftDialogFactory(liveBroadcastModule, activityProvider);
+      Provider<GiftDialog> giftDialogFactory = new GiftDialogFactory(liveBroadcastModule, activityProvider);
       giftDialogProvider = !(giftDialogFactory instanceof ScopedProvider) ? new ScopedProvider(giftDialogFactory) : giftDialogFactory;
-      ActivityProvider<NoticeDialog> noticeDialogFactory = new NoticeDialogFactory(liveBroadcastModule, activityProvider);
+      Provider<NoticeDialog> noticeDialogFactory = new NoticeDialogFactory(liveBroadcastModule, activityProvider);
       noticeDialogProvider = !(noticeDialogFactory instanceof ScopedProvider) ? new ScopedProvider(noticeDialogFactory) : noticeDialogFactory;
-      ActivityProvider<InputDialog> inputDialogFactory = new InputDialogFactory(liveBroadcastModule, activityProvider);
+      Provider<InputDialog> inputDialogFactory = new InputDialogFactory(liveBroadcastModule, activityProvider);
       inputDialogProvider = !(inputDialogFactory instanceof ScopedProvider) ? new ScopedProvider(inputDialogFactory) : inputDialogFactory;
-      ActivityProvider<RatingDialog> ratingDialogFactory = new RatingDialogFactory(liveBroadcastModule, activityProvider);
+      Provider<RatingDialog> ratingDialogFactory = new RatingDialogFactory(liveBroadcastModule, activityProvider);
       ratingDialogProvider = !(ratingDialogFactory instanceof ScopedProvider) ? new ScopedProvider(ratingDialogFactory) : ratingDialogFactory;
-      ActivityProvider<ChoiceDialog> choiceDialogFactory = new ChoiceDialogFactory(liveBroadcastModule, activityProvider);
+      Provider<ChoiceDialog> choiceDialogFactory = new ChoiceDialogFactory(liveBroadcastModule, activityProvider);
       choiceDialogProvider = !(choiceDialogFactory instanceof ScopedProvider) ? new ScopedProvider(choiceDialogFactory) : choiceDialogFactory;
-      ActivityProvider<EmptyWalletDialog> emptyWalletDialogFactory = new LiveEmptyWalletDialogFactory(liveBroadcastModule);
+      Provider<EmptyWalletDialog> emptyWalletDialogFactory = new LiveEmptyWalletDialogFactory(liveBroadcastModule);
       emptyWalletDialogProvider = !(emptyWalletDialogFactory instanceof ScopedProvider) ? new ScopedProvider(emptyWalletDialogFactory) : emptyWalletDialogFactory;
-      ActivityProvider<PurchaseDialog> purchaseDialogFactory = new PurchaseDialogFactory(liveBroadcastModule, activityProvider);
+      Provider<PurchaseDialog> purchaseDialogFactory = new PurchaseDialogFactory(liveBroadcastModule, activityProvider);
       purchaseDialogProvider = !(purchaseDialogFactory instanceof ScopedProvider) ? new ScopedProvider(purchaseDialogFactory) : purchaseDialogFactory;
     }
 

@@ -58,6 +58,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Component that hands out one injector-factory provider per screen class. Each activity is looked
@@ -69,57 +70,57 @@ public final class AppComponentImpl implements AppComponent {
      * These providers are built in field initializers and receive `this`, so they exist before any
      * constructor body runs. Inner injectors read them by the time they are constructed.
      */
-    public ActivityProvider<SelectLanguageInjectorFactory> selectLanguageActivityProvider = new SelectLanguageFactoryProvider(this);
-    public ActivityProvider<SplashInjectorFactory> splashInjectorFactory = new SplashFactoryProvider(this);
-    public ActivityProvider<LoginInjectorFactory> loginInjectorFactory = new LoginFactoryProvider(this);
-    public ActivityProvider<MobileVerifyInjectorFactory> mobileVerifyInjectorFactory = new MobileVerifyFactoryProvider(this);
-    public ActivityProvider<RegisterPageInjectorFactory> registerPageProvider = new RegisterPageFactoryProvider(this);
-    public ActivityProvider<FbRegisterInjectorFactory> fbRegisterInjectorFactory = new FbRegisterFactoryProvider(this);
-    public ActivityProvider<MyPreferenceInjectorFactory> myPreferenceInjectorFactory = new MyPreferenceFactoryProvider(this);
-    public ActivityProvider<HomeInjectorFactory> homeInjectorFactory = new HomeFactoryProvider(this);
-    public ActivityProvider<MySearchPrefInjectorFactory> mySearchPrefProvider = new MySearchPrefFactoryProvider(this);
-    public ActivityProvider<LiveBroadcastInjectorFactory> liveBroadcastInjectorFactory = new LiveBroadcastFactoryProvider(this);
-    public ActivityProvider<UserProfileInjectorFactory> userProfileProvider = new UserProfileFactoryProvider(this);
-    public ActivityProvider<MyProfileInjectorFactory> myProfileProvider = new MyProfileFactoryProvider(this);
-    public ActivityProvider<SettingsInjectorFactory> homeFragmentInjectorProvider = new SettingsFactoryProvider(this);
-    public ActivityProvider<EditProfileInjectorFactory> discoveryInjectorProvider = new EditProfileFactoryProvider(this);
-    public ActivityProvider<EditPrefInjectorFactory> editPrefProvider = new EditPrefFactoryProvider(this);
-    public ActivityProvider<EditGenderInjectorFactory> editGenderProvider = new EditGenderFactoryProvider(this);
-    public ActivityProvider<EditDobInjectorFactory> editDobInjectorFactory = new EditDobFactoryProvider(this);
-    public ActivityProvider<EditEmailInjectorFactory> editEmailProvider = new EditEmailFactoryProvider(this);
-    public ActivityProvider<EditNameInjectorFactory> editNameProvider = new EditNameFactoryProvider(this);
-    public ActivityProvider<CustomLocInjectorFactory> customLocProvider = new CustomLocFactoryProvider(this);
-    public ActivityProvider<WebInjectorFactory> webProvider = new WebFactoryProvider(this);
-    public ActivityProvider<PassportInjectorFactory> passportProvider = new PassportFactoryProvider(this);
-    public ActivityProvider<GoogleLocSearchInjectorFactory> googleLocSearchActivityProvider = new GoogleLocSearchFactoryProvider(this);
-    public ActivityProvider<AddCoinInjectorFactory> addCoinActivityProvider = new AddCoinFactoryProvider(this);
-    public ActivityProvider<ChatInjectorFactory> chatActivityProvider = new ChatFactoryProvider(this);
-    public ActivityProvider<SetupAccountInjectorFactory> campaignFactoryProviderAlt = new SetupAccountFactoryProvider(this);
-    public ActivityProvider<ForgotPasswordInjectorFactory> forgotPasswordProvider = new ForgotPasswordFactoryProvider(this);
-    public ActivityProvider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider = new CoinWalletFactoryProvider(this);
-    public ActivityProvider<SelectGifInjectorFactory> selectGifProvider = new SelectGifFactoryProvider(this);
-    public ActivityProvider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider = new ChatMessageFactoryProvider(this);
-    public ActivityProvider<CampaignActivityListener> campaignActivityProvider = new CampaignFactoryProvider(this);
-    public ActivityProvider<DrawActivityFactoryBinding> drawActivityProvider = new DrawFactoryProvider(this);
-    public ActivityProvider<SolidColorInjectorFactory> solidColorActivityProvider = new SolidColorFactoryProvider(this);
-    public ActivityProvider<PhotoVidInjectorFactory> photoVidActivityProvider = new PhotoVidFactoryProvider(this);
-    public ActivityProvider<ShakeAndWinFactoryBinding> shakeAndWinActivityProvider = new ShakeAndWinFactoryProvider(this);
+    public Provider<SelectLanguageInjectorFactory> selectLanguageActivityProvider = new SelectLanguageFactoryProvider(this);
+    public Provider<SplashInjectorFactory> splashInjectorFactory = new SplashFactoryProvider(this);
+    public Provider<LoginInjectorFactory> loginInjectorFactory = new LoginFactoryProvider(this);
+    public Provider<MobileVerifyInjectorFactory> mobileVerifyInjectorFactory = new MobileVerifyFactoryProvider(this);
+    public Provider<RegisterPageInjectorFactory> registerPageProvider = new RegisterPageFactoryProvider(this);
+    public Provider<FbRegisterInjectorFactory> fbRegisterInjectorFactory = new FbRegisterFactoryProvider(this);
+    public Provider<MyPreferenceInjectorFactory> myPreferenceInjectorFactory = new MyPreferenceFactoryProvider(this);
+    public Provider<HomeInjectorFactory> homeInjectorFactory = new HomeFactoryProvider(this);
+    public Provider<MySearchPrefInjectorFactory> mySearchPrefProvider = new MySearchPrefFactoryProvider(this);
+    public Provider<LiveBroadcastInjectorFactory> liveBroadcastInjectorFactory = new LiveBroadcastFactoryProvider(this);
+    public Provider<UserProfileInjectorFactory> userProfileProvider = new UserProfileFactoryProvider(this);
+    public Provider<MyProfileInjectorFactory> myProfileProvider = new MyProfileFactoryProvider(this);
+    public Provider<SettingsInjectorFactory> homeFragmentInjectorProvider = new SettingsFactoryProvider(this);
+    public Provider<EditProfileInjectorFactory> discoveryInjectorProvider = new EditProfileFactoryProvider(this);
+    public Provider<EditPrefInjectorFactory> editPrefProvider = new EditPrefFactoryProvider(this);
+    public Provider<EditGenderInjectorFactory> editGenderProvider = new EditGenderFactoryProvider(this);
+    public Provider<EditDobInjectorFactory> editDobInjectorFactory = new EditDobFactoryProvider(this);
+    public Provider<EditEmailInjectorFactory> editEmailProvider = new EditEmailFactoryProvider(this);
+    public Provider<EditNameInjectorFactory> editNameProvider = new EditNameFactoryProvider(this);
+    public Provider<CustomLocInjectorFactory> customLocProvider = new CustomLocFactoryProvider(this);
+    public Provider<WebInjectorFactory> webProvider = new WebFactoryProvider(this);
+    public Provider<PassportInjectorFactory> passportProvider = new PassportFactoryProvider(this);
+    public Provider<GoogleLocSearchInjectorFactory> googleLocSearchActivityProvider = new GoogleLocSearchFactoryProvider(this);
+    public Provider<AddCoinInjectorFactory> addCoinActivityProvider = new AddCoinFactoryProvider(this);
+    public Provider<ChatInjectorFactory> chatActivityProvider = new ChatFactoryProvider(this);
+    public Provider<SetupAccountInjectorFactory> campaignFactoryProviderAlt = new SetupAccountFactoryProvider(this);
+    public Provider<ForgotPasswordInjectorFactory> forgotPasswordProvider = new ForgotPasswordFactoryProvider(this);
+    public Provider<CoinWalletActivityBuilderFactory> coinWalletActivityProvider = new CoinWalletFactoryProvider(this);
+    public Provider<SelectGifInjectorFactory> selectGifProvider = new SelectGifFactoryProvider(this);
+    public Provider<ChatMessageActivityBuilderFactory> chatMessageActivityProvider = new ChatMessageFactoryProvider(this);
+    public Provider<CampaignActivityListener> campaignActivityProvider = new CampaignFactoryProvider(this);
+    public Provider<DrawActivityFactoryBinding> drawActivityProvider = new DrawFactoryProvider(this);
+    public Provider<SolidColorInjectorFactory> solidColorActivityProvider = new SolidColorFactoryProvider(this);
+    public Provider<PhotoVidInjectorFactory> photoVidActivityProvider = new PhotoVidFactoryProvider(this);
+    public Provider<ShakeAndWinFactoryBinding> shakeAndWinActivityProvider = new ShakeAndWinFactoryProvider(this);
     /**
      * These shared providers are read through get() by the injectors below each time an injection
      * happens.
      */
-    public ActivityProvider<Context> context;
-    public ActivityProvider<Utility> utility;
-    public ActivityProvider<PreferenceTaskDataSource> preferenceTaskDataSource;
-    public ActivityProvider<TypeFaceManager> typeFaceManager;
-    public ActivityProvider<VerifyApi> verifyApi;
-    public ActivityProvider<VerifyRepository> verifyRepository;
-    public ActivityProvider<CoinBalanceHolder> coinBalanceHolder;
-    public ActivityProvider<CoinConfigWrapper> coinConfigProvider;
-    public ActivityProvider<CouchDbController> couchDbController;
-    public ActivityProvider<AdPlacementConfig> adPlacementConfig;
-    public ActivityProvider<PassportLocationDataSource> passportLocationDataSource;
-    public ActivityProvider<ArrayList<SubsPlan>> subsPlansProvider;
+    public Provider<Context> context;
+    public Provider<Utility> utility;
+    public Provider<PreferenceTaskDataSource> preferenceTaskDataSource;
+    public Provider<TypeFaceManager> typeFaceManager;
+    public Provider<VerifyApi> verifyApi;
+    public Provider<VerifyRepository> verifyRepository;
+    public Provider<CoinBalanceHolder> coinBalanceHolder;
+    public Provider<CoinConfigWrapper> coinConfigProvider;
+    public Provider<CouchDbController> couchDbController;
+    public Provider<AdPlacementConfig> adPlacementConfig;
+    public Provider<PassportLocationDataSource> passportLocationDataSource;
+    public Provider<ArrayList<SubsPlan>> subsPlansProvider;
 
     /**
      * Builds the per-instance injector for ShakeAndWinActivity. The marker argument is not used.
@@ -236,28 +237,28 @@ public final class AppComponentImpl implements AppComponent {
          * These fragment factory providers are field initializers. They are therefore non-null by
          * the time the constructor body reads them into the map.
          */
-        public ActivityProvider<PhnoFragmentInjectorFactory> phnoFragmentInjectorFactory = new PhnoFragmentFactoryProvider(this);
-        public ActivityProvider<SharedStateInjectorFactory> sharedStateInjectorFactory = new SharedStateFactoryProvider(this);
-        public ActivityProvider<ResultFragmentInjectorFactory> resultFragmentInjectorFactory = new ResultFragmentFactoryProvider(this);
-        public ActivityProvider<OtpFragmentInjectorFactory> otpFragmentFactoryProvider = new OtpFragmentFactoryProvider(this);
-        public ActivityProvider<ResentOtpFragmentFactoryBinding> resentOtpFragmentInjectorFactory = new ResentOtpFragmentFactoryProvider(this);
-        public ActivityProvider<MobileVerifyActivity> mobileVerifyActivityProvider;
-        public ActivityProvider<Activity> activityProvider;
-        public ActivityProvider<FragmentManager> fragmentManagerProvider;
-        public ActivityProvider<VerifyView> verifyViewProvider;
-        public ActivityProvider<VerifyPresenterImpl> verifyPresenterImplProvider;
-        public ActivityProvider<VerifyPresenter> verifyPresenterProvider;
-        public ActivityProvider<Map<Class<?>, ActivityProvider<ActivityInjector.Factory<?>>>> injectorFactoriesProvider;
-        public ActivityProvider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
-        public ActivityProvider<SharedState> sharedStateProvider;
-        public ActivityProvider<PhnoFragment> phnoFragmentProvider;
-        public ActivityProvider<SessionStore> sessionStoreProvider;
-        public ActivityProvider<Geocoder> geocoderProvider;
+        public Provider<PhnoFragmentInjectorFactory> phnoFragmentInjectorFactory = new PhnoFragmentFactoryProvider(this);
+        public Provider<SharedStateInjectorFactory> sharedStateInjectorFactory = new SharedStateFactoryProvider(this);
+        public Provider<ResultFragmentInjectorFactory> resultFragmentInjectorFactory = new ResultFragmentFactoryProvider(this);
+        public Provider<OtpFragmentInjectorFactory> otpFragmentFactoryProvider = new OtpFragmentFactoryProvider(this);
+        public Provider<ResentOtpFragmentFactoryBinding> resentOtpFragmentInjectorFactory = new ResentOtpFragmentFactoryProvider(this);
+        public Provider<MobileVerifyActivity> mobileVerifyActivityProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<FragmentManager> fragmentManagerProvider;
+        public Provider<VerifyView> verifyViewProvider;
+        public Provider<VerifyPresenterImpl> verifyPresenterImplProvider;
+        public Provider<VerifyPresenter> verifyPresenterProvider;
+        public Provider<Map<Class<?>, Provider<ActivityInjector.Factory<?>>>> injectorFactoriesProvider;
+        public Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
+        public Provider<SharedState> sharedStateProvider;
+        public Provider<PhnoFragment> phnoFragmentProvider;
+        public Provider<SessionStore> sessionStoreProvider;
+        public Provider<Geocoder> geocoderProvider;
         /**
          * The raw type lets the DataManager provider be stored without naming its type parameter
          * here.
          */
-        public ActivityProvider dataManagerProvider;
+        public Provider dataManagerProvider;
 
         /**
          * Wiring order matters. Each provider must exist before the one that takes it as a
@@ -266,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         public MobileVerifyActivityInjector(MobileVerifyModule module, MobileVerifyActivity activity, SelectLanguageFactoryProvider marker) {
             // The activity itself is the fixed value every activity-typed dependency resolves to.
-            ActivityProvider instanceProvider = new FixedProvider(activity);
+            Provider instanceProvider = new FixedProvider(activity);
             mobileVerifyActivityProvider = instanceProvider;
             Object uninitialized = MemoizingProvider.UNINITIALIZED;
             // Wraps the provider unless it is already memoizing, so every get() returns the same
@@ -277,24 +278,24 @@ public final class AppComponentImpl implements AppComponent {
             activityProvider = instanceProvider;
             // The fragment manager is derived from the host activity provider, so it belongs to
             // this activity.
-            ActivityProvider<FragmentManager> fragmentManagerFactory = new FragmentManagerFactory(instanceProvider);
+            Provider<FragmentManager> fragmentManagerFactory = new FragmentManagerFactory(instanceProvider);
             // Memoized so the activity and the phone fragment receive the same FragmentManager.
             fragmentManagerProvider = !(fragmentManagerFactory instanceof MemoizingProvider) ? new MemoizingProvider(fragmentManagerFactory) : fragmentManagerFactory;
             // The verify view is the activity itself, memoized through the same helper.
-            ActivityProvider viewProvider = verifyViewProvider = MemoizingProvider.provider(mobileVerifyActivityProvider);
-            ActivityProvider<VerifyApi> verifyApi = AppComponentImpl.this.verifyApi;
-            ActivityProvider<VerifyRepository> verifyRepository = AppComponentImpl.this.verifyRepository;
+            Provider viewProvider = verifyViewProvider = MemoizingProvider.provider(mobileVerifyActivityProvider);
+            Provider<VerifyApi> verifyApi = AppComponentImpl.this.verifyApi;
+            Provider<VerifyRepository> verifyRepository = AppComponentImpl.this.verifyRepository;
             VerifyStateFactory stateFactory = VerifyStateFactory.InstanceHolder.INSTANCE;
             // The presenter depends on the view provider, which is why the view is wired first.
-            ActivityProvider<VerifyPresenterImpl> presenterFactory = new VerifyPresenterFactory(verifyApi, verifyRepository, viewProvider, stateFactory);
+            Provider<VerifyPresenterImpl> presenterFactory = new VerifyPresenterFactory(verifyApi, verifyRepository, viewProvider, stateFactory);
             verifyPresenterImplProvider = presenterFactory;
             // Memoized so the activity, the phone fragment and the OTP fragments all talk to one
             // presenter. The cast only changes the generic type seen by the compiler.
-            verifyPresenterProvider = !(presenterFactory instanceof MemoizingProvider) ? new MemoizingProvider(presenterFactory) : (ActivityProvider<VerifyPresenter>) (ActivityProvider) presenterFactory;
+            verifyPresenterProvider = !(presenterFactory instanceof MemoizingProvider) ? new MemoizingProvider(presenterFactory) : (Provider<VerifyPresenter>) (Provider) presenterFactory;
             // Sized for exactly the entries that follow: 35 activity factories plus 5 fragment
             // factories gives 40, so the map does not resize while it is filled.
             LinkedHashMap map = CollectionUtils.MapHelper.newLinkedHashMapWithExpectedSize(40);
-            ActivityProvider<SelectLanguageInjectorFactory> selectLanguage = AppComponentImpl.this.selectLanguageActivityProvider;
+            Provider<SelectLanguageInjectorFactory> selectLanguage = AppComponentImpl.this.selectLanguageActivityProvider;
             // Each provider is checked for null before insertion. A missing binding therefore
             // fails here, with the message "provider", instead of at the first injection of that
             // screen.
@@ -302,138 +303,138 @@ public final class AppComponentImpl implements AppComponent {
             // Keys are concrete classes. A subclass of a listed activity will not match its
             // parent's entry.
             map.put(SelectLanguageActivity.class, selectLanguage);
-            ActivityProvider<SplashInjectorFactory> splash = AppComponentImpl.this.splashInjectorFactory;
+            Provider<SplashInjectorFactory> splash = AppComponentImpl.this.splashInjectorFactory;
             Objects.requireNonNull(splash, "provider");
             map.put(SplashActivity.class, splash);
-            ActivityProvider<LoginInjectorFactory> login = AppComponentImpl.this.loginInjectorFactory;
+            Provider<LoginInjectorFactory> login = AppComponentImpl.this.loginInjectorFactory;
             Objects.requireNonNull(login, "provider");
             map.put(LoginActivity.class, login);
-            ActivityProvider<MobileVerifyInjectorFactory> mobileVerify = AppComponentImpl.this.mobileVerifyInjectorFactory;
+            Provider<MobileVerifyInjectorFactory> mobileVerify = AppComponentImpl.this.mobileVerifyInjectorFactory;
             Objects.requireNonNull(mobileVerify, "provider");
             map.put(MobileVerifyActivity.class, mobileVerify);
-            ActivityProvider<RegisterPageInjectorFactory> registerPage = AppComponentImpl.this.registerPageProvider;
+            Provider<RegisterPageInjectorFactory> registerPage = AppComponentImpl.this.registerPageProvider;
             Objects.requireNonNull(registerPage, "provider");
             map.put(RegisterPage.class, registerPage);
-            ActivityProvider<FbRegisterInjectorFactory> fbRegister = AppComponentImpl.this.fbRegisterInjectorFactory;
+            Provider<FbRegisterInjectorFactory> fbRegister = AppComponentImpl.this.fbRegisterInjectorFactory;
             Objects.requireNonNull(fbRegister, "provider");
             map.put(FbRegisterPage.class, fbRegister);
-            ActivityProvider<MyPreferenceInjectorFactory> myPreference = AppComponentImpl.this.myPreferenceInjectorFactory;
+            Provider<MyPreferenceInjectorFactory> myPreference = AppComponentImpl.this.myPreferenceInjectorFactory;
             Objects.requireNonNull(myPreference, "provider");
             map.put(MyPreferencePage.class, myPreference);
-            ActivityProvider<HomeInjectorFactory> home = AppComponentImpl.this.homeInjectorFactory;
+            Provider<HomeInjectorFactory> home = AppComponentImpl.this.homeInjectorFactory;
             Objects.requireNonNull(home, "provider");
             map.put(HomeActivity.class, home);
-            ActivityProvider<MySearchPrefInjectorFactory> mySearchPref = AppComponentImpl.this.mySearchPrefProvider;
+            Provider<MySearchPrefInjectorFactory> mySearchPref = AppComponentImpl.this.mySearchPrefProvider;
             Objects.requireNonNull(mySearchPref, "provider");
             map.put(MySearchPref.class, mySearchPref);
-            ActivityProvider<LiveBroadcastInjectorFactory> liveBroadcast = AppComponentImpl.this.liveBroadcastInjectorFactory;
+            Provider<LiveBroadcastInjectorFactory> liveBroadcast = AppComponentImpl.this.liveBroadcastInjectorFactory;
             Objects.requireNonNull(liveBroadcast, "provider");
             map.put(LiveBroadcastActivity.class, liveBroadcast);
-            ActivityProvider<UserProfileInjectorFactory> userProfile = AppComponentImpl.this.userProfileProvider;
+            Provider<UserProfileInjectorFactory> userProfile = AppComponentImpl.this.userProfileProvider;
             Objects.requireNonNull(userProfile, "provider");
             map.put(UserProfilePage.class, userProfile);
-            ActivityProvider<MyProfileInjectorFactory> myProfile = AppComponentImpl.this.myProfileProvider;
+            Provider<MyProfileInjectorFactory> myProfile = AppComponentImpl.this.myProfileProvider;
             Objects.requireNonNull(myProfile, "provider");
             map.put(MyProfilePage.class, myProfile);
-            ActivityProvider<SettingsInjectorFactory> settings = AppComponentImpl.this.homeFragmentInjectorProvider;
+            Provider<SettingsInjectorFactory> settings = AppComponentImpl.this.homeFragmentInjectorProvider;
             Objects.requireNonNull(settings, "provider");
             map.put(SettingsActivity.class, settings);
-            ActivityProvider<EditProfileInjectorFactory> editProfile = AppComponentImpl.this.discoveryInjectorProvider;
+            Provider<EditProfileInjectorFactory> editProfile = AppComponentImpl.this.discoveryInjectorProvider;
             Objects.requireNonNull(editProfile, "provider");
             map.put(EditProfileActivity.class, editProfile);
-            ActivityProvider<EditPrefInjectorFactory> editPref = AppComponentImpl.this.editPrefProvider;
+            Provider<EditPrefInjectorFactory> editPref = AppComponentImpl.this.editPrefProvider;
             Objects.requireNonNull(editPref, "provider");
             map.put(EditPrefActivity.class, editPref);
-            ActivityProvider<EditGenderInjectorFactory> editGender = AppComponentImpl.this.editGenderProvider;
+            Provider<EditGenderInjectorFactory> editGender = AppComponentImpl.this.editGenderProvider;
             Objects.requireNonNull(editGender, "provider");
             map.put(EditGenderActivity.class, editGender);
-            ActivityProvider<EditDobInjectorFactory> editDob = AppComponentImpl.this.editDobInjectorFactory;
+            Provider<EditDobInjectorFactory> editDob = AppComponentImpl.this.editDobInjectorFactory;
             Objects.requireNonNull(editDob, "provider");
             map.put(EditDobActivity.class, editDob);
-            ActivityProvider<EditEmailInjectorFactory> editEmail = AppComponentImpl.this.editEmailProvider;
+            Provider<EditEmailInjectorFactory> editEmail = AppComponentImpl.this.editEmailProvider;
             Objects.requireNonNull(editEmail, "provider");
             map.put(EditEmailActivity.class, editEmail);
-            ActivityProvider<EditNameInjectorFactory> editName = AppComponentImpl.this.editNameProvider;
+            Provider<EditNameInjectorFactory> editName = AppComponentImpl.this.editNameProvider;
             Objects.requireNonNull(editName, "provider");
             map.put(EditNameActivity.class, editName);
-            ActivityProvider<CustomLocInjectorFactory> customLoc = AppComponentImpl.this.customLocProvider;
+            Provider<CustomLocInjectorFactory> customLoc = AppComponentImpl.this.customLocProvider;
             Objects.requireNonNull(customLoc, "provider");
             map.put(CustomLocActivity.class, customLoc);
-            ActivityProvider<WebInjectorFactory> web = AppComponentImpl.this.webProvider;
+            Provider<WebInjectorFactory> web = AppComponentImpl.this.webProvider;
             Objects.requireNonNull(web, "provider");
             map.put(WebActivity.class, web);
-            ActivityProvider<PassportInjectorFactory> passport = AppComponentImpl.this.passportProvider;
+            Provider<PassportInjectorFactory> passport = AppComponentImpl.this.passportProvider;
             Objects.requireNonNull(passport, "provider");
             map.put(PassportActivity.class, passport);
-            ActivityProvider<GoogleLocSearchInjectorFactory> googleLocSearch = AppComponentImpl.this.googleLocSearchActivityProvider;
+            Provider<GoogleLocSearchInjectorFactory> googleLocSearch = AppComponentImpl.this.googleLocSearchActivityProvider;
             Objects.requireNonNull(googleLocSearch, "provider");
             map.put(GoogleLocSearchActivity.class, googleLocSearch);
-            ActivityProvider<AddCoinInjectorFactory> addCoin = AppComponentImpl.this.addCoinActivityProvider;
+            Provider<AddCoinInjectorFactory> addCoin = AppComponentImpl.this.addCoinActivityProvider;
             Objects.requireNonNull(addCoin, "provider");
             map.put(AddCoinActivity.class, addCoin);
-            ActivityProvider<ChatInjectorFactory> chat = AppComponentImpl.this.chatActivityProvider;
+            Provider<ChatInjectorFactory> chat = AppComponentImpl.this.chatActivityProvider;
             Objects.requireNonNull(chat, "provider");
             map.put(ChatActivity.class, chat);
-            ActivityProvider<SetupAccountInjectorFactory> setupAccount = AppComponentImpl.this.campaignFactoryProviderAlt;
+            Provider<SetupAccountInjectorFactory> setupAccount = AppComponentImpl.this.campaignFactoryProviderAlt;
             Objects.requireNonNull(setupAccount, "provider");
             map.put(SetupAccountActivity.class, setupAccount);
-            ActivityProvider<ForgotPasswordInjectorFactory> forgotPassword = AppComponentImpl.this.forgotPasswordProvider;
+            Provider<ForgotPasswordInjectorFactory> forgotPassword = AppComponentImpl.this.forgotPasswordProvider;
             Objects.requireNonNull(forgotPassword, "provider");
             map.put(ForgotPasswordActivity.class, forgotPassword);
-            ActivityProvider<CoinWalletActivityBuilderFactory> coinWallet = AppComponentImpl.this.coinWalletActivityProvider;
+            Provider<CoinWalletActivityBuilderFactory> coinWallet = AppComponentImpl.this.coinWalletActivityProvider;
             Objects.requireNonNull(coinWallet, "provider");
             map.put(CoinWalletActivity.class, coinWallet);
-            ActivityProvider<SelectGifInjectorFactory> selectGif = AppComponentImpl.this.selectGifProvider;
+            Provider<SelectGifInjectorFactory> selectGif = AppComponentImpl.this.selectGifProvider;
             Objects.requireNonNull(selectGif, "provider");
             map.put(SelectGIF.class, selectGif);
-            ActivityProvider<ChatMessageActivityBuilderFactory> chatMessage = AppComponentImpl.this.chatMessageActivityProvider;
+            Provider<ChatMessageActivityBuilderFactory> chatMessage = AppComponentImpl.this.chatMessageActivityProvider;
             Objects.requireNonNull(chatMessage, "provider");
             map.put(ChatMessageActivity.class, chatMessage);
-            ActivityProvider<CampaignActivityListener> campaign = AppComponentImpl.this.campaignActivityProvider;
+            Provider<CampaignActivityListener> campaign = AppComponentImpl.this.campaignActivityProvider;
             Objects.requireNonNull(campaign, "provider");
             map.put(CampaignActivity.class, campaign);
-            ActivityProvider<DrawActivityFactoryBinding> draw = AppComponentImpl.this.drawActivityProvider;
+            Provider<DrawActivityFactoryBinding> draw = AppComponentImpl.this.drawActivityProvider;
             Objects.requireNonNull(draw, "provider");
             map.put(DrawActivity.class, draw);
-            ActivityProvider<SolidColorInjectorFactory> solidColor = AppComponentImpl.this.solidColorActivityProvider;
+            Provider<SolidColorInjectorFactory> solidColor = AppComponentImpl.this.solidColorActivityProvider;
             Objects.requireNonNull(solidColor, "provider");
             map.put(SolidColorActivity.class, solidColor);
-            ActivityProvider<PhotoVidInjectorFactory> photoVid = AppComponentImpl.this.photoVidActivityProvider;
+            Provider<PhotoVidInjectorFactory> photoVid = AppComponentImpl.this.photoVidActivityProvider;
             Objects.requireNonNull(photoVid, "provider");
             map.put(PhotoVidActivity.class, photoVid);
-            ActivityProvider<ShakeAndWinFactoryBinding> shakeAndWin = AppComponentImpl.this.shakeAndWinActivityProvider;
+            Provider<ShakeAndWinFactoryBinding> shakeAndWin = AppComponentImpl.this.shakeAndWinActivityProvider;
             Objects.requireNonNull(shakeAndWin, "provider");
             map.put(ShakeAndWinActivity.class, shakeAndWin);
             // From here the entries are this injector's own fragment factories, so fragments
             // hosted by MobileVerifyActivity resolve within the activity scope.
-            ActivityProvider<PhnoFragmentInjectorFactory> phnoInjectors = this.phnoFragmentInjectorFactory;
+            Provider<PhnoFragmentInjectorFactory> phnoInjectors = this.phnoFragmentInjectorFactory;
             Objects.requireNonNull(phnoInjectors, "provider");
             map.put(PhnoFragment.class, phnoInjectors);
-            ActivityProvider<SharedStateInjectorFactory> sharedStateInjectors = sharedStateInjectorFactory;
+            Provider<SharedStateInjectorFactory> sharedStateInjectors = sharedStateInjectorFactory;
             Objects.requireNonNull(sharedStateInjectors, "provider");
             map.put(SharedState.class, sharedStateInjectors);
-            ActivityProvider<ResultFragmentInjectorFactory> resultInjectors = resultFragmentInjectorFactory;
+            Provider<ResultFragmentInjectorFactory> resultInjectors = resultFragmentInjectorFactory;
             Objects.requireNonNull(resultInjectors, "provider");
             map.put(ResultFragment.class, resultInjectors);
-            ActivityProvider<OtpFragmentInjectorFactory> otpInjectors = otpFragmentFactoryProvider;
+            Provider<OtpFragmentInjectorFactory> otpInjectors = otpFragmentFactoryProvider;
             Objects.requireNonNull(otpInjectors, "provider");
             map.put(Otp_Fragment.class, otpInjectors);
-            ActivityProvider<ResentOtpFragmentFactoryBinding> resentOtpInjectors = resentOtpFragmentInjectorFactory;
+            Provider<ResentOtpFragmentFactoryBinding> resentOtpInjectors = resentOtpFragmentInjectorFactory;
             Objects.requireNonNull(resentOtpInjectors, "provider");
             map.put(ResentOtpFragment.class, resentOtpInjectors);
             // The map factory is kept both as the raw injector-factory provider and as a typed
             // local for the dispatching injector.
             ProviderMapFactory mapFactory = (ProviderMapFactory) (injectorFactoriesProvider = new ProviderMapFactory(map, null));
-            ActivityProvider emptyMap = EmptyMapFactory.EMPTY;
+            Provider emptyMap = EmptyMapFactory.EMPTY;
             // String-keyed factories are always empty here, so lookup depends only on the
             // class-keyed map.
             this.dispatchingInjectorProvider = new DispatchingInjectorFactory<>(mapFactory, emptyMap);
-            ActivityProvider<TypeFaceManager> typeFaces = AppComponentImpl.this.typeFaceManager;
-            ActivityProvider<Context> appContext = AppComponentImpl.this.context;
+            Provider<TypeFaceManager> typeFaces = AppComponentImpl.this.typeFaceManager;
+            Provider<Context> appContext = AppComponentImpl.this.context;
             // Shared state is built from the component's type faces and application context, not
             // from the activity.
             SharedStateFactory sharedStateFactory = new SharedStateFactory(typeFaces, appContext);
-            ActivityProvider sharedState;
+            Provider sharedState;
             // Same wrap-unless-memoizing rule as above, so the phone fragment and later readers
             // share one SharedState.
             if ((Object) sharedStateFactory instanceof MemoizingProvider) {
@@ -442,31 +443,31 @@ public final class AppComponentImpl implements AppComponent {
                 sharedState = new MemoizingProvider(sharedStateFactory);
             }
             sharedStateProvider = sharedState;
-            ActivityProvider<DispatchingAndroidInjector<Object>> dispatchingInjector = this.dispatchingInjectorProvider;
-            ActivityProvider<Utility> utility = AppComponentImpl.this.utility;
-            ActivityProvider<FragmentManager> fragmentManager = fragmentManagerProvider;
-            ActivityProvider<Activity> hostActivity = activityProvider;
-            ActivityProvider<VerifyPresenter> presenter = verifyPresenterProvider;
+            Provider<DispatchingAndroidInjector<Object>> dispatchingInjector = this.dispatchingInjectorProvider;
+            Provider<Utility> utility = AppComponentImpl.this.utility;
+            Provider<FragmentManager> fragmentManager = fragmentManagerProvider;
+            Provider<Activity> hostActivity = activityProvider;
+            Provider<VerifyPresenter> presenter = verifyPresenterProvider;
             // A stateless singleton factory, so one instance serves all injectors.
             PhoneStateFactory phoneStateFactory = PhoneStateFactory.InstanceHolder.INSTANCE;
-            ActivityProvider<PreferenceTaskDataSource> preferences = AppComponentImpl.this.preferenceTaskDataSource;
-            ActivityProvider<TypeFaceManager> fragmentTypeFaces = AppComponentImpl.this.typeFaceManager;
+            Provider<PreferenceTaskDataSource> preferences = AppComponentImpl.this.preferenceTaskDataSource;
+            Provider<TypeFaceManager> fragmentTypeFaces = AppComponentImpl.this.typeFaceManager;
             // The phone fragment receives the activity-scoped fragment manager, host activity and
             // presenter, plus component-wide utility, preferences and type faces.
-            ActivityProvider<PhnoFragment> phnoFragmentFactory = new PhnoFragmentFactory(dispatchingInjector, utility, sharedState, fragmentManager, hostActivity, presenter, phoneStateFactory, preferences, fragmentTypeFaces);
+            Provider<PhnoFragment> phnoFragmentFactory = new PhnoFragmentFactory(dispatchingInjector, utility, sharedState, fragmentManager, hostActivity, presenter, phoneStateFactory, preferences, fragmentTypeFaces);
             // Memoized, so activity.phnoFragment is the same object on every injection through
             // this injector.
             phnoFragmentProvider = !(phnoFragmentFactory instanceof MemoizingProvider) ? new MemoizingProvider(phnoFragmentFactory) : phnoFragmentFactory;
-            ActivityProvider<Context> sessionContext = AppComponentImpl.this.context;
+            Provider<Context> sessionContext = AppComponentImpl.this.context;
             // The session store comes from the module passed in with the application context.
             // Memoizing gives the resend fragment one store per activity scope.
-            ActivityProvider<SessionStore> sessionStoreFactory = new SessionStoreModuleFactory(module, sessionContext);
+            Provider<SessionStore> sessionStoreFactory = new SessionStoreModuleFactory(module, sessionContext);
             sessionStoreProvider = !(sessionStoreFactory instanceof MemoizingProvider) ? new MemoizingProvider(sessionStoreFactory) : sessionStoreFactory;
-            ActivityProvider<Activity> geocoderActivity = activityProvider;
+            Provider<Activity> geocoderActivity = activityProvider;
             // The geocoder is built from the host activity rather than the application context.
             // Its lifetime is therefore tied to this activity.
             GeocoderModuleFactory geocoderFactory = new GeocoderModuleFactory(module, geocoderActivity);
-            ActivityProvider geocoder;
+            Provider geocoder;
             if ((Object) geocoderFactory instanceof MemoizingProvider) {
                 geocoder = geocoderFactory;
             } else {
@@ -474,17 +475,17 @@ public final class AppComponentImpl implements AppComponent {
                 geocoder = new MemoizingProvider(geocoderFactory);
             }
             geocoderProvider = geocoder;
-            ActivityProvider<Utility> dataUtility = AppComponentImpl.this.utility;
-            ActivityProvider<Context> dataContext = AppComponentImpl.this.context;
-            ActivityProvider<PreferenceTaskDataSource> dataPreferences = AppComponentImpl.this.preferenceTaskDataSource;
-            ActivityProvider<PassportLocationDataSource> passportLocations = AppComponentImpl.this.passportLocationDataSource;
-            ActivityProvider<CouchDbController> couchDb = AppComponentImpl.this.couchDbController;
-            ActivityProvider<AdPlacementConfig> adPlacement = AppComponentImpl.this.adPlacementConfig;
-            ActivityProvider<CoinConfigWrapper> coinConfig = AppComponentImpl.this.coinConfigProvider;
-            ActivityProvider<CoinBalanceHolder> coinBalance = AppComponentImpl.this.coinBalanceHolder;
+            Provider<Utility> dataUtility = AppComponentImpl.this.utility;
+            Provider<Context> dataContext = AppComponentImpl.this.context;
+            Provider<PreferenceTaskDataSource> dataPreferences = AppComponentImpl.this.preferenceTaskDataSource;
+            Provider<PassportLocationDataSource> passportLocations = AppComponentImpl.this.passportLocationDataSource;
+            Provider<CouchDbController> couchDb = AppComponentImpl.this.couchDbController;
+            Provider<AdPlacementConfig> adPlacement = AppComponentImpl.this.adPlacementConfig;
+            Provider<CoinConfigWrapper> coinConfig = AppComponentImpl.this.coinConfigProvider;
+            Provider<CoinBalanceHolder> coinBalance = AppComponentImpl.this.coinBalanceHolder;
             // The data manager takes the memoized geocoder built just above. It must therefore be
             // wired after it.
-            ActivityProvider<DataManager> dataManagerFactory = new DataManagerFactory(dataUtility, dataContext, dataPreferences, passportLocations, couchDb, adPlacement, geocoder, coinConfig, coinBalance);
+            Provider<DataManager> dataManagerFactory = new DataManagerFactory(dataUtility, dataContext, dataPreferences, passportLocations, couchDb, adPlacement, geocoder, coinConfig, coinBalance);
             dataManagerProvider = !(dataManagerFactory instanceof MemoizingProvider) ? new MemoizingProvider(dataManagerFactory) : dataManagerFactory;
         }
 

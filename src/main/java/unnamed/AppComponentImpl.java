@@ -52,6 +52,7 @@ import com.elvovel.livestory.webPage.WebActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Hand-built injection graph: one field-level provider per activity builder plus shared
@@ -65,37 +66,37 @@ public final class AppComponentImpl implements ActivityComponentBase {
      * Each builder provider captures this component, so the inner builder and injector classes it
      * yields can reach the shared bindings and dispatchingAndroidInjector.
      */
-    public ActivityProvider<FirstScreenBuilderFactory> firstScreenBuilderProvider = new FirstScreenBuilderProvider(this);
-    public ActivityProvider<LoginActivityBuilderFactory> loginActivityBuilderProvider = new LoginActivityBuilderProvider(this);
-    public ActivityProvider<SecondScreenBuilderFactory> secondScreenBuilderProvider = new SecondScreenBuilderProvider(this);
-    public ActivityProvider<RegisterPageBuilderFactory> registerPageBuilderProvider = new RegisterPageBuilderProvider(this);
-    public ActivityProvider<ThirdScreenBuilderFactory> thirdScreenBuilderProvider = new ThirdScreenBuilderProvider(this);
-    public ActivityProvider<FourthScreenBuilderFactory> fourthScreenBuilderProvider = new FourthScreenBuilderProvider(this);
-    public ActivityProvider<FifthScreenBuilderFactory> fifthScreenBuilderProvider = new FifthScreenBuilderProvider(this);
-    public ActivityProvider<SixthScreenBuilderFactory> sixthScreenBuilderProvider = new SixthScreenBuilderProvider(this);
-    public ActivityProvider<SeventhScreenBuilderFactory> seventhScreenBuilderProvider = new SeventhScreenBuilderProvider(this);
-    public ActivityProvider<EighthScreenBuilderFactory> eighthScreenBuilderProvider = new EighthScreenBuilderProvider(this);
-    public ActivityProvider<NinthScreenBuilderFactory> ninthScreenBuilderProvider = new NinthScreenBuilderProvider(this);
-    public ActivityProvider<TenthScreenBuilderFactory> tenthScreenBuilderProvider = new TenthScreenBuilderProvider(this);
-    public ActivityProvider<EditGenderActivityBuilderFactory> editGenderActivityBuilderProvider = new EditGenderActivityBuilderProvider(this);
-    public ActivityProvider<EditDobActivityBuilderFactory> editDobActivityBuilderProvider = new EditDobActivityBuilderProvider(this);
-    public ActivityProvider<EditEmailActivityBuilderFactory> editEmailActivityBuilderProvider = new EditEmailActivityBuilderProvider(this);
-    public ActivityProvider<EditNameActivityBuilderFactory> editNameActivityBuilderProvider = new EditNameActivityBuilderProvider(this);
-    public ActivityProvider<CustomLocActivityBuilderFactory> customLocActivityBuilderProvider = new CustomLocActivityBuilderProvider(this);
-    public ActivityProvider<WebActivityBuilderFactory> webActivityBuilderProvider = new WebActivityBuilderProvider(this);
-    public ActivityProvider<PassportActivityBuilderFactory> passportActivityBuilderProvider = new PassportActivityBuilderProvider(this);
+    public Provider<FirstScreenBuilderFactory> firstScreenBuilderProvider = new FirstScreenBuilderProvider(this);
+    public Provider<LoginActivityBuilderFactory> loginActivityBuilderProvider = new LoginActivityBuilderProvider(this);
+    public Provider<SecondScreenBuilderFactory> secondScreenBuilderProvider = new SecondScreenBuilderProvider(this);
+    public Provider<RegisterPageBuilderFactory> registerPageBuilderProvider = new RegisterPageBuilderProvider(this);
+    public Provider<ThirdScreenBuilderFactory> thirdScreenBuilderProvider = new ThirdScreenBuilderProvider(this);
+    public Provider<FourthScreenBuilderFactory> fourthScreenBuilderProvider = new FourthScreenBuilderProvider(this);
+    public Provider<FifthScreenBuilderFactory> fifthScreenBuilderProvider = new FifthScreenBuilderProvider(this);
+    public Provider<SixthScreenBuilderFactory> sixthScreenBuilderProvider = new SixthScreenBuilderProvider(this);
+    public Provider<SeventhScreenBuilderFactory> seventhScreenBuilderProvider = new SeventhScreenBuilderProvider(this);
+    public Provider<EighthScreenBuilderFactory> eighthScreenBuilderProvider = new EighthScreenBuilderProvider(this);
+    public Provider<NinthScreenBuilderFactory> ninthScreenBuilderProvider = new NinthScreenBuilderProvider(this);
+    public Provider<TenthScreenBuilderFactory> tenthScreenBuilderProvider = new TenthScreenBuilderProvider(this);
+    public Provider<EditGenderActivityBuilderFactory> editGenderActivityBuilderProvider = new EditGenderActivityBuilderProvider(this);
+    public Provider<EditDobActivityBuilderFactory> editDobActivityBuilderProvider = new EditDobActivityBuilderProvider(this);
+    public Provider<EditEmailActivityBuilderFactory> editEmailActivityBuilderProvider = new EditEmailActivityBuilderProvider(this);
+    public Provider<EditNameActivityBuilderFactory> editNameActivityBuilderProvider = new EditNameActivityBuilderProvider(this);
+    public Provider<CustomLocActivityBuilderFactory> customLocActivityBuilderProvider = new CustomLocActivityBuilderProvider(this);
+    public Provider<WebActivityBuilderFactory> webActivityBuilderProvider = new WebActivityBuilderProvider(this);
+    public Provider<PassportActivityBuilderFactory> passportActivityBuilderProvider = new PassportActivityBuilderProvider(this);
     /**
      * Shared bindings read by several injectors; every get() here goes through whatever provider
      * is assigned, so scoping, if any, is decided by the assigner.
      */
-    public ActivityProvider<Utility> utility;
-    public ActivityProvider<TypeFaceManager> typeFaceManager;
-    public ActivityProvider<ApiService> languageRepository;
-    public ActivityProvider<PassportLocationDataSource> passportLocationDataSource;
-    public ActivityProvider<AppDataHelper> appDataHelper;
-    public ActivityProvider<SharedHelper> sharedHelper;
-    public ActivityProvider<ArrayList<ListItem>> listItems;
-    public ActivityProvider<AppRepository> appRepository;
+    public Provider<Utility> utility;
+    public Provider<TypeFaceManager> typeFaceManager;
+    public Provider<ApiService> languageRepository;
+    public Provider<PassportLocationDataSource> passportLocationDataSource;
+    public Provider<AppDataHelper> appDataHelper;
+    public Provider<SharedHelper> sharedHelper;
+    public Provider<ArrayList<ListItem>> listItems;
+    public Provider<AppRepository> appRepository;
 
     /**
      * Injects only the android injector; CampaignActivity takes no other bindings, so the
@@ -235,21 +236,21 @@ public final class AppComponentImpl implements ActivityComponentBase {
      */
     public final class PassportActivityInjector implements ActivityInjector {
 
-        public ActivityProvider<PassportActivity> activityProvider;
-        public ActivityProvider<Activity> activityContextProvider;
-        public ActivityProvider<App_permission> permissionProvider;
-        public ActivityProvider<PassportView> viewProvider;
-        public ActivityProvider<PassportActivityHelper> activityHelperProvider;
-        public ActivityProvider<ArrayList<PassportLocation>> locationListProvider;
-        public ActivityProvider<PassportLocationAdapter> adapterProvider;
-        public ActivityProvider<Geocoder> geocoderProvider;
-        public ActivityProvider<PassportHelper> passportHelperProvider;
-        public ActivityProvider<LinearLayoutManager> layoutManagerProvider;
+        public Provider<PassportActivity> activityProvider;
+        public Provider<Activity> activityContextProvider;
+        public Provider<App_permission> permissionProvider;
+        public Provider<PassportView> viewProvider;
+        public Provider<PassportActivityHelper> activityHelperProvider;
+        public Provider<ArrayList<PassportLocation>> locationListProvider;
+        public Provider<PassportLocationAdapter> adapterProvider;
+        public Provider<Geocoder> geocoderProvider;
+        public Provider<PassportHelper> passportHelperProvider;
+        public Provider<LinearLayoutManager> layoutManagerProvider;
 
         public PassportActivityInjector(PassportModule module, PassportActivity activity, AccessMarker componentBase) {
             // The activity itself is the root binding; every context-dependent factory below is
             // built on it.
-            ActivityProvider instance = new InstanceProvider(activity);
+            Provider instance = new InstanceProvider(activity);
             activityProvider = instance;
             // Unused local; it only references the scoped-provider sentinel.
             Object uninitialized = ScopedProvider.UNINITIALIZED;
@@ -260,39 +261,39 @@ public final class AppComponentImpl implements ActivityComponentBase {
             // activityContextProvider is the scoped wrapper, while activityProvider stays the raw
             // instance provider; both return the same activity.
             activityContextProvider = instance;
-            ActivityProvider<TypeFaceManager> permissionTypeFaces = AppComponentImpl.this.typeFaceManager;
-            ActivityProvider<App_permission> permission = new PassportPermissionFactory(module, instance, permissionTypeFaces);
+            Provider<TypeFaceManager> permissionTypeFaces = AppComponentImpl.this.typeFaceManager;
+            Provider<App_permission> permission = new PassportPermissionFactory(module, instance, permissionTypeFaces);
             // The permission helper depends on the activity context and the shared type faces, so
             // it must be built after both are available.
             permissionProvider = !(permission instanceof ScopedProvider) ? new ScopedProvider(permission) : permission;
             // The view is the activity itself seen through its view interface, scoped once.
             viewProvider = ScopedProvider.provider(activityProvider);
-            ActivityProvider<Activity> helperContext = activityContextProvider;
-            ActivityProvider<PassportActivityHelper> activityHelper = new PassportActivityHelperFactory(module, helperContext);
+            Provider<Activity> helperContext = activityContextProvider;
+            Provider<PassportActivityHelper> activityHelper = new PassportActivityHelperFactory(module, helperContext);
             activityHelperProvider = !(activityHelper instanceof ScopedProvider) ? new ScopedProvider(activityHelper) : activityHelper;
             // The location list provider must be scoped before the adapter is built. The adapter
             // and model.locations then hold the same list, so changes to one are seen through the
             // other.
-            ActivityProvider locations = new PassportLocationListFactory(module);
+            Provider locations = new PassportLocationListFactory(module);
             if (!(locations instanceof ScopedProvider)) {
                 locations = new ScopedProvider(locations);
             }
             locationListProvider = locations;
-            ActivityProvider<Activity> adapterContext = activityContextProvider;
-            ActivityProvider<TypeFaceManager> adapterTypeFaces = AppComponentImpl.this.typeFaceManager;
+            Provider<Activity> adapterContext = activityContextProvider;
+            Provider<TypeFaceManager> adapterTypeFaces = AppComponentImpl.this.typeFaceManager;
             // Takes the scoped locations provider directly rather than locationListProvider; both
             // refer to the same wrapper.
-            ActivityProvider<PassportLocationAdapter> adapter = new PassportLocationAdapterFactory(module, adapterContext, locations, adapterTypeFaces);
+            Provider<PassportLocationAdapter> adapter = new PassportLocationAdapterFactory(module, adapterContext, locations, adapterTypeFaces);
             adapterProvider = !(adapter instanceof ScopedProvider) ? new ScopedProvider(adapter) : adapter;
-            ActivityProvider<Activity> geocoderContext = activityContextProvider;
-            ActivityProvider<Geocoder> geocoder = new PassportGeocoderFactory(module, geocoderContext);
+            Provider<Activity> geocoderContext = activityContextProvider;
+            Provider<Geocoder> geocoder = new PassportGeocoderFactory(module, geocoderContext);
             geocoderProvider = !(geocoder instanceof ScopedProvider) ? new ScopedProvider(geocoder) : geocoder;
-            ActivityProvider<Activity> passportHelperContext = activityContextProvider;
-            ActivityProvider<TypeFaceManager> passportHelperTypeFaces = AppComponentImpl.this.typeFaceManager;
-            ActivityProvider<PassportHelper> passportHelper = new PassportHelperFactory(module, passportHelperContext, passportHelperTypeFaces);
+            Provider<Activity> passportHelperContext = activityContextProvider;
+            Provider<TypeFaceManager> passportHelperTypeFaces = AppComponentImpl.this.typeFaceManager;
+            Provider<PassportHelper> passportHelper = new PassportHelperFactory(module, passportHelperContext, passportHelperTypeFaces);
             passportHelperProvider = !(passportHelper instanceof ScopedProvider) ? new ScopedProvider(passportHelper) : passportHelper;
-            ActivityProvider<Activity> layoutContext = activityContextProvider;
-            ActivityProvider<LinearLayoutManager> layoutManager = new PassportLayoutManagerFactory(module, layoutContext);
+            Provider<Activity> layoutContext = activityContextProvider;
+            Provider<LinearLayoutManager> layoutManager = new PassportLayoutManagerFactory(module, layoutContext);
             layoutManagerProvider = !(layoutManager instanceof ScopedProvider) ? new ScopedProvider(layoutManager) : layoutManager;
         }
 
@@ -394,21 +395,21 @@ public final class AppComponentImpl implements ActivityComponentBase {
      */
     public final class CustomLocActivityInjector implements ActivityInjector {
 
-        public ActivityProvider<CustomLocActivity> activityProvider;
-        public ActivityProvider<CustomLocView> viewProvider;
-        public ActivityProvider<Activity> activityContextProvider;
-        public ActivityProvider<CustomLocHelper> helperProvider;
+        public Provider<CustomLocActivity> activityProvider;
+        public Provider<CustomLocView> viewProvider;
+        public Provider<Activity> activityContextProvider;
+        public Provider<CustomLocHelper> helperProvider;
 
         public CustomLocActivityInjector(CustomLocModule module, CustomLocActivity activity, AccessMarker componentBase) {
-            ActivityProvider instance = new InstanceProvider(activity);
+            Provider instance = new InstanceProvider(activity);
             activityProvider = instance;
             // Unused local; it only references the scoped-provider sentinel.
             Object uninitialized = ScopedProvider.UNINITIALIZED;
             viewProvider = !(instance instanceof ScopedProvider) ? new ScopedProvider(instance) : instance;
             // Assigns the field and the local in one step so the helper factory uses the exact
             // scoped context stored on the injector.
-            ActivityProvider context = activityContextProvider = ScopedProvider.provider(activityProvider);
-            ActivityProvider<CustomLocHelper> helper = new CustomLocHelperFactory(module, context);
+            Provider context = activityContextProvider = ScopedProvider.provider(activityProvider);
+            Provider<CustomLocHelper> helper = new CustomLocHelperFactory(module, context);
             helperProvider = !(helper instanceof ScopedProvider) ? new ScopedProvider(helper) : helper;
         }
 
@@ -445,13 +446,13 @@ public final class AppComponentImpl implements ActivityComponentBase {
     //1 region start editName
     public final class EditNameActivityInjector implements ActivityInjector {
 
-        public ActivityProvider<EditNameActivity> activityProvider;
-        public ActivityProvider<EditNameContract.View> viewProvider;
-        public ActivityProvider<Activity> activityContextProvider;
+        public Provider<EditNameActivity> activityProvider;
+        public Provider<EditNameContract.View> viewProvider;
+        public Provider<Activity> activityContextProvider;
 
         public EditNameActivityInjector(EditNameActivity activity, AccessMarker componentBase) {
 
-            ActivityProvider instance = new InstanceProvider(activity);
+            Provider instance = new InstanceProvider(activity);
             this.activityProvider = instance;
             Object uninitialized = ScopedProvider.UNINITIALIZED;
             this.viewProvider = !(instance instanceof ScopedProvider) ? new ScopedProvider(instance) : instance;
@@ -499,15 +500,15 @@ public final class AppComponentImpl implements ActivityComponentBase {
 
     public final class EditEmailActivityInjector implements ActivityInjector {
 
-        public ActivityProvider<EditEmailActivity> activityProvider;
-        public ActivityProvider<EditEmailContract.View> viewProvider;
-        public ActivityProvider<Activity> activityContextProvider;
-        public ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+        public Provider<EditEmailActivity> activityProvider;
+        public Provider<EditEmailContract.View> viewProvider;
+        public Provider<Activity> activityContextProvider;
+        public Provider<ProgressDialogHelper2> progressDialogProvider;
 
         public EditEmailActivityInjector
                 (final EditEmailUtilModule module, final EditEmailActivity activity, AccessMarker componentBase) {
 
-            ActivityProvider instance = new InstanceProvider(activity);
+            Provider instance = new InstanceProvider(activity);
             this.activityProvider = instance;
             Object uninitialized = ScopedProvider.UNINITIALIZED;
             this.viewProvider = !(instance instanceof ScopedProvider) ? new ScopedProvider(instance) : instance;
@@ -562,14 +563,14 @@ public final class AppComponentImpl implements ActivityComponentBase {
 
     public final class EditDobActivityInjector implements ActivityInjector {
 
-        public ActivityProvider<EditDobActivity> activityProvider;
-        public ActivityProvider<EditDobContract.View> viewProvider;
-        public ActivityProvider<Activity> activityContextProvider;
+        public Provider<EditDobActivity> activityProvider;
+        public Provider<EditDobContract.View> viewProvider;
+        public Provider<Activity> activityContextProvider;
 
         public EditDobActivityInjector
                 (final EditDobActivity  activity, AccessMarker componentBase) {
 
-            ActivityProvider instance = new InstanceProvider(activity);
+            Provider instance = new InstanceProvider(activity);
             this.activityProvider = instance;
             Object uninitialized = ScopedProvider.UNINITIALIZED;
             this.viewProvider = !(instance instanceof ScopedProvider) ? new ScopedProvider(instance) : instance;
@@ -618,15 +619,15 @@ public final class AppComponentImpl implements ActivityComponentBase {
     public final class EditGenderActivityInjector implements ActivityInjector {
 
 
-        public ActivityProvider<EditGenderActivity> activityProvider;
-        public ActivityProvider<EditGenderContract.View> viewProvider;
-        public ActivityProvider<Activity> activityContextProvider;
-        public ActivityProvider<CustomDialog> animatorHandlerProvider;
+        public Provider<EditGenderActivity> activityProvider;
+        public Provider<EditGenderContract.View> viewProvider;
+        public Provider<Activity> activityContextProvider;
+        public Provider<CustomDialog> animatorHandlerProvider;
 
         public EditGenderActivityInjector
                 (final EditGenderUtilModule module, final EditGenderActivity activity, AccessMarker componentBase) {
 
-            ActivityProvider instance = new InstanceProvider(activity);
+            Provider instance = new InstanceProvider(activity);
             this.activityProvider = instance;
             Object uninitialized = ScopedProvider.UNINITIALIZED;
             this.viewProvider = !(instance instanceof ScopedProvider) ? new ScopedProvider(instance) : instance;

@@ -7,16 +7,17 @@ import com.elvovel.livestory.util.App_permission;
 import dagger.internal.Factory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds App_permission from the activity and the font manager.
  */
 public final class AppPermissionFactory implements Factory<App_permission> {
     public final ActivityModule module;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> contextProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> contextProvider;
 
-    public AppPermissionFactory(ActivityModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> contextProvider) {
+    public AppPermissionFactory(ActivityModule module, Provider<Activity> activityProvider, Provider<FontManager> contextProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.contextProvider = contextProvider;

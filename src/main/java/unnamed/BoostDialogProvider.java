@@ -8,12 +8,12 @@ import javax.inject.Provider;
 
 public final class BoostDialogProvider implements Provider<BoostDialog> {
     public final TaskModule module;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> fontManagerProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
-    public final ActivityProvider<DataManager> taskRepositoryProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> fontManagerProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final Provider<DataManager> taskRepositoryProvider;
 
-    public BoostDialogProvider(TaskModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> fontManagerProvider, ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider, ActivityProvider<DataManager> taskRepositoryProvider) {
+    public BoostDialogProvider(TaskModule module, Provider<Activity> activityProvider, Provider<FontManager> fontManagerProvider, Provider<PreferenceTaskDataSource> preferenceSourceProvider, Provider<DataManager> taskRepositoryProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.fontManagerProvider = fontManagerProvider;

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds an Interactor and fills its fields from the providers each time get is called.
  */
 public final class BoostViewModelFactory implements Provider<Interactor> {
-    public final ActivityProvider<DataManager> formatterProvider;
-    public final ActivityProvider<CoinBalanceHolder> coinBalanceProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
-    public final ActivityProvider<ArrayList<BoostPromotionPlan>> plansProvider;
+    public final Provider<DataManager> formatterProvider;
+    public final Provider<CoinBalanceHolder> coinBalanceProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceProvider;
+    public final Provider<ArrayList<BoostPromotionPlan>> plansProvider;
 
-    public BoostViewModelFactory(ActivityProvider<DataManager> formatter, ActivityProvider<CoinBalanceHolder> coinBalance, ActivityProvider<PreferenceTaskDataSource> preferences, ActivityProvider<ArrayList<BoostPromotionPlan>> promotion) {
+    public BoostViewModelFactory(Provider<DataManager> formatter, Provider<CoinBalanceHolder> coinBalance, Provider<PreferenceTaskDataSource> preferences, Provider<ArrayList<BoostPromotionPlan>> promotion) {
         this.formatterProvider = formatter;
         this.coinBalanceProvider = coinBalance;
         this.preferenceProvider = preferences;

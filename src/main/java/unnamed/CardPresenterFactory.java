@@ -1,16 +1,17 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ViewPresenter, setting only its API service.
  */
 public final class CardPresenterFactory implements Factory<ViewPresenter> {
-    public final ActivityProvider<DataManager> gsonProvider;
-    public final ActivityProvider<DefaultBaseModel> serviceProvider;
-    public final ActivityProvider<ApiService> repositoryProvider;
+    public final Provider<DataManager> gsonProvider;
+    public final Provider<DefaultBaseModel> serviceProvider;
+    public final Provider<ApiService> repositoryProvider;
 
-    public CardPresenterFactory(ActivityProvider<DataManager> gsonProvider, ActivityProvider<DefaultBaseModel> serviceProvider, ActivityProvider<ApiService> repositoryProvider) {
+    public CardPresenterFactory(Provider<DataManager> gsonProvider, Provider<DefaultBaseModel> serviceProvider, Provider<ApiService> repositoryProvider) {
         this.gsonProvider = gsonProvider;
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * null-checked.
  */
 public final class ChatPresenterFactory implements Provider<LikesAdapter> {
-    public final ActivityProvider<FontManager> chatRoomsProvider;
+    public final Provider<FontManager> chatRoomsProvider;
     public final ListModule module;
-    public final ActivityProvider<DataManager> userControllerProvider;
-    public final ActivityProvider<ArrayList<ListItem>> usersProvider;
+    public final Provider<DataManager> userControllerProvider;
+    public final Provider<ArrayList<ListItem>> usersProvider;
 
     @Override
     public LikesAdapter get() {
@@ -27,7 +27,7 @@ public final class ChatPresenterFactory implements Provider<LikesAdapter> {
         return new LikesAdapter(users, fontManager, dataManager);
     }
 
-    public ChatPresenterFactory(ListModule listModule, ActivityProvider<ArrayList<ListItem>> provider, ActivityProvider<FontManager> provider2, ActivityProvider<DataManager> provider3) {
+    public ChatPresenterFactory(ListModule listModule, Provider<ArrayList<ListItem>> provider, Provider<FontManager> provider2, Provider<DataManager> provider3) {
         this.module = listModule;
         this.usersProvider = provider;
         this.chatRoomsProvider = provider2;

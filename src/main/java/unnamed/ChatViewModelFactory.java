@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Builds a MemberListPresenter by pulling each dependency from its provider at creation time.
  */
 public final class ChatViewModelFactory implements Provider<MemberListPresenter> {
-    public final ActivityProvider<ApiService> apiProvider;
-    public final ActivityProvider<NetworkChecker> localDataProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
-    public final ActivityProvider<ChatRepository> repositoryProvider;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<ArrayList<UserProfile2>> chatItemsProvider;
+    public final Provider<ApiService> apiProvider;
+    public final Provider<NetworkChecker> localDataProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceProvider;
+    public final Provider<ChatRepository> repositoryProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<ArrayList<UserProfile2>> chatItemsProvider;
 
-    public ChatViewModelFactory(ActivityProvider<ApiService> providerOfApiService, ActivityProvider<NetworkChecker> providerOfReachability, ActivityProvider<PreferenceTaskDataSource> providerOfPrefersDS, ActivityProvider<ChatRepository> providerOfRepository, ActivityProvider<Activity> providerOfActivity, ActivityProvider<ArrayList<UserProfile2>> providerOfChatItems) {
+    public ChatViewModelFactory(Provider<ApiService> providerOfApiService, Provider<NetworkChecker> providerOfReachability, Provider<PreferenceTaskDataSource> providerOfPrefersDS, Provider<ChatRepository> providerOfRepository, Provider<Activity> providerOfActivity, Provider<ArrayList<UserProfile2>> providerOfChatItems) {
         this.apiProvider = providerOfApiService;
         this.localDataProvider = providerOfReachability;
         this.preferenceProvider = providerOfPrefersDS;

@@ -2,19 +2,20 @@ package unnamed;
 
 import com.elvovel.livestory.data.model.CoinBalanceHolder;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
+import javax.inject.Provider;
 
 /**
  * Builds a new CoinDataStore on every get(), filling its three fields from the providers.
  */
 public final class CoinDataFactory implements DependencyFactory<CoinDataStore> {
-    public final ActivityProvider<CoinBalanceHolder> coinBalanceProvider;
-    public final ActivityProvider<DataManager> userProvider;
-    public final ActivityProvider<CoinConfigWrapper> coinConfigProvider;
+    public final Provider<CoinBalanceHolder> coinBalanceProvider;
+    public final Provider<DataManager> userProvider;
+    public final Provider<CoinConfigWrapper> coinConfigProvider;
 
     public CoinDataFactory(
-            ActivityProvider<CoinBalanceHolder> coinBalanceProvider,
-            ActivityProvider<DataManager> userProvider,
-            ActivityProvider<CoinConfigWrapper> coinConfigProvider) {
+            Provider<CoinBalanceHolder> coinBalanceProvider,
+            Provider<DataManager> userProvider,
+            Provider<CoinConfigWrapper> coinConfigProvider) {
         this.coinBalanceProvider = coinBalanceProvider;
         this.userProvider = userProvider;
         this.coinConfigProvider = coinConfigProvider;

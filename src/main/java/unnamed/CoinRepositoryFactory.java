@@ -5,19 +5,20 @@ import android.content.Context;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a new CoinRepository on every get() from the current provider values.
  */
 public final class CoinRepositoryFactory implements DependencyFactory<CoinRepository> {
     public final AppModule module;
-    public final ActivityProvider<Context> contextProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
-    public final ActivityProvider<DataManager> coinProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceProvider;
+    public final Provider<DataManager> coinProvider;
 
-    public CoinRepositoryFactory(AppModule module, ActivityProvider<Context> contextProvider,
-                          ActivityProvider<PreferenceTaskDataSource> preferenceProvider,
-                          ActivityProvider<DataManager> coinProvider) {
+    public CoinRepositoryFactory(AppModule module, Provider<Context> contextProvider,
+                          Provider<PreferenceTaskDataSource> preferenceProvider,
+                          Provider<DataManager> coinProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.preferenceProvider = preferenceProvider;

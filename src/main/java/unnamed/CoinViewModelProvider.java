@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Factory for CoinViewModel that fills its four dependencies from the providers passed in.
  */
 public final class CoinViewModelProvider implements Provider<CoinViewModel> {
-    public final ActivityProvider<CoinBalanceHolder> balanceHolder;
-    public final ActivityProvider<CoinConfigWrapper> coinConfigWrapper;
-    public final ActivityProvider<DataManager> walletSource;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceDataSource;
+    public final Provider<CoinBalanceHolder> balanceHolder;
+    public final Provider<CoinConfigWrapper> coinConfigWrapper;
+    public final Provider<DataManager> walletSource;
+    public final Provider<PreferenceTaskDataSource> preferenceDataSource;
 
-    public CoinViewModelProvider(ActivityProvider<CoinBalanceHolder> balanceHolder, ActivityProvider<CoinConfigWrapper> coinConfigWrapper, ActivityProvider<DataManager> walletSource, ActivityProvider<PreferenceTaskDataSource> preferenceDataSource) {
+    public CoinViewModelProvider(Provider<CoinBalanceHolder> balanceHolder, Provider<CoinConfigWrapper> coinConfigWrapper, Provider<DataManager> walletSource, Provider<PreferenceTaskDataSource> preferenceDataSource) {
         this.balanceHolder = balanceHolder;
         this.coinConfigWrapper = coinConfigWrapper;
         this.walletSource = walletSource;

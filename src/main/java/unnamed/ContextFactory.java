@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class ContextFactory implements Provider<FileHelper> {
 
     public final AppModule module;
-    public final ActivityProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextFactory(AppModule module, ActivityProvider<Context> contextProvider) {
+    public ContextFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

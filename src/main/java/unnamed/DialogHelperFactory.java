@@ -3,15 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a new DataManager from the provided context on each get call.
  */
 public final class DialogHelperFactory implements InstanceFactory<DataManager> {
-    public final ActivityProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
     public final DataModule module;
 
-    public DialogHelperFactory(DataModule module, ActivityProvider<Context> contextProvider) {
+    public DialogHelperFactory(DataModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -5,15 +5,16 @@ import android.app.Activity;
 import dagger.internal.Factory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class DialogPresenterFactory implements Factory<DialogPresenter> {
     public final PermissionModule module;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> settingsProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> settingsProvider;
 
     public DialogPresenterFactory(PermissionModule module,
-                                  ActivityProvider<Activity> activityProvider,
-                                  ActivityProvider<FontManager> settingsProvider) {
+                                  Provider<Activity> activityProvider,
+                                  Provider<FontManager> settingsProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.settingsProvider = settingsProvider;

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * provider again.
  */
 public final class FeedPresenterFactory implements Provider<FeedPresenter> {
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<ApiService> apiProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> apiUtilsProvider;
-    public final ActivityProvider<RxBus> dataProvider;
-    public final ActivityProvider<FeedListModel> preferenceProvider;
-    public final ActivityProvider<NetworkChecker> sessionProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<ApiService> apiProvider;
+    public final Provider<PreferenceTaskDataSource> apiUtilsProvider;
+    public final Provider<RxBus> dataProvider;
+    public final Provider<FeedListModel> preferenceProvider;
+    public final Provider<NetworkChecker> sessionProvider;
 
     @Override
     public FeedPresenter get() {
@@ -34,7 +34,7 @@ public final class FeedPresenterFactory implements Provider<FeedPresenter> {
      * Arguments are assigned positionally: api, preferences, feed list, network checker, bus,
      * activity.
      */
-    public FeedPresenterFactory(ActivityProvider<ApiService> activityProvider, ActivityProvider<PreferenceTaskDataSource> activityProvider2, ActivityProvider<FeedListModel> activityProvider3, ActivityProvider<NetworkChecker> activityProvider4, ActivityProvider<RxBus> activityProvider5, ActivityProvider<Activity> activityProvider6) {
+    public FeedPresenterFactory(Provider<ApiService> activityProvider, Provider<PreferenceTaskDataSource> activityProvider2, Provider<FeedListModel> activityProvider3, Provider<NetworkChecker> activityProvider4, Provider<RxBus> activityProvider5, Provider<Activity> activityProvider6) {
         this.apiProvider = activityProvider;
         this.apiUtilsProvider = activityProvider2;
         this.preferenceProvider = activityProvider3;

@@ -6,11 +6,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class FragmentManagerFactory2 implements DependencyFactory<FragmentManager> {
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public FragmentManagerFactory2(ActivityProvider<Activity> activityProvider) {
+    public FragmentManagerFactory2(Provider<Activity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 

@@ -5,15 +5,16 @@ import android.location.Geocoder;
 
 import java.util.Locale;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a new Geocoder for the current activity with the default locale read at call time.
  */
 public final class GeocoderFactory2 implements InstanceFactory<Geocoder> {
     public final PlaceholderHolder module;
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public GeocoderFactory2(PlaceholderHolder module, ActivityProvider<Activity> activityProvider) {
+    public GeocoderFactory2(PlaceholderHolder module, Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
 public final class HomeAnimationFactory implements Provider<HomeAnimation> {
 
     public final AppModule module;
-    public final ActivityProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public HomeAnimationFactory(AppModule module, ActivityProvider<Context> contextProvider) {
+    public HomeAnimationFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -8,23 +8,24 @@ import com.elvovel.livestory.data.model.CoinBalanceHolder;
 import com.elvovel.livestory.data.model.coinCoinfig.CoinConfigWrapper;
 import com.elvovel.livestory.data.source.PassportLocationDataSource;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginInteractor by filling its fields from the supplied providers each time get() is
  * called.
  */
 public final class HomeDependenciesFactory implements DependencyFactory<LoginInteractor> {
-    public final ActivityProvider<CouchDbController> couchDbProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferencesProvider;
-    public final ActivityProvider<PassportLocationDataSource> passportLocationProvider;
-    public final ActivityProvider<Geocoder> geocoderProvider;
-    public final ActivityProvider<DeviceInfo> deviceInfoProvider;
-    public final ActivityProvider<CoinBalanceHolder> coinBalanceProvider;
-    public final ActivityProvider<DataManager> appRepositoryProvider;
-    public final ActivityProvider<Context> contextProvider;
-    public final ActivityProvider<CoinConfigWrapper> coinConfigProvider;
+    public final Provider<CouchDbController> couchDbProvider;
+    public final Provider<PreferenceTaskDataSource> preferencesProvider;
+    public final Provider<PassportLocationDataSource> passportLocationProvider;
+    public final Provider<Geocoder> geocoderProvider;
+    public final Provider<DeviceInfo> deviceInfoProvider;
+    public final Provider<CoinBalanceHolder> coinBalanceProvider;
+    public final Provider<DataManager> appRepositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<CoinConfigWrapper> coinConfigProvider;
 
-    public HomeDependenciesFactory(ActivityProvider<DataManager> appRepositoryProvider, ActivityProvider<Context> contextProvider, ActivityProvider<PreferenceTaskDataSource> preferencesProvider, ActivityProvider<PassportLocationDataSource> passportLocationProvider, ActivityProvider<CouchDbController> couchDbProvider, ActivityProvider<DeviceInfo> deviceInfoProvider, ActivityProvider<Geocoder> geocoderProvider, ActivityProvider<CoinConfigWrapper> coinConfigProvider, ActivityProvider<CoinBalanceHolder> coinBalanceProvider) {
+    public HomeDependenciesFactory(Provider<DataManager> appRepositoryProvider, Provider<Context> contextProvider, Provider<PreferenceTaskDataSource> preferencesProvider, Provider<PassportLocationDataSource> passportLocationProvider, Provider<CouchDbController> couchDbProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<Geocoder> geocoderProvider, Provider<CoinConfigWrapper> coinConfigProvider, Provider<CoinBalanceHolder> coinBalanceProvider) {
         this.appRepositoryProvider = appRepositoryProvider;
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;

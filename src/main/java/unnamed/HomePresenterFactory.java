@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * taken fresh from the providers.
  */
 public final class HomePresenterFactory implements Provider<MemberListPresenterImpl> {
-  public final ActivityProvider<ProfileFeedLoader> model;
-  public final ActivityProvider<PreferenceTaskDataSource> preferences;
-  public final ActivityProvider<NetworkChecker> taskRepository;
-  public final ActivityProvider<RxBus> analytics;
-  public final ActivityProvider<ApiService> apiService;
-  public final ActivityProvider<Activity> activity;
+  public final Provider<ProfileFeedLoader> model;
+  public final Provider<PreferenceTaskDataSource> preferences;
+  public final Provider<NetworkChecker> taskRepository;
+  public final Provider<RxBus> analytics;
+  public final Provider<ApiService> apiService;
+  public final Provider<Activity> activity;
 
-  public HomePresenterFactory(ActivityProvider<ProfileFeedLoader> model, ActivityProvider<PreferenceTaskDataSource> preferences, ActivityProvider<NetworkChecker> taskRepository, ActivityProvider<RxBus> analytics, ActivityProvider<ApiService> apiService, ActivityProvider<Activity> activity) {
+  public HomePresenterFactory(Provider<ProfileFeedLoader> model, Provider<PreferenceTaskDataSource> preferences, Provider<NetworkChecker> taskRepository, Provider<RxBus> analytics, Provider<ApiService> apiService, Provider<Activity> activity) {
     this.model = model;
     this.preferences = preferences;
     this.taskRepository = taskRepository;

@@ -6,6 +6,7 @@ import com.elvovel.livestory.util.ImageData;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a PhotoPreviewAdapter from the provided activity and image list.
@@ -13,11 +14,11 @@ import java.util.Objects;
 public final class ImagePickerFactory implements InstanceFactory<PhotoPreviewAdapter> {
     public final ImagePickerModule module;
 
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public final ActivityProvider<ArrayList<ImageData>> imageListProvider;
+    public final Provider<ArrayList<ImageData>> imageListProvider;
 
-    public ImagePickerFactory(ImagePickerModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<ArrayList<ImageData>> imageListProvider) {
+    public ImagePickerFactory(ImagePickerModule module, Provider<Activity> activityProvider, Provider<ArrayList<ImageData>> imageListProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.imageListProvider = imageListProvider;

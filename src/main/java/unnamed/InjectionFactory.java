@@ -14,41 +14,41 @@ import javax.inject.Provider;
  */
 public final class InjectionFactory implements Provider<EmailPresenter> {
 
-    public final ActivityProvider<EmailModel> emailModelProvider;
-    public final ActivityProvider<ApiService> apiServiceProvider;
-    public final ActivityProvider<ProgressDialogHelper2> progressDialogHelper2Provider;
-    public final ActivityProvider<NetworkChecker> networkCheckerProvider;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<EmailView> emailViewProvider;
-    public final ActivityProvider<CloudinaryUploader> cloudinaryUploaderProvider;
-    public final ActivityProvider<StringHelper> appUtilsProvider;
-    public final ActivityProvider<App_permission> appPermissionProvider;
-    public final ActivityProvider<DataManager> dataManagerProvider;
-    public final ActivityProvider<ProgressDialogHelper> progressDialogHelperProvider;
-    public final ActivityProvider<Context> contextProvider;
+    public final Provider<EmailModel> emailModelProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<ProgressDialogHelper2> progressDialogHelper2Provider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<EmailView> emailViewProvider;
+    public final Provider<CloudinaryUploader> cloudinaryUploaderProvider;
+    public final Provider<StringHelper> appUtilsProvider;
+    public final Provider<App_permission> appPermissionProvider;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<ProgressDialogHelper> progressDialogHelperProvider;
+    public final Provider<Context> contextProvider;
     /**
      * Second NetworkChecker provider, kept apart from networkCheckerProvider so the two presenter
      * fields can be fed by different sources.
      */
-    public final ActivityProvider<NetworkChecker> secondaryNetworkCheckerProvider;
+    public final Provider<NetworkChecker> secondaryNetworkCheckerProvider;
 
     /**
      * Argument order must match the field order; two parameters share the NetworkChecker type, so
      * swapping them compiles but crosses the primary and secondary checkers.
      */
-    public InjectionFactory(ActivityProvider<EmailModel> emailModelProvider,
-                            ActivityProvider<ApiService> apiServiceProvider,
-                            ActivityProvider<ProgressDialogHelper2> progressDialogHelper2Provider,
-                            ActivityProvider<NetworkChecker> networkCheckerProvider,
-                            ActivityProvider<Activity> activityProvider,
-                            ActivityProvider<EmailView> emailViewProvider,
-                            ActivityProvider<CloudinaryUploader> cloudinaryUploaderProvider,
-                            ActivityProvider<StringHelper> appUtilsProvider,
-                            ActivityProvider<App_permission> appPermissionProvider,
-                            ActivityProvider<DataManager> dataManagerProvider,
-                            ActivityProvider<ProgressDialogHelper> progressDialogHelperProvider,
-                            ActivityProvider<Context> contextProvider,
-                            ActivityProvider<NetworkChecker> secondaryNetworkCheckerProvider
+    public InjectionFactory(Provider<EmailModel> emailModelProvider,
+                            Provider<ApiService> apiServiceProvider,
+                            Provider<ProgressDialogHelper2> progressDialogHelper2Provider,
+                            Provider<NetworkChecker> networkCheckerProvider,
+                            Provider<Activity> activityProvider,
+                            Provider<EmailView> emailViewProvider,
+                            Provider<CloudinaryUploader> cloudinaryUploaderProvider,
+                            Provider<StringHelper> appUtilsProvider,
+                            Provider<App_permission> appPermissionProvider,
+                            Provider<DataManager> dataManagerProvider,
+                            Provider<ProgressDialogHelper> progressDialogHelperProvider,
+                            Provider<Context> contextProvider,
+                            Provider<NetworkChecker> secondaryNetworkCheckerProvider
 
     ) {
         this.emailModelProvider = emailModelProvider;

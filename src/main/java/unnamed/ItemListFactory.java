@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * Builds a BoostModel by field injection, with one fresh value from each provider per get().
  */
 public final class ItemListFactory implements Provider<BoostModel> {
-   public final ActivityProvider<ArrayList<ListItem2>> itemSource;
-   public final ActivityProvider<DataManager> sessionSource;
-   public final ActivityProvider<BoostState> stateSource;
+   public final Provider<ArrayList<ListItem2>> itemSource;
+   public final Provider<DataManager> sessionSource;
+   public final Provider<BoostState> stateSource;
 
    /**
     * Parameter order is data manager, state, then item list. This differs from field declaration
     * order, so the arguments must follow the parameter list.
     */
    public ItemListFactory(
-      ActivityProvider<DataManager> sessionSource,
-      ActivityProvider<BoostState> stateSource,
-      ActivityProvider<ArrayList<ListItem2>> itemSource
+      Provider<DataManager> sessionSource,
+      Provider<BoostState> stateSource,
+      Provider<ArrayList<ListItem2>> itemSource
    )
    {
       this.sessionSource = sessionSource;

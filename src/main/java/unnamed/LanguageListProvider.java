@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import javax.inject.Provider;
 
 public final class LanguageListProvider implements Provider<LanguageList> {
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
-    public final ActivityProvider<ArrayList<LanguageItem>> languagesProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final Provider<ArrayList<LanguageItem>> languagesProvider;
 
-    public LanguageListProvider(ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider, ActivityProvider<ArrayList<LanguageItem>> languagesProvider) {
+    public LanguageListProvider(Provider<PreferenceTaskDataSource> preferenceSourceProvider, Provider<ArrayList<LanguageItem>> languagesProvider) {
         this.preferenceSourceProvider = preferenceSourceProvider;
         this.languagesProvider = languagesProvider;
     }

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 public final class LayoutManagerProvider implements Provider<LinearLayoutManager> {
     public final ListModule module;
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public LayoutManagerProvider(ListModule module, ActivityProvider<Activity> activityProvider) {
+    public LayoutManagerProvider(ListModule module, Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

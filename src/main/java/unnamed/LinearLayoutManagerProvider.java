@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class LinearLayoutManagerProvider implements Provider<LinearLayoutManager> {
     public final ListHolder factory;
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public LinearLayoutManagerProvider(ListHolder factory, ActivityProvider<Activity> activityProvider) {
+    public LinearLayoutManagerProvider(ListHolder factory, Provider<Activity> activityProvider) {
         this.factory = factory;
         this.activityProvider = activityProvider;
     }

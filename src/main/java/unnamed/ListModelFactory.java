@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * get().
  */
 public final class ListModelFactory implements Provider<CoinPagingLoader> {
-  public final ActivityProvider<DataManager> apiClient;
-  public final ActivityProvider<ArrayList<CoinItem>> members;
-  public final ActivityProvider<SuperlikesAdapter> filter;
+  public final Provider<DataManager> apiClient;
+  public final Provider<ArrayList<CoinItem>> members;
+  public final Provider<SuperlikesAdapter> filter;
 
-  public ListModelFactory(ActivityProvider<DataManager> apiClient, ActivityProvider<ArrayList<CoinItem>> members, ActivityProvider<SuperlikesAdapter> filter) {
+  public ListModelFactory(Provider<DataManager> apiClient, Provider<ArrayList<CoinItem>> members, Provider<SuperlikesAdapter> filter) {
     this.apiClient = apiClient;
     this.members = members;
     this.filter = filter;

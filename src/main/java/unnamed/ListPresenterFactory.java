@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a ListPresenter from items, session and data manager; the module is only null-checked.
  */
 public final class ListPresenterFactory implements InstanceFactory<ListPresenter> {
-    public final ActivityProvider<DataManager> dataManagerProvider;
-    public final ActivityProvider<ArrayList<UserProfile2>> itemsProvider;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<ArrayList<UserProfile2>> itemsProvider;
     public final ListModule2 module;
-    public final ActivityProvider<FontManager> sessionProvider;
+    public final Provider<FontManager> sessionProvider;
 
-    public ListPresenterFactory(ListModule2 module, ActivityProvider<ArrayList<UserProfile2>> items, ActivityProvider<FontManager> session, ActivityProvider<DataManager> dataManager) {
+    public ListPresenterFactory(ListModule2 module, Provider<ArrayList<UserProfile2>> items, Provider<FontManager> session, Provider<DataManager> dataManager) {
         this.module = module;
         this.itemsProvider = items;
         this.sessionProvider = session;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import javax.inject.Provider;
 
 /**
  * Builds a CoinListAdapter from three providers; each get() call asks the providers again and
@@ -10,15 +11,15 @@ public final class MemberPresenterFactory
     implements InstanceFactory<CoinListAdapter> {
 
   public final ChatModule module;
-  public final ActivityProvider<ArrayList<UserProfile>> membersProvider;
-  public final ActivityProvider<FontManager> userProvider;
-  public final ActivityProvider<DataManager> settingsProvider;
+  public final Provider<ArrayList<UserProfile>> membersProvider;
+  public final Provider<FontManager> userProvider;
+  public final Provider<DataManager> settingsProvider;
 
   public MemberPresenterFactory(
       ChatModule module,
-      ActivityProvider<ArrayList<UserProfile>> membersProvider,
-      ActivityProvider<FontManager> userProvider,
-      ActivityProvider<DataManager> settingsProvider) {
+      Provider<ArrayList<UserProfile>> membersProvider,
+      Provider<FontManager> userProvider,
+      Provider<DataManager> settingsProvider) {
     this.module =  module;
     this.membersProvider = membersProvider;
     this.userProvider = userProvider;

@@ -3,13 +3,14 @@ package unnamed;
 import dagger.internal.Factory;
 
 import java.util.ArrayList;
+import javax.inject.Provider;
 
 public final class NativeAdManagerFactory implements Factory<MembersListModel> {
-    public final ActivityProvider<DataManager> apiProvider;
-    public final ActivityProvider<UserListAdapter2> cacheProvider;
-    public final ActivityProvider<ArrayList<MemberItem>> itemsProvider;
+    public final Provider<DataManager> apiProvider;
+    public final Provider<UserListAdapter2> cacheProvider;
+    public final Provider<ArrayList<MemberItem>> itemsProvider;
 
-    public NativeAdManagerFactory(ActivityProvider<DataManager> apiProvider, ActivityProvider<UserListAdapter2> cacheProvider, ActivityProvider<ArrayList<MemberItem>> itemsProvider) {
+    public NativeAdManagerFactory(Provider<DataManager> apiProvider, Provider<UserListAdapter2> cacheProvider, Provider<ArrayList<MemberItem>> itemsProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
         this.itemsProvider = itemsProvider;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ProgressDialogHelper bound to the current activity. The module is only
@@ -10,9 +11,9 @@ import java.util.Objects;
  */
 public final class NavigatorFactory implements InstanceFactory<ProgressDialogHelper> {
     public final UserMediaModule module;
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public NavigatorFactory(UserMediaModule userMediaModule, ActivityProvider<Activity> activityProvider) {
+    public NavigatorFactory(UserMediaModule userMediaModule, Provider<Activity> activityProvider) {
         this.module = userMediaModule;
         this.activityProvider = activityProvider;
     }

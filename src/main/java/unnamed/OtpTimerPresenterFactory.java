@@ -1,17 +1,18 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OtpTimerPresenter, setting only its result view from the providers.
  */
 public final class OtpTimerPresenterFactory implements Factory<OtpTimerPresenter> {
-    public final ActivityProvider<NetworkChecker> networkCheckerProvider;
-    public final ActivityProvider<TimerListener> timerListenerProvider;
-    public final ActivityProvider<ResultView2> resultViewProvider;
-    public final ActivityProvider<SessionStore> sessionStoreProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
+    public final Provider<TimerListener> timerListenerProvider;
+    public final Provider<ResultView2> resultViewProvider;
+    public final Provider<SessionStore> sessionStoreProvider;
 
-    public OtpTimerPresenterFactory(ActivityProvider<NetworkChecker> networkCheckerProvider, ActivityProvider<TimerListener> timerListenerProvider, ActivityProvider<ResultView2> resultViewProvider, ActivityProvider<SessionStore> sessionStoreProvider) {
+    public OtpTimerPresenterFactory(Provider<NetworkChecker> networkCheckerProvider, Provider<TimerListener> timerListenerProvider, Provider<ResultView2> resultViewProvider, Provider<SessionStore> sessionStoreProvider) {
         this.networkCheckerProvider = networkCheckerProvider;
         this.timerListenerProvider = timerListenerProvider;
         this.resultViewProvider = resultViewProvider;

@@ -8,14 +8,15 @@ import dagger.internal.Factory;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class PassportLocationPresenterFactory implements Factory<PassportLocationAdapter> {
    public final PassportModule module;
-   public final ActivityProvider<Activity> activityProvider;
-   public final ActivityProvider<ArrayList<PassportLocation>> locationsProvider;
-   public final ActivityProvider<FontManager> dataProvider;
+   public final Provider<Activity> activityProvider;
+   public final Provider<ArrayList<PassportLocation>> locationsProvider;
+   public final Provider<FontManager> dataProvider;
 
-   public PassportLocationPresenterFactory(PassportModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<ArrayList<PassportLocation>> locationsProvider, ActivityProvider<FontManager> dataProvider) {
+   public PassportLocationPresenterFactory(PassportModule module, Provider<Activity> activityProvider, Provider<ArrayList<PassportLocation>> locationsProvider, Provider<FontManager> dataProvider) {
       this.module = module;
       this.activityProvider = activityProvider;
       this.locationsProvider = locationsProvider;

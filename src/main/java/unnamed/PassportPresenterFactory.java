@@ -17,29 +17,29 @@ public final class PassportPresenterFactory implements Provider<RandomMatchPrese
      * Field names do not match the types they carry; the type argument decides which presenter
      * field each fills.
      */
-    public final ActivityProvider<HomePresenterImpl> appConfigProvider;
-    public final ActivityProvider<ApiService> navigatorProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
-    public final ActivityProvider<RandomMatchConfig> itemProvider;
-    public final ActivityProvider<ImageParser> imageParserProvider;
-    public final ActivityProvider<NetworkChecker> repositoryProvider;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<DataManager> formatterProvider;
-    public final ActivityProvider<Geocoder> geocoderProvider;
-    public final ActivityProvider<PassportLocationDataSource> locationSourceProvider;
-    public final ActivityProvider<InfoDialogPresenter> infoDialogPresenterProvider;
+    public final Provider<HomePresenterImpl> appConfigProvider;
+    public final Provider<ApiService> navigatorProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final Provider<RandomMatchConfig> itemProvider;
+    public final Provider<ImageParser> imageParserProvider;
+    public final Provider<NetworkChecker> repositoryProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<DataManager> formatterProvider;
+    public final Provider<Geocoder> geocoderProvider;
+    public final Provider<PassportLocationDataSource> locationSourceProvider;
+    public final Provider<InfoDialogPresenter> infoDialogPresenterProvider;
 
-    public PassportPresenterFactory(ActivityProvider<HomePresenterImpl> appConfigProvider,
-                                    ActivityProvider<ApiService> navigatorProvider,
-                                    ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider,
-                                    ActivityProvider<RandomMatchConfig> itemProvider,
-                                    ActivityProvider<ImageParser> imageParserProvider,
-                                    ActivityProvider<NetworkChecker> repositoryProvider,
-                                    ActivityProvider<Activity> activityProvider,
-                                    ActivityProvider<DataManager> formatterProvider,
-                                    ActivityProvider<Geocoder> geocoderProvider,
-                                    ActivityProvider<PassportLocationDataSource> locationSourceProvider,
-                                    ActivityProvider<InfoDialogPresenter> infoDialogPresenterProvider) {
+    public PassportPresenterFactory(Provider<HomePresenterImpl> appConfigProvider,
+                                    Provider<ApiService> navigatorProvider,
+                                    Provider<PreferenceTaskDataSource> preferenceSourceProvider,
+                                    Provider<RandomMatchConfig> itemProvider,
+                                    Provider<ImageParser> imageParserProvider,
+                                    Provider<NetworkChecker> repositoryProvider,
+                                    Provider<Activity> activityProvider,
+                                    Provider<DataManager> formatterProvider,
+                                    Provider<Geocoder> geocoderProvider,
+                                    Provider<PassportLocationDataSource> locationSourceProvider,
+                                    Provider<InfoDialogPresenter> infoDialogPresenterProvider) {
         this.appConfigProvider = appConfigProvider;
         this.navigatorProvider = navigatorProvider;
         this.preferenceSourceProvider = preferenceSourceProvider;

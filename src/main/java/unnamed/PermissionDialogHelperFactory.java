@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Provides a ProgressDialogHelper for the current activity within the permission module.
@@ -10,10 +11,10 @@ import java.util.Objects;
 public final class PermissionDialogHelperFactory implements DependencyFactory<ProgressDialogHelper> {
     public final PermissionModule module;
 
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
     public PermissionDialogHelperFactory(PermissionModule module,
-                                   ActivityProvider<Activity> activityProvider) {
+                                   Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

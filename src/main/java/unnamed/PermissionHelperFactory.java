@@ -5,17 +5,18 @@ import android.app.Activity;
 import dagger.internal.Factory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a PermissionHelper from the activity, font manager and data manager.
  */
 public final class PermissionHelperFactory implements Factory<PermissionHelper> {
     public final PermissionModule module;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> contextProvider;
-    public final ActivityProvider<DataManager> sessionProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> contextProvider;
+    public final Provider<DataManager> sessionProvider;
 
-    public PermissionHelperFactory(PermissionModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> contextProvider, ActivityProvider<DataManager> sessionProvider) {
+    public PermissionHelperFactory(PermissionModule module, Provider<Activity> activityProvider, Provider<FontManager> contextProvider, Provider<DataManager> sessionProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.contextProvider = contextProvider;

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import javax.inject.Provider;
 
 public final class PlansViewModelFactory implements Provider<CoinPlanModel> {
-   public final ActivityProvider<ArrayList<SubsPlan>> subsPlansProvider;
-   public final ActivityProvider<ArrayList<CoinPlan>> coinPlansProvider;
-   public final ActivityProvider<DataManager> dataProvider;
-   public final ActivityProvider<CoinBalanceHolder> balanceProvider;
-   public final ActivityProvider<PreferenceTaskDataSource> preferencesProvider;
+   public final Provider<ArrayList<SubsPlan>> subsPlansProvider;
+   public final Provider<ArrayList<CoinPlan>> coinPlansProvider;
+   public final Provider<DataManager> dataProvider;
+   public final Provider<CoinBalanceHolder> balanceProvider;
+   public final Provider<PreferenceTaskDataSource> preferencesProvider;
 
-   public PlansViewModelFactory(ActivityProvider<ArrayList<SubsPlan>> subsPlansProvider, ActivityProvider<ArrayList<CoinPlan>> coinPlansProvider, ActivityProvider<DataManager> dataProvider, ActivityProvider<CoinBalanceHolder> balanceProvider, ActivityProvider<PreferenceTaskDataSource> preferencesProvider) {
+   public PlansViewModelFactory(Provider<ArrayList<SubsPlan>> subsPlansProvider, Provider<ArrayList<CoinPlan>> coinPlansProvider, Provider<DataManager> dataProvider, Provider<CoinBalanceHolder> balanceProvider, Provider<PreferenceTaskDataSource> preferencesProvider) {
       this.subsPlansProvider = subsPlansProvider;
       this.coinPlansProvider = coinPlansProvider;
       this.dataProvider = dataProvider;

@@ -9,22 +9,23 @@ import com.elvovel.livestory.home.Discover.Model.UserItemPojo;
 import dagger.internal.Factory;
 
 import java.util.ArrayList;
+import javax.inject.Provider;
 
 /**
  * Builds a UserCardPresenter by pulling each dependency from its provider on every get call.
  */
 public final class PresenterFactory implements Factory<UserCardPresenter> {
-    public final ActivityProvider<UserItemList> taskSourceProvider;
-    public final ActivityProvider<CoinConfigWrapper> coinConfigProvider;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<ImageIndicatorState> presenterDepsProvider;
-    public final ActivityProvider<ArrayList<UserItemPojo>> userItemsProvider;
-    public final ActivityProvider<SpendCoinsDialog> sessionProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
+    public final Provider<UserItemList> taskSourceProvider;
+    public final Provider<CoinConfigWrapper> coinConfigProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<ImageIndicatorState> presenterDepsProvider;
+    public final Provider<ArrayList<UserItemPojo>> userItemsProvider;
+    public final Provider<SpendCoinsDialog> sessionProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceProvider;
 
-    public PresenterFactory(ActivityProvider<UserItemList> taskSourceProvider, ActivityProvider<CoinConfigWrapper> coinConfigProvider, ActivityProvider<Activity> activityProvider, ActivityProvider<ImageIndicatorState> presenterDepsProvider,ActivityProvider<ArrayList<UserItemPojo>> userItemsProvider,
-    ActivityProvider<SpendCoinsDialog> sessionProvider,
-    ActivityProvider<PreferenceTaskDataSource> preferenceProvider) {
+    public PresenterFactory(Provider<UserItemList> taskSourceProvider, Provider<CoinConfigWrapper> coinConfigProvider, Provider<Activity> activityProvider, Provider<ImageIndicatorState> presenterDepsProvider,Provider<ArrayList<UserItemPojo>> userItemsProvider,
+    Provider<SpendCoinsDialog> sessionProvider,
+    Provider<PreferenceTaskDataSource> preferenceProvider) {
         this.taskSourceProvider=taskSourceProvider;
         this.coinConfigProvider=coinConfigProvider;
         this.activityProvider=activityProvider;

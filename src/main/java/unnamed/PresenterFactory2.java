@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * get() call.
  */
 public final class PresenterFactory2 implements Provider<WalletPresenter> {
-   public final ActivityProvider<CoinRepository> coinRepositoryProvider;
-   public final ActivityProvider<WalletView> walletProvider;
-   public final ActivityProvider<Activity> activityProvider;
-   public final ActivityProvider<ApiService> networkProvider;
-   public final ActivityProvider<NetworkChecker> networkCheckerProvider;
-   public final ActivityProvider<BalanceListener> balanceListenerProvider;
-   public final ActivityProvider<DataManager> dataManagerProvider;
-   public final ActivityProvider<PreferenceTaskDataSource> preferencesProvider;
-   public final ActivityProvider<DialogState> dialogStateProvider;
-   public final ActivityProvider<DataChangeNotifier> dataChangesProvider;
-   public final ActivityProvider<MqttRxObserver> mqttObserverProvider;
+   public final Provider<CoinRepository> coinRepositoryProvider;
+   public final Provider<WalletView> walletProvider;
+   public final Provider<Activity> activityProvider;
+   public final Provider<ApiService> networkProvider;
+   public final Provider<NetworkChecker> networkCheckerProvider;
+   public final Provider<BalanceListener> balanceListenerProvider;
+   public final Provider<DataManager> dataManagerProvider;
+   public final Provider<PreferenceTaskDataSource> preferencesProvider;
+   public final Provider<DialogState> dialogStateProvider;
+   public final Provider<DataChangeNotifier> dataChangesProvider;
+   public final Provider<MqttRxObserver> mqttObserverProvider;
 
    /**
     * Parameter order differs from field declaration order. Callers must pass providers in this
@@ -30,17 +30,17 @@ public final class PresenterFactory2 implements Provider<WalletPresenter> {
     * dependency.
     */
    public PresenterFactory2(
-      ActivityProvider<WalletView> walletProvider,
-      ActivityProvider<BalanceListener> balanceListenerProvider,
-      ActivityProvider<CoinRepository> coinRepositoryProvider,
-      ActivityProvider<DataManager> dataManagerProvider,
-      ActivityProvider<NetworkChecker> networkCheckerProvider,
-      ActivityProvider<ApiService> networkProvider,
-      ActivityProvider<PreferenceTaskDataSource> preferencesProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DialogState> dialogStateProvider,
-      ActivityProvider<MqttRxObserver> mqttObserverProvider,
-      ActivityProvider<DataChangeNotifier> dataChangesProvider
+      Provider<WalletView> walletProvider,
+      Provider<BalanceListener> balanceListenerProvider,
+      Provider<CoinRepository> coinRepositoryProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<NetworkChecker> networkCheckerProvider,
+      Provider<ApiService> networkProvider,
+      Provider<PreferenceTaskDataSource> preferencesProvider,
+      Provider<Activity> activityProvider,
+      Provider<DialogState> dialogStateProvider,
+      Provider<MqttRxObserver> mqttObserverProvider,
+      Provider<DataChangeNotifier> dataChangesProvider
    )
    {
       this.walletProvider = walletProvider;

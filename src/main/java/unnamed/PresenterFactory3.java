@@ -3,16 +3,17 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ActivityPresenter from the current activity and font manager.
  */
 public final class PresenterFactory3 implements InstanceFactory<ActivityPresenter> {
     public final ActivityModule module;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> fontManagerProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> fontManagerProvider;
 
-    public PresenterFactory3(ActivityModule module, ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> fontManagerProvider) {
+    public PresenterFactory3(ActivityModule module, Provider<Activity> activityProvider, Provider<FontManager> fontManagerProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.fontManagerProvider = fontManagerProvider;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.ArrayList;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileDetailData by setting its fields from three providers instead of using a
  * constructor.
  */
 public final class ProfileDetailFactory implements InstanceFactory<ProfileDetailData> {
-    public final ActivityProvider<ArrayList<ListItem>> itemsProvider;
-    public final ActivityProvider<DataManager> dataManagerProvider;
-    public final ActivityProvider<LikesAdapter> profileProvider;
+    public final Provider<ArrayList<ListItem>> itemsProvider;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<LikesAdapter> profileProvider;
 
-    public ProfileDetailFactory(ActivityProvider<DataManager> dataManager, ActivityProvider<ArrayList<ListItem>> items, ActivityProvider<LikesAdapter> profile) {
+    public ProfileDetailFactory(Provider<DataManager> dataManager, Provider<ArrayList<ListItem>> items, Provider<LikesAdapter> profile) {
         this.dataManagerProvider = dataManager;
         this.itemsProvider = items;
         this.profileProvider = profile;

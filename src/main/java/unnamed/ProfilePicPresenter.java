@@ -24,6 +24,7 @@ import java.util.Calendar;
 
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import javax.inject.Provider;
 
 /**
  * The profile step of sign-up: the birthday (adults only), the gender, the photo and the email,
@@ -40,7 +41,7 @@ public class ProfilePicPresenter {
     public NetworkChecker networkChecker;
     public ProgressDialogHelper loader;
     public AppFileManager fileManager;
-    public ActivityProvider<CloudinaryUploader> uploader;
+    public Provider<CloudinaryUploader> uploader;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public void openDatePicker() {

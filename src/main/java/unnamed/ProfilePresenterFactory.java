@@ -14,25 +14,25 @@ import javax.inject.Provider;
  * constructor parameters differs from the order of the field declarations.
  */
 public final class ProfilePresenterFactory implements Provider<ProfilePresenterImpl> {
-    public final ActivityProvider<Activity> activity;
-    public final ActivityProvider<ApiService> apiService;
-    public final ActivityProvider<BalanceListener> balanceListener;
-    public final ActivityProvider<BoostDialog> boostDialog;
-    public final ActivityProvider<DataChangeNotifier> dataChangeNotifier;
-    public final ActivityProvider<DataModel> dataModel;
-    public final ActivityProvider<DataManager> dataSource;
-    public final ActivityProvider<ReasonsPicker> jsonParser;
-    public final ActivityProvider<NetworkChecker> networkChecker;
-    public final ActivityProvider<PreferenceTaskDataSource> preferences;
-    public final ActivityProvider<ProgressDialogHelper> progressDialogHelper;
-    public final ActivityProvider<ArrayList<HomeItem>> store;
-    public final ActivityProvider<ReportView> view;
+    public final Provider<Activity> activity;
+    public final Provider<ApiService> apiService;
+    public final Provider<BalanceListener> balanceListener;
+    public final Provider<BoostDialog> boostDialog;
+    public final Provider<DataChangeNotifier> dataChangeNotifier;
+    public final Provider<DataModel> dataModel;
+    public final Provider<DataManager> dataSource;
+    public final Provider<ReasonsPicker> jsonParser;
+    public final Provider<NetworkChecker> networkChecker;
+    public final Provider<PreferenceTaskDataSource> preferences;
+    public final Provider<ProgressDialogHelper> progressDialogHelper;
+    public final Provider<ArrayList<HomeItem>> store;
+    public final Provider<ReportView> view;
 
     /**
      * The parameter order here is the binding contract. Swapping two providers of the same type
      * would still compile but would inject the wrong objects.
      */
-    public ProfilePresenterFactory(ActivityProvider<Activity> activityProvider, ActivityProvider<DataModel> activityProvider2, ActivityProvider<ReportView> activityProvider3, ActivityProvider<ApiService> activityProvider4, ActivityProvider<PreferenceTaskDataSource> activityProvider5, ActivityProvider<DataManager> activityProvider6, ActivityProvider<ReasonsPicker> activityProvider7, ActivityProvider<ProgressDialogHelper> activityProvider8, ActivityProvider<NetworkChecker> activityProvider9, ActivityProvider<BoostDialog> activityProvider10, ActivityProvider<ArrayList<HomeItem>> activityProvider11, ActivityProvider<BalanceListener> activityProvider12, ActivityProvider<DataChangeNotifier> activityProvider13) {
+    public ProfilePresenterFactory(Provider<Activity> activityProvider, Provider<DataModel> activityProvider2, Provider<ReportView> activityProvider3, Provider<ApiService> activityProvider4, Provider<PreferenceTaskDataSource> activityProvider5, Provider<DataManager> activityProvider6, Provider<ReasonsPicker> activityProvider7, Provider<ProgressDialogHelper> activityProvider8, Provider<NetworkChecker> activityProvider9, Provider<BoostDialog> activityProvider10, Provider<ArrayList<HomeItem>> activityProvider11, Provider<BalanceListener> activityProvider12, Provider<DataChangeNotifier> activityProvider13) {
         this.activity = activityProvider;
         this.dataModel = activityProvider2;
         this.view = activityProvider3;

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * get.
  */
 public final class ProgressDialogHelperFactory implements Provider<ProgressDialogHelper> {
-    public final ActivityProvider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
     public final TaskModule module;
 
-    public ProgressDialogHelperFactory(TaskModule module, ActivityProvider<Activity> activityProvider) {
+    public ProgressDialogHelperFactory(TaskModule module, Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

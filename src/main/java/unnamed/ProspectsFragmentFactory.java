@@ -10,10 +10,10 @@ import javax.inject.Provider;
 
 public final class ProspectsFragmentFactory implements Provider<ProspectsFrg> {
     public final ProspectsModule module;
-    public final ActivityProvider<FragmentManager> fragmentManager;
+    public final Provider<FragmentManager> fragmentManager;
 
     public ProspectsFragmentFactory(ProspectsModule module,
-            ActivityProvider<FragmentManager> fragmentManager) {
+            Provider<FragmentManager> fragmentManager) {
         this.module = module;
         this.fragmentManager = fragmentManager;
     }

@@ -1,22 +1,23 @@
 package unnamed;
 
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
+import javax.inject.Provider;
 
 /**
  * Creates a new PreferencePresenter2 on each call and fills its fields from the providers.
  */
 public final class ProviderFactory implements InstanceFactory<PreferencePresenter2> {
-    public final ActivityProvider<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final ActivityProvider<ProgressDialogHelper2> progressHelperProvider;
+    public final Provider<ProgressDialogHelper2> progressHelperProvider;
 
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceDataSourceProvider;
 
-    public final ActivityProvider<BaseModel> helperProvider;
+    public final Provider<BaseModel> helperProvider;
 
-    public final ActivityProvider<ApiService> apiServiceProvider;
+    public final Provider<ApiService> apiServiceProvider;
 
-    public ProviderFactory(ActivityProvider<DataManager> dataManagerProvider, ActivityProvider<ProgressDialogHelper2> progressHelperProvider, ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider, ActivityProvider<BaseModel> helperProvider, ActivityProvider<ApiService> apiServiceProvider) {
+    public ProviderFactory(Provider<DataManager> dataManagerProvider, Provider<ProgressDialogHelper2> progressHelperProvider, Provider<PreferenceTaskDataSource> preferenceDataSourceProvider, Provider<BaseModel> helperProvider, Provider<ApiService> apiServiceProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.progressHelperProvider = progressHelperProvider;
         this.preferenceDataSourceProvider = preferenceDataSourceProvider;

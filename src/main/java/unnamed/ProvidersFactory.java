@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ProvidersFactory implements ActivityProvider<ProviderResult> {
+import javax.inject.Provider;
+
+public class ProvidersFactory implements Provider<ProviderResult> {
     public final AppComponentImpl module;
 
     public ProvidersFactory(AppComponentImpl module) {

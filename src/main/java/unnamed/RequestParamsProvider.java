@@ -6,12 +6,12 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 import javax.inject.Provider;
 
 public final class RequestParamsProvider implements Provider<RequestParams> {
-    public final ActivityProvider<DataManager> taskRepositoryProvider;
-    public final ActivityProvider<DeviceInfo> userProvider;
-    public final ActivityProvider<CoinConfigWrapper> coinConfigProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final Provider<DataManager> taskRepositoryProvider;
+    public final Provider<DeviceInfo> userProvider;
+    public final Provider<CoinConfigWrapper> coinConfigProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceSourceProvider;
 
-    public RequestParamsProvider(ActivityProvider<DataManager> taskRepositoryProvider, ActivityProvider<DeviceInfo> userProvider, ActivityProvider<CoinConfigWrapper> coinConfigProvider, ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider) {
+    public RequestParamsProvider(Provider<DataManager> taskRepositoryProvider, Provider<DeviceInfo> userProvider, Provider<CoinConfigWrapper> coinConfigProvider, Provider<PreferenceTaskDataSource> preferenceSourceProvider) {
         this.taskRepositoryProvider = taskRepositoryProvider;
         this.userProvider = userProvider;
         this.coinConfigProvider = coinConfigProvider;

@@ -3,15 +3,16 @@ package unnamed;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RequestPresenterFactory implements Factory<RequestPresenter> {
-   public final ActivityProvider<ProgressDialogHelper2> loaderProvider;
-   public final ActivityProvider<PreferenceTaskDataSource> preferencesProvider;
-   public final ActivityProvider<Repository> repositoryProvider;
-   public final ActivityProvider<ApiService> apiServiceProvider;
-   public final ActivityProvider<DataManager> dataProvider;
+   public final Provider<ProgressDialogHelper2> loaderProvider;
+   public final Provider<PreferenceTaskDataSource> preferencesProvider;
+   public final Provider<Repository> repositoryProvider;
+   public final Provider<ApiService> apiServiceProvider;
+   public final Provider<DataManager> dataProvider;
 
-   public RequestPresenterFactory(ActivityProvider<ProgressDialogHelper2> loaderProvider, ActivityProvider<PreferenceTaskDataSource> preferencesProvider, ActivityProvider<Repository> repositoryProvider, ActivityProvider<ApiService> apiServiceProvider, ActivityProvider<DataManager> dataProvider) {
+   public RequestPresenterFactory(Provider<ProgressDialogHelper2> loaderProvider, Provider<PreferenceTaskDataSource> preferencesProvider, Provider<Repository> repositoryProvider, Provider<ApiService> apiServiceProvider, Provider<DataManager> dataProvider) {
       this.loaderProvider = loaderProvider;
       this.preferencesProvider = preferencesProvider;
       this.repositoryProvider = repositoryProvider;

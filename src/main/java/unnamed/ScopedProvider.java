@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Wraps a provider so that its value is created once, on the first get(), and then shared.
  */
-public final class ScopedProvider<T> implements ActivityProvider<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
 
-    public ActivityProvider<T> provider;
+    public Provider<T> provider;
     public volatile Object instance = UNINITIALIZED;
 
-    public ScopedProvider(ActivityProvider<T> provider) {
+    public ScopedProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
@@ -30,19 +32,19 @@ public final class ScopedProvider<T> implements ActivityProvider<T> {
         return (T) result;
     }
 
-    public static <T> ActivityProvider<T> of(ActivityProvider<T> provider) {
+    public static <T> Provider<T> of(Provider<T> provider) {
         return provider instanceof ScopedProvider ? provider : new ScopedProvider<>(provider);
     }
 
-    public static <T> ActivityProvider<T> provider(ActivityProvider<T> provider) {
+    public static <T> Provider<T> provider(Provider<T> provider) {
         return of(provider);
     }
 
-    public static <T> ActivityProvider<T> lazy(ActivityProvider<T> provider) {
+    public static <T> Provider<T> lazy(Provider<T> provider) {
         return of(provider);
     }
 
-    public static <T> ActivityProvider<T> create(ActivityProvider<T> provider) {
+    public static <T> Provider<T> create(Provider<T> provider) {
         return of(provider);
     }
 }

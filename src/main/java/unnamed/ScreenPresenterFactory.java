@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class ScreenPresenterFactory implements Provider<BoostDialog> {
     public final UserMediaModule moduleProvider;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> dataProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceProvider;
-    public final ActivityProvider<DataManager> repositoryProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> dataProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceProvider;
+    public final Provider<DataManager> repositoryProvider;
 
 
-    public ScreenPresenterFactory(UserMediaModule module, ActivityProvider<Activity> activitySource, ActivityProvider<FontManager> fontManagerSource, ActivityProvider<PreferenceTaskDataSource> preferenceSource,
-                                  ActivityProvider<DataManager> dataManagerSource) {
+    public ScreenPresenterFactory(UserMediaModule module, Provider<Activity> activitySource, Provider<FontManager> fontManagerSource, Provider<PreferenceTaskDataSource> preferenceSource,
+                                  Provider<DataManager> dataManagerSource) {
         moduleProvider = module;
         activityProvider = activitySource;
         dataProvider = fontManagerSource;

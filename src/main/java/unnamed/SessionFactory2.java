@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * Builds a ChatRepository by field injection with one fresh value from each provider per get().
  */
 public final class SessionFactory2 implements Provider<ChatRepository> {
-   public final ActivityProvider<ArrayList<UserProfile2>> itemSource;
-   public final ActivityProvider<ListPresenter> helperSource;
-   public final ActivityProvider<DataManager> sessionSource;
+   public final Provider<ArrayList<UserProfile2>> itemSource;
+   public final Provider<ListPresenter> helperSource;
+   public final Provider<DataManager> sessionSource;
 
    /**
     * Parameter order is data manager, profile list, then list presenter. This differs from field
     * declaration order, so callers must follow the parameter list.
     */
    public SessionFactory2(
-      ActivityProvider<DataManager> sessionSource,
-      ActivityProvider<ArrayList<UserProfile2>> itemSource,
-      ActivityProvider<ListPresenter> helperSource
+      Provider<DataManager> sessionSource,
+      Provider<ArrayList<UserProfile2>> itemSource,
+      Provider<ListPresenter> helperSource
    )
    {
       this.sessionSource = sessionSource;

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * provider again.
  */
 public final class SessionPresenterFactory implements Provider<MembersPresenter> {
-    public final ActivityProvider<RxBus> api;
-    public final ActivityProvider<Activity> availabilityProvider;
-    public final ActivityProvider<NetworkChecker> networkCheckerProvider;
-    public final ActivityProvider<MembersListModel> preferenceProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> prefsProvider;
-    public final ActivityProvider<ApiService> sessionProvider;
+    public final Provider<RxBus> api;
+    public final Provider<Activity> availabilityProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
+    public final Provider<MembersListModel> preferenceProvider;
+    public final Provider<PreferenceTaskDataSource> prefsProvider;
+    public final Provider<ApiService> sessionProvider;
 
     @Override
     public MembersPresenter get() {
@@ -34,7 +34,7 @@ public final class SessionPresenterFactory implements Provider<MembersPresenter>
      * Parameter order differs from field order; callers must pass providers in this constructor's
      * order.
      */
-    public SessionPresenterFactory(ActivityProvider<NetworkChecker> networkCheckerProvider, ActivityProvider<RxBus> api, ActivityProvider<PreferenceTaskDataSource> prefsProvider, ActivityProvider<MembersListModel> preferenceProvider, ActivityProvider<ApiService> sessionProvider, ActivityProvider<Activity> activityProvider) {
+    public SessionPresenterFactory(Provider<NetworkChecker> networkCheckerProvider, Provider<RxBus> api, Provider<PreferenceTaskDataSource> prefsProvider, Provider<MembersListModel> preferenceProvider, Provider<ApiService> sessionProvider, Provider<Activity> activityProvider) {
         this.networkCheckerProvider = networkCheckerProvider;
         this.api = api;
         this.prefsProvider = prefsProvider;

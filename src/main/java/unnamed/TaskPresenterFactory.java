@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class TaskPresenterFactory implements Provider<BoostDialog> {
     public final TaskModule module;
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<FontManager> networkUtilsProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider;
-    public final ActivityProvider<DataManager> resourceProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<FontManager> networkUtilsProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceSourceProvider;
+    public final Provider<DataManager> resourceProvider;
 
-    public TaskPresenterFactory(TaskModule module, ActivityProvider<Activity> activityProvider,
-                ActivityProvider<FontManager> networkUtilsProvider,
-                ActivityProvider<PreferenceTaskDataSource> preferenceSourceProvider,
-                ActivityProvider<DataManager> resourceProvider) {
+    public TaskPresenterFactory(TaskModule module, Provider<Activity> activityProvider,
+                Provider<FontManager> networkUtilsProvider,
+                Provider<PreferenceTaskDataSource> preferenceSourceProvider,
+                Provider<DataManager> resourceProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.networkUtilsProvider = networkUtilsProvider;

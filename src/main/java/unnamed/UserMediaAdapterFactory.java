@@ -7,19 +7,20 @@ import com.elvovel.livestory.userProfile.Model.UserMediaAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a UserMediaAdapter from the fragment manager and media list supplied by the providers.
  */
 public final class UserMediaAdapterFactory implements DependencyFactory<UserMediaAdapter> {
-    public final ActivityProvider<FragmentManager> fragmentManagerProvider;
-    public final ActivityProvider<ArrayList<MediaPojo>> mediaListProvider;
+    public final Provider<FragmentManager> fragmentManagerProvider;
+    public final Provider<ArrayList<MediaPojo>> mediaListProvider;
 
     public final UserMediaModule module;
 
     public UserMediaAdapterFactory(UserMediaModule module,
-                                   ActivityProvider<FragmentManager> fragmentManagerProvider,
-                                   ActivityProvider<ArrayList<MediaPojo>> mediaListProvider) {
+                                   Provider<FragmentManager> fragmentManagerProvider,
+                                   Provider<ArrayList<MediaPojo>> mediaListProvider) {
         this.module = module;
         this.fragmentManagerProvider = fragmentManagerProvider;
         this.mediaListProvider = mediaListProvider;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Provides a new ComponentFactoryImpl on every get call.
  */
-public class ViewModelFactory implements ActivityProvider<ComponentFactory> {
+public class ViewModelFactory implements Provider<ComponentFactory> {
     public final AppComponentImpl module;
 
     public ViewModelFactory(AppComponentImpl module) {

@@ -5,25 +5,26 @@ import android.app.Activity;
 import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ViewModelFactory2 implements Factory<PreferencePresenter>  {
-    public final ActivityProvider<Activity> activityProvider;
-    public final ActivityProvider<NetworkChecker> networkCheckerProvider;
-    public final ActivityProvider<StorageProvider> storageProvider;
-    public final ActivityProvider<DataManager> dataManagerProvider;
-    public final ActivityProvider<BaseModel> errorParserProvider;
-    public final ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider;
-    public final ActivityProvider<ApiService> apiServiceProvider;
-    public final ActivityProvider<PreferenceView> viewProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<NetworkChecker> networkCheckerProvider;
+    public final Provider<StorageProvider> storageProvider;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<BaseModel> errorParserProvider;
+    public final Provider<PreferenceTaskDataSource> preferenceDataSourceProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<PreferenceView> viewProvider;
 
-    public ViewModelFactory2(ActivityProvider<Activity> activityProvider,
-                             ActivityProvider<NetworkChecker> networkCheckerProvider,
-                             ActivityProvider<StorageProvider> storageProvider,
-                             ActivityProvider<DataManager> dataManagerProvider,
-                             ActivityProvider<BaseModel> errorParserProvider,
-                             ActivityProvider<PreferenceTaskDataSource> preferenceDataSourceProvider,
-                             ActivityProvider<ApiService> apiServiceProvider,
-                             ActivityProvider<PreferenceView> viewProvider) {
+    public ViewModelFactory2(Provider<Activity> activityProvider,
+                             Provider<NetworkChecker> networkCheckerProvider,
+                             Provider<StorageProvider> storageProvider,
+                             Provider<DataManager> dataManagerProvider,
+                             Provider<BaseModel> errorParserProvider,
+                             Provider<PreferenceTaskDataSource> preferenceDataSourceProvider,
+                             Provider<ApiService> apiServiceProvider,
+                             Provider<PreferenceView> viewProvider) {
         this.activityProvider = activityProvider;
         this.networkCheckerProvider = networkCheckerProvider;
         this.storageProvider = storageProvider;

@@ -8,16 +8,15 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 /**
  * Supplies the profile screen's support FragmentManager, fetching the activity from the provider
  * on every get call.
  */
 public final class MyProfileBuilder_ActivityFragmentManagerFactory implements Provider<FragmentManager> {
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  public MyProfileBuilder_ActivityFragmentManagerFactory(ActivityProvider<Activity> activityProvider) {
+  public MyProfileBuilder_ActivityFragmentManagerFactory(Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -26,7 +25,7 @@ public final class MyProfileBuilder_ActivityFragmentManagerFactory implements Pr
     return activityFragmentManager(activityProvider.get());
   }
 
-  public static MyProfileBuilder_ActivityFragmentManagerFactory create(ActivityProvider<Activity> activityProvider) {
+  public static MyProfileBuilder_ActivityFragmentManagerFactory create(Provider<Activity> activityProvider) {
     return new MyProfileBuilder_ActivityFragmentManagerFactory(activityProvider);
   }
 

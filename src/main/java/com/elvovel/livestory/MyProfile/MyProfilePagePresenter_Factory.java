@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.BoostDialog;
 import unnamed.DataManager;
@@ -24,48 +23,48 @@ import unnamed.SettingsChangeObserver;
  * through field injection, one provider per dependency.
  */
 public final class MyProfilePagePresenter_Factory implements Provider<MyProfilePagePresenter> {
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<MyProfilePageContract.View> viewProvider;
+  private final Provider<MyProfilePageContract.View> viewProvider;
 
-  private final ActivityProvider<ApiService> serviceProvider;
+  private final Provider<ApiService> serviceProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<ProfileModel> modelProvider;
+  private final Provider<ProfileModel> modelProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
   /**
    * Separate from loadingProgressProvider although both have the same type; each get call may
    * yield its own instance.
    */
-  private final ActivityProvider<ProgressDialogHelper> progressProvider;
+  private final Provider<ProgressDialogHelper> progressProvider;
 
-  private final ActivityProvider<ArrayList<HomeItem>> slideArrayListProvider;
+  private final Provider<ArrayList<HomeItem>> slideArrayListProvider;
 
-  private final ActivityProvider<BoostDialog> boostDialogProvider;
+  private final Provider<BoostDialog> boostDialogProvider;
 
-  private final ActivityProvider<NetworkChecker> networkStateHolderProvider;
+  private final Provider<NetworkChecker> networkStateHolderProvider;
 
-  private final ActivityProvider<ProgressDialogHelper> loadingProgressProvider;
+  private final Provider<ProgressDialogHelper> loadingProgressProvider;
 
-  private final ActivityProvider<LocationObserver> locationObserverProvider;
+  private final Provider<LocationObserver> locationObserverProvider;
 
-  private final ActivityProvider<SettingsChangeObserver> settingsDataChangeObserverProvider;
+  private final Provider<SettingsChangeObserver> settingsDataChangeObserverProvider;
 
-  public MyProfilePagePresenter_Factory(ActivityProvider<Activity> activityProvider,
-      ActivityProvider<MyProfilePageContract.View> viewProvider,
-      ActivityProvider<ApiService> serviceProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<ProfileModel> modelProvider, ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper> progressProvider,
-      ActivityProvider<ArrayList<HomeItem>> slideArrayListProvider,
-      ActivityProvider<BoostDialog> boostDialogProvider,
-      ActivityProvider<NetworkChecker> networkStateHolderProvider,
-      ActivityProvider<ProgressDialogHelper> loadingProgressProvider,
-      ActivityProvider<LocationObserver> locationObserverProvider,
-      ActivityProvider<SettingsChangeObserver> settingsDataChangeObserverProvider) {
+  public MyProfilePagePresenter_Factory(Provider<Activity> activityProvider,
+      Provider<MyProfilePageContract.View> viewProvider,
+      Provider<ApiService> serviceProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<ProfileModel> modelProvider, Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper> progressProvider,
+      Provider<ArrayList<HomeItem>> slideArrayListProvider,
+      Provider<BoostDialog> boostDialogProvider,
+      Provider<NetworkChecker> networkStateHolderProvider,
+      Provider<ProgressDialogHelper> loadingProgressProvider,
+      Provider<LocationObserver> locationObserverProvider,
+      Provider<SettingsChangeObserver> settingsDataChangeObserverProvider) {
     this.activityProvider = activityProvider;
     this.viewProvider = viewProvider;
     this.serviceProvider = serviceProvider;
@@ -108,21 +107,21 @@ public final class MyProfilePagePresenter_Factory implements Provider<MyProfileP
 
   /**
    * The argument order must match the constructor exactly, because several parameters share the
-   * type ActivityProvider<ProgressDialogHelper> and swapping them would still compile.
+   * type Provider<ProgressDialogHelper> and swapping them would still compile.
    */
   public static MyProfilePagePresenter_Factory create(
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<MyProfilePageContract.View> viewProvider,
-      ActivityProvider<ApiService> serviceProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<ProfileModel> modelProvider, ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper> progressProvider,
-      ActivityProvider<ArrayList<HomeItem>> slideArrayListProvider,
-      ActivityProvider<BoostDialog> boostDialogProvider,
-      ActivityProvider<NetworkChecker> networkStateHolderProvider,
-      ActivityProvider<ProgressDialogHelper> loadingProgressProvider,
-      ActivityProvider<LocationObserver> locationObserverProvider,
-      ActivityProvider<SettingsChangeObserver> settingsDataChangeObserverProvider) {
+      Provider<Activity> activityProvider,
+      Provider<MyProfilePageContract.View> viewProvider,
+      Provider<ApiService> serviceProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<ProfileModel> modelProvider, Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper> progressProvider,
+      Provider<ArrayList<HomeItem>> slideArrayListProvider,
+      Provider<BoostDialog> boostDialogProvider,
+      Provider<NetworkChecker> networkStateHolderProvider,
+      Provider<ProgressDialogHelper> loadingProgressProvider,
+      Provider<LocationObserver> locationObserverProvider,
+      Provider<SettingsChangeObserver> settingsDataChangeObserverProvider) {
     return new MyProfilePagePresenter_Factory(activityProvider, viewProvider, serviceProvider, dataSourceProvider, modelProvider, utilityProvider, progressProvider, slideArrayListProvider, boostDialogProvider, networkStateHolderProvider, loadingProgressProvider, locationObserverProvider, settingsDataChangeObserverProvider);
   }
 

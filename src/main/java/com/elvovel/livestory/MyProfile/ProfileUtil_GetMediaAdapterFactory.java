@@ -10,7 +10,6 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 /**
  * Supplies the pager adapter by pulling a fragment manager and media list from their providers on
@@ -19,14 +18,14 @@ import unnamed.ActivityProvider;
 public final class ProfileUtil_GetMediaAdapterFactory implements Provider<ProfileMediaAdapter> {
   private final ProfileUtil module;
 
-  private final ActivityProvider<FragmentManager> fmProvider;
+  private final Provider<FragmentManager> fmProvider;
 
-  private final ActivityProvider<ArrayList<ProfileMediaPojo>> listProvider;
+  private final Provider<ArrayList<ProfileMediaPojo>> listProvider;
 
   public ProfileUtil_GetMediaAdapterFactory(
       ProfileUtil module,
-      ActivityProvider<FragmentManager> fmProvider,
-      ActivityProvider<ArrayList<ProfileMediaPojo>> listProvider) {
+      Provider<FragmentManager> fmProvider,
+      Provider<ArrayList<ProfileMediaPojo>> listProvider) {
     this.module = module;
     this.fmProvider = fmProvider;
     this.listProvider = listProvider;
@@ -39,8 +38,8 @@ public final class ProfileUtil_GetMediaAdapterFactory implements Provider<Profil
 
   public static ProfileUtil_GetMediaAdapterFactory create(
       ProfileUtil module,
-      ActivityProvider<FragmentManager> fmProvider,
-      ActivityProvider<ArrayList<ProfileMediaPojo>> listProvider) {
+      Provider<FragmentManager> fmProvider,
+      Provider<ArrayList<ProfileMediaPojo>> listProvider) {
     return new ProfileUtil_GetMediaAdapterFactory(module, fmProvider, listProvider);
   }
 

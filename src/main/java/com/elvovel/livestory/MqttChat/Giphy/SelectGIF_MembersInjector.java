@@ -3,19 +3,19 @@ package com.elvovel.livestory.MqttChat.Giphy;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * Fills SelectGIF's injected fields from providers supplied at construction.
  */
 public final class SelectGIF_MembersInjector implements MembersInjector<SelectGIF> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
-  public SelectGIF_MembersInjector(ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider, ActivityProvider<FontManager> typeFaceManagerProvider) {  this.androidInjectorProvider = androidInjectorProvider;  this.typeFaceManagerProvider = typeFaceManagerProvider; }
+  public SelectGIF_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<FontManager> typeFaceManagerProvider) {  this.androidInjectorProvider = androidInjectorProvider;  this.typeFaceManagerProvider = typeFaceManagerProvider; }
 
-  public static MembersInjector<SelectGIF> create(ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider, ActivityProvider<FontManager> typeFaceManagerProvider) { return new SelectGIF_MembersInjector(androidInjectorProvider, typeFaceManagerProvider); }
+  public static MembersInjector<SelectGIF> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<FontManager> typeFaceManagerProvider) { return new SelectGIF_MembersInjector(androidInjectorProvider, typeFaceManagerProvider); }
 
   /**
    * Writes the field directly, so SelectGIF's typeFaceManager must be visible from this package.

@@ -4,17 +4,16 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 /**
  * Builds the fragment and sets its injector field directly, so a fragment made through newInstance
  * alone has no injector.
  */
 public final class ProfileImageItemFrg_Factory implements Provider<ProfileImageItemFrg> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public ProfileImageItemFrg_Factory(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
@@ -27,7 +26,7 @@ public final class ProfileImageItemFrg_Factory implements Provider<ProfileImageI
   }
 
   public static ProfileImageItemFrg_Factory create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new ProfileImageItemFrg_Factory(androidInjectorProvider);
   }
 

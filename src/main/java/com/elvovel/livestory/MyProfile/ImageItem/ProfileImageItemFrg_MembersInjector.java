@@ -2,17 +2,17 @@ package com.elvovel.livestory.MyProfile.ImageItem;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 /**
  * Fills the injector field on a fragment that already exists, such as one the system recreated.
  */
 public final class ProfileImageItemFrg_MembersInjector implements MembersInjector<ProfileImageItemFrg> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public ProfileImageItemFrg_MembersInjector(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ProfileImageItemFrg_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ProfileImageItemFrg> create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new ProfileImageItemFrg_MembersInjector(androidInjectorProvider);
   }
 }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.DeviceInfo;
 
@@ -20,37 +19,37 @@ import unnamed.DeviceInfo;
  * from its provider.
  */
 public final class ProfileModel_Factory implements Provider<ProfileModel> {
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider;
+  private final Provider<ArrayList<ProfileMediaPojo>> media_listProvider;
 
-  private final ActivityProvider<ProfileMediaAdapter> adapterProvider;
+  private final Provider<ProfileMediaAdapter> adapterProvider;
 
-  private final ActivityProvider<ProfileViewModel> viewModelProvider;
+  private final Provider<ProfileViewModel> viewModelProvider;
 
-  private final ActivityProvider<PassportLocationDataSource> locationDataSourceProvider;
+  private final Provider<PassportLocationDataSource> locationDataSourceProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
+  private final Provider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-  private final ActivityProvider<DeviceInfo> deviceUuidFactoryProvider;
+  private final Provider<DeviceInfo> deviceUuidFactoryProvider;
 
-  private final ActivityProvider<ArrayList<ImageData>> instaMediaProvider;
+  private final Provider<ArrayList<ImageData>> instaMediaProvider;
 
   public ProfileModel_Factory(
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider,
-      ActivityProvider<ProfileMediaAdapter> adapterProvider,
-      ActivityProvider<ProfileViewModel> viewModelProvider,
-      ActivityProvider<PassportLocationDataSource> locationDataSourceProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<DeviceInfo> deviceUuidFactoryProvider,
-      ActivityProvider<ArrayList<ImageData>> instaMediaProvider) {
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<ArrayList<ProfileMediaPojo>> media_listProvider,
+      Provider<ProfileMediaAdapter> adapterProvider,
+      Provider<ProfileViewModel> viewModelProvider,
+      Provider<PassportLocationDataSource> locationDataSourceProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<Activity> activityProvider,
+      Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+      Provider<DeviceInfo> deviceUuidFactoryProvider,
+      Provider<ArrayList<ImageData>> instaMediaProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.media_listProvider = media_listProvider;
     this.adapterProvider = adapterProvider;
@@ -67,16 +66,16 @@ public final class ProfileModel_Factory implements Provider<ProfileModel> {
    * Static entry point that takes the same ten providers, in the same order, as the constructor.
    */
   public static ProfileModel_Factory create(
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider,
-      ActivityProvider<ProfileMediaAdapter> adapterProvider,
-      ActivityProvider<ProfileViewModel> viewModelProvider,
-      ActivityProvider<PassportLocationDataSource> locationDataSourceProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<DeviceInfo> deviceUuidFactoryProvider,
-      ActivityProvider<ArrayList<ImageData>> instaMediaProvider) {
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<ArrayList<ProfileMediaPojo>> media_listProvider,
+      Provider<ProfileMediaAdapter> adapterProvider,
+      Provider<ProfileViewModel> viewModelProvider,
+      Provider<PassportLocationDataSource> locationDataSourceProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<Activity> activityProvider,
+      Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+      Provider<DeviceInfo> deviceUuidFactoryProvider,
+      Provider<ArrayList<ImageData>> instaMediaProvider) {
     return new ProfileModel_Factory(
         dataSourceProvider,
         media_listProvider,

@@ -13,37 +13,37 @@ import java.util.ArrayList;
 
 import unnamed.DataManager;
 import unnamed.DeviceInfo;
-import unnamed.ActivityProvider;
+import javax.inject.Provider;
 
 /**
  * Sets each injectable field of a ProfileModel from its own provider. Fields are assigned
  * directly, so they must stay non-private and in this package.
  */
 public final class ProfileModel_MembersInjector implements MembersInjector<ProfileModel> {
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider;
+  private final Provider<ArrayList<ProfileMediaPojo>> media_listProvider;
 
-  private final ActivityProvider<ProfileMediaAdapter> adapterProvider;
+  private final Provider<ProfileMediaAdapter> adapterProvider;
 
-  private final ActivityProvider<ProfileViewModel> viewModelProvider;
+  private final Provider<ProfileViewModel> viewModelProvider;
 
-  private final ActivityProvider<PassportLocationDataSource> locationDataSourceProvider;
+  private final Provider<PassportLocationDataSource> locationDataSourceProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
+  private final Provider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-  private final ActivityProvider<DeviceInfo> deviceUuidFactoryProvider;
+  private final Provider<DeviceInfo> deviceUuidFactoryProvider;
 
-  private final ActivityProvider<ArrayList<ImageData>> instaMediaProvider;
+  private final Provider<ArrayList<ImageData>> instaMediaProvider;
 
   /**
    * Only stores the providers. Nothing is fetched until injectMembers runs.
    */
-  public ProfileModel_MembersInjector(ActivityProvider<PreferenceTaskDataSource> dataSourceProvider, ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider, ActivityProvider<ProfileMediaAdapter> adapterProvider, ActivityProvider<ProfileViewModel> viewModelProvider, ActivityProvider<PassportLocationDataSource> locationDataSourceProvider, ActivityProvider<DataManager> utilityProvider, ActivityProvider<Activity> activityProvider, ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider, ActivityProvider<DeviceInfo> deviceUuidFactoryProvider, ActivityProvider<ArrayList<ImageData>> instaMediaProvider) {
+  public ProfileModel_MembersInjector(Provider<PreferenceTaskDataSource> dataSourceProvider, Provider<ArrayList<ProfileMediaPojo>> media_listProvider, Provider<ProfileMediaAdapter> adapterProvider, Provider<ProfileViewModel> viewModelProvider, Provider<PassportLocationDataSource> locationDataSourceProvider, Provider<DataManager> utilityProvider, Provider<Activity> activityProvider, Provider<ArrayList<SubsPlan>> subsPlanListProvider, Provider<DeviceInfo> deviceUuidFactoryProvider, Provider<ArrayList<ImageData>> instaMediaProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.media_listProvider = media_listProvider;
     this.adapterProvider = adapterProvider;
@@ -60,7 +60,7 @@ public final class ProfileModel_MembersInjector implements MembersInjector<Profi
    * Static entry point with the same parameter order as the constructor. Keep the two lists in
    * step when adding a dependency.
    */
-  public static MembersInjector<ProfileModel> create(ActivityProvider<PreferenceTaskDataSource> dataSourceProvider, ActivityProvider<ArrayList<ProfileMediaPojo>> media_listProvider, ActivityProvider<ProfileMediaAdapter> adapterProvider, ActivityProvider<ProfileViewModel> viewModelProvider, ActivityProvider<PassportLocationDataSource> locationDataSourceProvider, ActivityProvider<DataManager> utilityProvider, ActivityProvider<Activity> activityProvider, ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider, ActivityProvider<DeviceInfo> deviceUuidFactoryProvider, ActivityProvider<ArrayList<ImageData>> instaMediaProvider) {
+  public static MembersInjector<ProfileModel> create(Provider<PreferenceTaskDataSource> dataSourceProvider, Provider<ArrayList<ProfileMediaPojo>> media_listProvider, Provider<ProfileMediaAdapter> adapterProvider, Provider<ProfileViewModel> viewModelProvider, Provider<PassportLocationDataSource> locationDataSourceProvider, Provider<DataManager> utilityProvider, Provider<Activity> activityProvider, Provider<ArrayList<SubsPlan>> subsPlanListProvider, Provider<DeviceInfo> deviceUuidFactoryProvider, Provider<ArrayList<ImageData>> instaMediaProvider) {
     return new ProfileModel_MembersInjector(dataSourceProvider, media_listProvider, adapterProvider, viewModelProvider, locationDataSourceProvider, utilityProvider, activityProvider, subsPlanListProvider, deviceUuidFactoryProvider, instaMediaProvider);
   }
 

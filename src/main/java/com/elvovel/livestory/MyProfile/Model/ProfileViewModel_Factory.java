@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.ActivityProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileViewModel on each get() call, rather than reusing one.
  */
 public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  public ProfileViewModel_Factory(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> typeFaceManagerProvider, ActivityProvider<DataManager> utilityProvider) {
+  public ProfileViewModel_Factory(Provider<Activity> activityProvider, Provider<FontManager> typeFaceManagerProvider, Provider<DataManager> utilityProvider) {
     this.activityProvider = activityProvider;
     this.typeFaceManagerProvider = typeFaceManagerProvider;
     this.utilityProvider = utilityProvider;
@@ -33,7 +33,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
     return instance;
   }
 
-  public static ProfileViewModel_Factory create(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> typeFaceManagerProvider, ActivityProvider<DataManager> utilityProvider) {
+  public static ProfileViewModel_Factory create(Provider<Activity> activityProvider, Provider<FontManager> typeFaceManagerProvider, Provider<DataManager> utilityProvider) {
     return new ProfileViewModel_Factory(activityProvider, typeFaceManagerProvider, utilityProvider);
   }
 

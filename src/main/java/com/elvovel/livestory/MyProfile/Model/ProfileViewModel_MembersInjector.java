@@ -6,26 +6,26 @@ import dagger.MembersInjector;
 
 import unnamed.DataManager;
 import unnamed.FontManager;
-import unnamed.ActivityProvider;
+import javax.inject.Provider;
 
 /**
  * Fills the three public fields of an existing ProfileViewModel. Its static setters are shared
  * with ProfileViewModel_Factory.
  */
 public final class ProfileViewModel_MembersInjector implements MembersInjector<ProfileViewModel> {
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  public ProfileViewModel_MembersInjector(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> typeFaceManagerProvider, ActivityProvider<DataManager> utilityProvider) {
+  public ProfileViewModel_MembersInjector(Provider<Activity> activityProvider, Provider<FontManager> typeFaceManagerProvider, Provider<DataManager> utilityProvider) {
     this.activityProvider = activityProvider;
     this.typeFaceManagerProvider = typeFaceManagerProvider;
     this.utilityProvider = utilityProvider;
   }
 
-  public static MembersInjector<ProfileViewModel> create(ActivityProvider<Activity> activityProvider, ActivityProvider<FontManager> typeFaceManagerProvider, ActivityProvider<DataManager> utilityProvider) {
+  public static MembersInjector<ProfileViewModel> create(Provider<Activity> activityProvider, Provider<FontManager> typeFaceManagerProvider, Provider<DataManager> utilityProvider) {
     return new ProfileViewModel_MembersInjector(activityProvider, typeFaceManagerProvider, utilityProvider);
   }
 

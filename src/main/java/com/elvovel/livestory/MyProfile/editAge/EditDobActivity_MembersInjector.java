@@ -5,9 +5,9 @@ import android.app.Activity;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * The type Edit dob activity members injector.
@@ -17,15 +17,15 @@ public final class EditDobActivity_MembersInjector implements MembersInjector<Ed
    * Each provider is queried once per injectMembers call, so the activity gets whatever instance
    * the provider's scope supplies.
    */
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<EditDobPresenter> presenterProvider;
+  private final Provider<EditDobPresenter> presenterProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
   /**
    * Instantiates a new Edit dob activity members injector.
@@ -37,11 +37,11 @@ public final class EditDobActivity_MembersInjector implements MembersInjector<Ed
    * @param typeFaceManagerProvider  the type face manager provider
    */
   public EditDobActivity_MembersInjector(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<EditDobPresenter> presenterProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditDobPresenter> presenterProvider,
+      Provider<Activity> activityProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<FontManager> typeFaceManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.activityProvider = activityProvider;
@@ -60,11 +60,11 @@ public final class EditDobActivity_MembersInjector implements MembersInjector<Ed
    * @return the members injector
    */
   public static MembersInjector<EditDobActivity> create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<EditDobPresenter> presenterProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditDobPresenter> presenterProvider,
+      Provider<Activity> activityProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<FontManager> typeFaceManagerProvider) {
     return new EditDobActivity_MembersInjector(
             androidInjectorProvider,
             presenterProvider,

@@ -6,19 +6,18 @@ import com.elvovel.livestory.register.Model.DobModel;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 public final class EditDobPresenter_Factory implements Provider<EditDobPresenter> {
-  private final ActivityProvider<EditDobContract.View> viewProvider;
+  private final Provider<EditDobContract.View> viewProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<DobModel> dobModelProvider;
+  private final Provider<DobModel> dobModelProvider;
 
   public EditDobPresenter_Factory(
-      ActivityProvider<EditDobContract.View> viewProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DobModel> dobModelProvider) {
+      Provider<EditDobContract.View> viewProvider,
+      Provider<Activity> activityProvider,
+      Provider<DobModel> dobModelProvider) {
     this.viewProvider = viewProvider;
     this.activityProvider = activityProvider;
     this.dobModelProvider = dobModelProvider;
@@ -40,9 +39,9 @@ public final class EditDobPresenter_Factory implements Provider<EditDobPresenter
    * Static entry point; equivalent to calling the constructor with the same three providers.
    */
   public static EditDobPresenter_Factory create(
-      ActivityProvider<EditDobContract.View> viewProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DobModel> dobModelProvider) {
+      Provider<EditDobContract.View> viewProvider,
+      Provider<Activity> activityProvider,
+      Provider<DobModel> dobModelProvider) {
     return new EditDobPresenter_Factory(viewProvider, activityProvider, dobModelProvider);
   }
 

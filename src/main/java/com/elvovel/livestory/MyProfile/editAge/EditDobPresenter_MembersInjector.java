@@ -5,33 +5,33 @@ import android.app.Activity;
 import com.elvovel.livestory.register.Model.DobModel;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 /**
  * Assigns the presenter's public fields from providers, one per field, in view, activity, model
  * order.
  */
 public final class EditDobPresenter_MembersInjector implements MembersInjector<EditDobPresenter> {
-  private final ActivityProvider<EditDobContract.View> viewProvider;
+  private final Provider<EditDobContract.View> viewProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<DobModel> dobModelProvider;
+  private final Provider<DobModel> dobModelProvider;
 
   public EditDobPresenter_MembersInjector(
-      ActivityProvider<EditDobContract.View> viewProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DobModel> dobModelProvider) {
+      Provider<EditDobContract.View> viewProvider,
+      Provider<Activity> activityProvider,
+      Provider<DobModel> dobModelProvider) {
     this.viewProvider = viewProvider;
     this.activityProvider = activityProvider;
     this.dobModelProvider = dobModelProvider;
   }
 
   public static MembersInjector<EditDobPresenter> create(
-      ActivityProvider<EditDobContract.View> viewProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DobModel> dobModelProvider) {
+      Provider<EditDobContract.View> viewProvider,
+      Provider<Activity> activityProvider,
+      Provider<DobModel> dobModelProvider) {
     return new EditDobPresenter_MembersInjector(viewProvider, activityProvider, dobModelProvider);
   }
 

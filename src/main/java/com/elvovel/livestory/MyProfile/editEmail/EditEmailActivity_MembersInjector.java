@@ -5,31 +5,31 @@ import android.app.Activity;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's fields from providers; presenter, activity, utility and font manager must
  * be set before onCreate uses them.
  */
 public final class EditEmailActivity_MembersInjector implements MembersInjector<EditEmailActivity> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<EditEmailPresenter> presenterProvider;
+  private final Provider<EditEmailPresenter> presenterProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
   public EditEmailActivity_MembersInjector(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<EditEmailPresenter> presenterProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditEmailPresenter> presenterProvider,
+      Provider<Activity> activityProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<FontManager> typeFaceManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.activityProvider = activityProvider;
@@ -41,11 +41,11 @@ public final class EditEmailActivity_MembersInjector implements MembersInjector<
    * Static entry point equivalent to the constructor.
    */
   public static MembersInjector<EditEmailActivity> create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<EditEmailPresenter> presenterProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditEmailPresenter> presenterProvider,
+      Provider<Activity> activityProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<FontManager> typeFaceManagerProvider) {
     return new EditEmailActivity_MembersInjector(androidInjectorProvider, presenterProvider, activityProvider, utilityProvider, typeFaceManagerProvider);
   }
 

@@ -4,7 +4,6 @@ import com.elvovel.livestory.register.Model.EmailModel;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
@@ -13,22 +12,22 @@ import unnamed.ProgressDialogHelper2;
  * Builds a new presenter per get(), then fills its five fields from providers.
  */
 public final class EditEmailPresenter_Factory implements Provider<EditEmailPresenter> {
-  private final ActivityProvider<EditEmailContract.View> viewProvider;
+  private final Provider<EditEmailContract.View> viewProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+  private final Provider<ProgressDialogHelper2> progressDialogProvider;
 
-  private final ActivityProvider<EmailModel> emailModelProvider;
+  private final Provider<EmailModel> emailModelProvider;
 
-  private final ActivityProvider<ApiService> serviceProvider;
+  private final Provider<ApiService> serviceProvider;
 
   public EditEmailPresenter_Factory(
-      ActivityProvider<EditEmailContract.View> viewProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<EmailModel> emailModelProvider,
-      ActivityProvider<ApiService> serviceProvider) {
+      Provider<EditEmailContract.View> viewProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<EmailModel> emailModelProvider,
+      Provider<ApiService> serviceProvider) {
     this.viewProvider = viewProvider;
     this.utilityProvider = utilityProvider;
     this.progressDialogProvider = progressDialogProvider;
@@ -53,11 +52,11 @@ public final class EditEmailPresenter_Factory implements Provider<EditEmailPrese
    * Static entry point equivalent to the constructor with the same providers.
    */
   public static EditEmailPresenter_Factory create(
-      ActivityProvider<EditEmailContract.View> viewProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<EmailModel> emailModelProvider,
-      ActivityProvider<ApiService> serviceProvider) {
+      Provider<EditEmailContract.View> viewProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<EmailModel> emailModelProvider,
+      Provider<ApiService> serviceProvider) {
     return new EditEmailPresenter_Factory(viewProvider, utilityProvider, progressDialogProvider, emailModelProvider, serviceProvider);
   }
 

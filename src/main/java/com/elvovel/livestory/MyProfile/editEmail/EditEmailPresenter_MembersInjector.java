@@ -4,31 +4,31 @@ import com.elvovel.livestory.register.Model.EmailModel;
 
 import dagger.MembersInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
+import javax.inject.Provider;
 
 /**
  * Assigns the presenter's public fields from five providers.
  */
 public final class EditEmailPresenter_MembersInjector implements MembersInjector<EditEmailPresenter> {
-  private final ActivityProvider<EditEmailContract.View> viewProvider;
+  private final Provider<EditEmailContract.View> viewProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+  private final Provider<ProgressDialogHelper2> progressDialogProvider;
 
-  private final ActivityProvider<EmailModel> emailModelProvider;
+  private final Provider<EmailModel> emailModelProvider;
 
-  private final ActivityProvider<ApiService> serviceProvider;
+  private final Provider<ApiService> serviceProvider;
 
   public EditEmailPresenter_MembersInjector(
-      ActivityProvider<EditEmailContract.View> viewProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<EmailModel> emailModelProvider,
-      ActivityProvider<ApiService> serviceProvider) {
+      Provider<EditEmailContract.View> viewProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<EmailModel> emailModelProvider,
+      Provider<ApiService> serviceProvider) {
     this.viewProvider = viewProvider;
     this.utilityProvider = utilityProvider;
     this.progressDialogProvider = progressDialogProvider;
@@ -37,11 +37,11 @@ public final class EditEmailPresenter_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<EditEmailPresenter> create(
-      ActivityProvider<EditEmailContract.View> viewProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<EmailModel> emailModelProvider,
-      ActivityProvider<ApiService> serviceProvider) {
+      Provider<EditEmailContract.View> viewProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<EmailModel> emailModelProvider,
+      Provider<ApiService> serviceProvider) {
     return new EditEmailPresenter_MembersInjector(viewProvider, utilityProvider, progressDialogProvider, emailModelProvider, serviceProvider);
   }
 

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import unnamed.ActivityProvider;
 import unnamed.FontManager;
 import unnamed.ProgressDialogHelper2;
+import javax.inject.Provider;
 
 /**
  * Hands out the progress dialog helper built by the module, reading the activity and font manager
@@ -17,13 +17,13 @@ import unnamed.ProgressDialogHelper2;
 public final class EditEmailUtilModule_DatumProgressDialogFactory implements Factory<ProgressDialogHelper2> {
   private final EditEmailUtilModule module;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
   public EditEmailUtilModule_DatumProgressDialogFactory(EditEmailUtilModule module,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.typeFaceManagerProvider = typeFaceManagerProvider;
@@ -35,8 +35,8 @@ public final class EditEmailUtilModule_DatumProgressDialogFactory implements Fac
   }
 
   public static EditEmailUtilModule_DatumProgressDialogFactory create(EditEmailUtilModule module,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider) {
     return new EditEmailUtilModule_DatumProgressDialogFactory(module, activityProvider, typeFaceManagerProvider);
   }
 

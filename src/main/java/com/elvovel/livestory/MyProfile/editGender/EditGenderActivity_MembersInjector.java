@@ -5,35 +5,35 @@ import android.app.Activity;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityProvider;
 import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 import unnamed.DataManager;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * Sets every injected field on EditGenderActivity from its provider. A new value is taken from
  * each provider on every injection.
  */
 public final class EditGenderActivity_MembersInjector implements MembersInjector<EditGenderActivity> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<EditGenderPresenter> presenterProvider;
+  private final Provider<EditGenderPresenter> presenterProvider;
 
-  private final ActivityProvider<EditAnimatorHandler> animatorHandlerProvider;
+  private final Provider<EditAnimatorHandler> animatorHandlerProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   public EditGenderActivity_MembersInjector(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<EditGenderPresenter> presenterProvider,
-      ActivityProvider<EditAnimatorHandler> animatorHandlerProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<Activity> activityProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditGenderPresenter> presenterProvider,
+      Provider<EditAnimatorHandler> animatorHandlerProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<Activity> activityProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.animatorHandlerProvider = animatorHandlerProvider;
@@ -43,12 +43,12 @@ public final class EditGenderActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<EditGenderActivity> create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<EditGenderPresenter> presenterProvider,
-      ActivityProvider<EditAnimatorHandler> animatorHandlerProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<Activity> activityProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditGenderPresenter> presenterProvider,
+      Provider<EditAnimatorHandler> animatorHandlerProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<Activity> activityProvider) {
     return new EditGenderActivity_MembersInjector(androidInjectorProvider, presenterProvider, animatorHandlerProvider, utilityProvider, typeFaceManagerProvider, activityProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.elvovel.livestory.MyProfile.editGender;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 /**
  * Builds the presenter with its no-argument constructor and then injects the view field. The
  * provider is read on every get().
  */
 public final class EditGenderPresenter_Factory implements Factory<EditGenderPresenter> {
-  private final ActivityProvider<EditGenderContract.View> viewProvider;
+  private final Provider<EditGenderContract.View> viewProvider;
 
-  public EditGenderPresenter_Factory(ActivityProvider<EditGenderContract.View> viewProvider) {
+  public EditGenderPresenter_Factory(Provider<EditGenderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class EditGenderPresenter_Factory implements Factory<EditGenderPres
   }
 
   public static EditGenderPresenter_Factory create(
-      ActivityProvider<EditGenderContract.View> viewProvider) {
+      Provider<EditGenderContract.View> viewProvider) {
     return new EditGenderPresenter_Factory(viewProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.elvovel.livestory.MyProfile.editGender;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 /**
  * Injects only the view field. The factory uses the static injectView too, so both paths set the
  * presenter the same way.
  */
 public final class EditGenderPresenter_MembersInjector implements MembersInjector<EditGenderPresenter> {
-  private final ActivityProvider<EditGenderContract.View> viewProvider;
+  private final Provider<EditGenderContract.View> viewProvider;
 
-  public EditGenderPresenter_MembersInjector(ActivityProvider<EditGenderContract.View> viewProvider) {
+  public EditGenderPresenter_MembersInjector(Provider<EditGenderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static MembersInjector<EditGenderPresenter> create(
-      ActivityProvider<EditGenderContract.View> viewProvider) {
+      Provider<EditGenderContract.View> viewProvider) {
     return new EditGenderPresenter_MembersInjector(viewProvider);
   }
 

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import unnamed.ActivityProvider;
 import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
+import javax.inject.Provider;
 
 /**
  * Provides the module's animation helper, fetching the activity from the provider on every get().
@@ -15,10 +15,10 @@ import com.elvovel.livestory.MyProfile.editPreference.EditAnimatorHandler;
 public final class EditGenderUtilModule_AnimatorHandlerFactory implements Factory<EditAnimatorHandler> {
   private final EditGenderUtilModule module;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   public EditGenderUtilModule_AnimatorHandlerFactory(EditGenderUtilModule module,
-      ActivityProvider<Activity> activityProvider) {
+      Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -36,7 +36,7 @@ public final class EditGenderUtilModule_AnimatorHandlerFactory implements Factor
   }
 
   public static EditGenderUtilModule_AnimatorHandlerFactory create(EditGenderUtilModule module,
-      ActivityProvider<Activity> activityProvider) {
+      Provider<Activity> activityProvider) {
     return new EditGenderUtilModule_AnimatorHandlerFactory(module, activityProvider);
   }
 }

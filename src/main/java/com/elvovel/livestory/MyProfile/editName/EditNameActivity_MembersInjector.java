@@ -5,30 +5,30 @@ import android.app.Activity;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of EditNameActivity from their providers.
  */
 public final class EditNameActivity_MembersInjector implements MembersInjector<EditNameActivity> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<EditNamePresenter> presenterProvider;
+  private final Provider<EditNamePresenter> presenterProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
   public EditNameActivity_MembersInjector(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<EditNamePresenter> presenterProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditNamePresenter> presenterProvider,
+      Provider<Activity> activityProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<FontManager> typeFaceManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.activityProvider = activityProvider;
@@ -37,11 +37,11 @@ public final class EditNameActivity_MembersInjector implements MembersInjector<E
   }
 
   public static MembersInjector<EditNameActivity> create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<EditNamePresenter> presenterProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditNamePresenter> presenterProvider,
+      Provider<Activity> activityProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<FontManager> typeFaceManagerProvider) {
     return new EditNameActivity_MembersInjector(
         androidInjectorProvider,
         presenterProvider,

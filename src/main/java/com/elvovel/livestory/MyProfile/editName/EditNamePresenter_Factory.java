@@ -2,16 +2,15 @@ package com.elvovel.livestory.MyProfile.editName;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 public final class EditNamePresenter_Factory implements Provider<EditNamePresenter> {
-  private final ActivityProvider<EditNameContract.View> viewProvider;
+  private final Provider<EditNameContract.View> viewProvider;
 
-  private final ActivityProvider<NameModel> nameModelProvider;
+  private final Provider<NameModel> nameModelProvider;
 
   public EditNamePresenter_Factory(
-      ActivityProvider<EditNameContract.View> viewProvider,
-      ActivityProvider<NameModel> nameModelProvider) {
+      Provider<EditNameContract.View> viewProvider,
+      Provider<NameModel> nameModelProvider) {
     this.viewProvider = viewProvider;
     this.nameModelProvider = nameModelProvider;
   }
@@ -29,8 +28,8 @@ public final class EditNamePresenter_Factory implements Provider<EditNamePresent
   }
 
   public static EditNamePresenter_Factory create(
-      ActivityProvider<EditNameContract.View> viewProvider,
-      ActivityProvider<NameModel> nameModelProvider) {
+      Provider<EditNameContract.View> viewProvider,
+      Provider<NameModel> nameModelProvider) {
     return new EditNamePresenter_Factory(viewProvider, nameModelProvider);
   }
 

@@ -1,28 +1,28 @@
 package com.elvovel.livestory.MyProfile.editName;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 
 /**
  * Sets the view and name model fields on an existing EditNamePresenter.
  */
 public final class EditNamePresenter_MembersInjector
     implements MembersInjector<EditNamePresenter> {
-  private final ActivityProvider<EditNameContract.View> viewProvider;
+  private final Provider<EditNameContract.View> viewProvider;
 
-  private final ActivityProvider<NameModel> nameModelProvider;
+  private final Provider<NameModel> nameModelProvider;
 
   public EditNamePresenter_MembersInjector(
-      ActivityProvider<EditNameContract.View> viewProvider,
-      ActivityProvider<NameModel> nameModelProvider) {
+      Provider<EditNameContract.View> viewProvider,
+      Provider<NameModel> nameModelProvider) {
     this.viewProvider = viewProvider;
     this.nameModelProvider = nameModelProvider;
   }
 
   public static MembersInjector<EditNamePresenter> create(
-      ActivityProvider<EditNameContract.View> viewProvider,
-      ActivityProvider<NameModel> nameModelProvider) {
+      Provider<EditNameContract.View> viewProvider,
+      Provider<NameModel> nameModelProvider) {
     return new EditNamePresenter_MembersInjector(viewProvider, nameModelProvider);
   }
 

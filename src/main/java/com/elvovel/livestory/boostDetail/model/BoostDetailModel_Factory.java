@@ -4,30 +4,30 @@ import com.elvovel.livestory.data.model.CoinBalanceHolder;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Creates a BoostDetailModel and fills all five fields from the providers. It pulls a fresh value
  * from each provider on every get().
  */
 public final class BoostDetailModel_Factory implements InstanceFactory<BoostDetailModel> {
-    private final ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider;
+    private final Provider<ArrayList<CoinPlan>> coinPlanListProvider;
 
-    private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
+    private final Provider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-    private final ActivityProvider<CoinPlanAdapter> coinPlanAdapterProvider;
+    private final Provider<CoinPlanAdapter> coinPlanAdapterProvider;
 
-    private final ActivityProvider<DataManager> utilityProvider;
+    private final Provider<DataManager> utilityProvider;
 
-    private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
+    private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
 
-    public BoostDetailModel_Factory(ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider,
-                                    ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-                                    ActivityProvider<CoinPlanAdapter> coinPlanAdapterProvider,
-                                    ActivityProvider<DataManager> utilityProvider,
-                                    ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider) {
+    public BoostDetailModel_Factory(Provider<ArrayList<CoinPlan>> coinPlanListProvider,
+                                    Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+                                    Provider<CoinPlanAdapter> coinPlanAdapterProvider,
+                                    Provider<DataManager> utilityProvider,
+                                    Provider<CoinBalanceHolder> coinBalanceHolderProvider) {
         this.coinPlanListProvider = coinPlanListProvider;
         this.subsPlanListProvider = subsPlanListProvider;
         this.coinPlanAdapterProvider = coinPlanAdapterProvider;
@@ -52,11 +52,11 @@ public final class BoostDetailModel_Factory implements InstanceFactory<BoostDeta
      * Static creation entry point that only wraps the providers. No provider is queried until
      * get().
      */
-    public static BoostDetailModel_Factory create(ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider,
-                                                  ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-                                                  ActivityProvider<CoinPlanAdapter> coinPlanAdapterProvider,
-                                                  ActivityProvider<DataManager> utilityProvider,
-                                                  ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider) {
+    public static BoostDetailModel_Factory create(Provider<ArrayList<CoinPlan>> coinPlanListProvider,
+                                                  Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+                                                  Provider<CoinPlanAdapter> coinPlanAdapterProvider,
+                                                  Provider<DataManager> utilityProvider,
+                                                  Provider<CoinBalanceHolder> coinBalanceHolderProvider) {
         return new BoostDetailModel_Factory(
             coinPlanListProvider, subsPlanListProvider, coinPlanAdapterProvider, utilityProvider, coinBalanceHolderProvider);
     }

@@ -6,29 +6,29 @@ import dagger.MembersInjector;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
+import javax.inject.Provider;
 
 /**
  * Fills a BoostDetailModel's fields on an existing instance, for models that were not built by the
  * factory.
  */
 public final class BoostDetailModel_MembersInjector implements MembersInjector<BoostDetailModel> {
-    private final ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider;
+    private final Provider<ArrayList<CoinPlan>> coinPlanListProvider;
 
-    private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
+    private final Provider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-    private final ActivityProvider<CoinPlanAdapter> coinPlanAdapterProvider;
+    private final Provider<CoinPlanAdapter> coinPlanAdapterProvider;
 
-    private final ActivityProvider<DataManager> utilityProvider;
+    private final Provider<DataManager> utilityProvider;
 
-    private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
+    private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
 
-    public BoostDetailModel_MembersInjector(ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider,
-                                            ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-                                            ActivityProvider<CoinPlanAdapter> coinPlanAdapterProvider,
-                                            ActivityProvider<DataManager> utilityProvider,
-                                            ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider) {
+    public BoostDetailModel_MembersInjector(Provider<ArrayList<CoinPlan>> coinPlanListProvider,
+                                            Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+                                            Provider<CoinPlanAdapter> coinPlanAdapterProvider,
+                                            Provider<DataManager> utilityProvider,
+                                            Provider<CoinBalanceHolder> coinBalanceHolderProvider) {
         this.coinPlanListProvider = coinPlanListProvider;
         this.subsPlanListProvider = subsPlanListProvider;
         this.coinPlanAdapterProvider = coinPlanAdapterProvider;
@@ -36,11 +36,11 @@ public final class BoostDetailModel_MembersInjector implements MembersInjector<B
         this.coinBalanceHolderProvider = coinBalanceHolderProvider;
     }
 
-    public static MembersInjector<BoostDetailModel> create(ActivityProvider<ArrayList<CoinPlan>> coinPlanListProvider,
-                                                    ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-                                                    ActivityProvider<CoinPlanAdapter> coinPlanAdapterProvider,
-                                                    ActivityProvider<DataManager> utilityProvider,
-                                                    ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider) {
+    public static MembersInjector<BoostDetailModel> create(Provider<ArrayList<CoinPlan>> coinPlanListProvider,
+                                                    Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+                                                    Provider<CoinPlanAdapter> coinPlanAdapterProvider,
+                                                    Provider<DataManager> utilityProvider,
+                                                    Provider<CoinBalanceHolder> coinBalanceHolderProvider) {
         return new BoostDetailModel_MembersInjector(
             coinPlanListProvider, subsPlanListProvider, coinPlanAdapterProvider, utilityProvider, coinBalanceHolderProvider);
     }

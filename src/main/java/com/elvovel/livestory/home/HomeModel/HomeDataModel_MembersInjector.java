@@ -10,39 +10,39 @@ import dagger.MembersInjector;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
+import javax.inject.Provider;
 
 /**
  * Sets each dependency field of a HomeDataModel from its provider. Each field is assigned
  * directly, so the fields on HomeDataModel must stay non-private and keep these names.
  */
 public final class HomeDataModel_MembersInjector implements MembersInjector<HomeDataModel> {
-  private final ActivityProvider<ArrayList<ProspectCountDataPojo>> prospectCountProvider;
+  private final Provider<ArrayList<ProspectCountDataPojo>> prospectCountProvider;
 
-  private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
+  private final Provider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-  private final ActivityProvider<ArrayList<UserItemPojo>> userListProvider;
+  private final Provider<ArrayList<UserItemPojo>> userListProvider;
 
-  private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
+  private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
+  private final Provider<CoinConfigWrapper> coinConfigWrapperProvider;
 
   /**
    * The parameter order here differs from the field declaration order. Callers must pass providers
    * in this parameter order, not the field order.
    */
-  public HomeDataModel_MembersInjector(ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<ArrayList<UserItemPojo>> userListProvider,
-      ActivityProvider<ArrayList<ProspectCountDataPojo>> prospectCountProvider) {
+  public HomeDataModel_MembersInjector(Provider<DataManager> utilityProvider,
+      Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<ArrayList<UserItemPojo>> userListProvider,
+      Provider<ArrayList<ProspectCountDataPojo>> prospectCountProvider) {
     this.utilityProvider = utilityProvider;
     this.subsPlanListProvider = subsPlanListProvider;
     this.coinBalanceHolderProvider = coinBalanceHolderProvider;
@@ -70,13 +70,13 @@ public final class HomeDataModel_MembersInjector implements MembersInjector<Home
    * injector without naming the class.
    */
   public static MembersInjector<HomeDataModel> create(
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<ArrayList<UserItemPojo>> userListProvider,
-      ActivityProvider<ArrayList<ProspectCountDataPojo>> prospectCountProvider) {
+      Provider<DataManager> utilityProvider,
+      Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<ArrayList<UserItemPojo>> userListProvider,
+      Provider<ArrayList<ProspectCountDataPojo>> prospectCountProvider) {
     return new HomeDataModel_MembersInjector(
         utilityProvider,
         subsPlanListProvider,

@@ -2,17 +2,16 @@ package com.elvovel.livestory.register.Model;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 
 public final class EmailModel_Factory implements Provider<EmailModel> {
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  public EmailModel_Factory(ActivityProvider<DataManager> utilityProvider) {
+  public EmailModel_Factory(Provider<DataManager> utilityProvider) {
     this.utilityProvider = utilityProvider;
   }
 
-  public static EmailModel_Factory create(ActivityProvider<DataManager> utilityProvider) {
+  public static EmailModel_Factory create(Provider<DataManager> utilityProvider) {
     return new EmailModel_Factory(utilityProvider);
   }
 

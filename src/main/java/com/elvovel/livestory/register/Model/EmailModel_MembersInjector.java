@@ -2,17 +2,17 @@ package com.elvovel.livestory.register.Model;
 
 import dagger.MembersInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
+import javax.inject.Provider;
 
 public final class EmailModel_MembersInjector implements MembersInjector<EmailModel> {
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  public EmailModel_MembersInjector(ActivityProvider<DataManager> utilityProvider) {
+  public EmailModel_MembersInjector(Provider<DataManager> utilityProvider) {
     this.utilityProvider = utilityProvider;
   }
 
-  public static MembersInjector<EmailModel> create(ActivityProvider<DataManager> utilityProvider) {
+  public static MembersInjector<EmailModel> create(Provider<DataManager> utilityProvider) {
     return new EmailModel_MembersInjector(utilityProvider);
   }
 

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 
 /**
@@ -19,33 +18,33 @@ import unnamed.DataManager;
  * each provider again.
  */
 public final class DataModel_Factory implements Provider<DataModel> {
-  private final ActivityProvider<ArrayList<String>> reportReasonListProvider;
+  private final Provider<ArrayList<String>> reportReasonListProvider;
 
-  private final ActivityProvider<ArrayList<MediaPojo>> media_listProvider;
+  private final Provider<ArrayList<MediaPojo>> media_listProvider;
 
-  private final ActivityProvider<UserMediaAdapter> adapterProvider;
+  private final Provider<UserMediaAdapter> adapterProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
+  private final Provider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
+  private final Provider<CoinConfigWrapper> coinConfigWrapperProvider;
 
-  private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
+  private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  public DataModel_Factory(ActivityProvider<ArrayList<String>> reportReasonListProvider,
-      ActivityProvider<ArrayList<MediaPojo>> media_listProvider,
-      ActivityProvider<UserMediaAdapter> adapterProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<DataManager> utilityProvider) {
+  public DataModel_Factory(Provider<ArrayList<String>> reportReasonListProvider,
+      Provider<ArrayList<MediaPojo>> media_listProvider,
+      Provider<UserMediaAdapter> adapterProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+      Provider<Activity> activityProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<DataManager> utilityProvider) {
     this.reportReasonListProvider = reportReasonListProvider;
     this.media_listProvider = media_listProvider;
     this.adapterProvider = adapterProvider;
@@ -58,15 +57,15 @@ public final class DataModel_Factory implements Provider<DataModel> {
   }
 
   public static DataModel_Factory create(
-      ActivityProvider<ArrayList<String>> reportReasonListProvider,
-      ActivityProvider<ArrayList<MediaPojo>> media_listProvider,
-      ActivityProvider<UserMediaAdapter> adapterProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<DataManager> utilityProvider) {
+      Provider<ArrayList<String>> reportReasonListProvider,
+      Provider<ArrayList<MediaPojo>> media_listProvider,
+      Provider<UserMediaAdapter> adapterProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+      Provider<Activity> activityProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<DataManager> utilityProvider) {
     return new DataModel_Factory(reportReasonListProvider, media_listProvider, adapterProvider, dataSourceProvider, subsPlanListProvider, activityProvider, coinConfigWrapperProvider, coinBalanceHolderProvider, utilityProvider);
   }
 

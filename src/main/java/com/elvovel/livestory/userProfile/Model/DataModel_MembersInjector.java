@@ -11,46 +11,46 @@ import dagger.MembersInjector;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a DataModel from nine providers, one field per provider;
  * DataModel builds none of these values itself.
  */
 public final class DataModel_MembersInjector implements MembersInjector<DataModel> {
-  private final ActivityProvider<ArrayList<String>> reportReasonListProvider;
+  private final Provider<ArrayList<String>> reportReasonListProvider;
 
-  private final ActivityProvider<ArrayList<MediaPojo>> media_listProvider;
+  private final Provider<ArrayList<MediaPojo>> media_listProvider;
 
-  private final ActivityProvider<UserMediaAdapter> adapterProvider;
+  private final Provider<UserMediaAdapter> adapterProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider;
+  private final Provider<ArrayList<SubsPlan>> subsPlanListProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
+  private final Provider<CoinConfigWrapper> coinConfigWrapperProvider;
 
-  private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
+  private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
   /**
    * Each provider is stored as given and read only when injectMembers runs, so a provider may be
    * set up before the value it supplies exists.
    */
   public DataModel_MembersInjector(
-      ActivityProvider<ArrayList<String>> reportReasonListProvider,
-      ActivityProvider<ArrayList<MediaPojo>> media_listProvider,
-      ActivityProvider<UserMediaAdapter> adapterProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<DataManager> utilityProvider) {
+      Provider<ArrayList<String>> reportReasonListProvider,
+      Provider<ArrayList<MediaPojo>> media_listProvider,
+      Provider<UserMediaAdapter> adapterProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+      Provider<Activity> activityProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<DataManager> utilityProvider) {
     this.reportReasonListProvider = reportReasonListProvider;
     this.media_listProvider = media_listProvider;
     this.adapterProvider = adapterProvider;
@@ -68,15 +68,15 @@ public final class DataModel_MembersInjector implements MembersInjector<DataMode
    * compile.
    */
   public static MembersInjector<DataModel> create(
-      ActivityProvider<ArrayList<String>> reportReasonListProvider,
-      ActivityProvider<ArrayList<MediaPojo>> media_listProvider,
-      ActivityProvider<UserMediaAdapter> adapterProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<ArrayList<SubsPlan>> subsPlanListProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<DataManager> utilityProvider) {
+      Provider<ArrayList<String>> reportReasonListProvider,
+      Provider<ArrayList<MediaPojo>> media_listProvider,
+      Provider<UserMediaAdapter> adapterProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<ArrayList<SubsPlan>> subsPlanListProvider,
+      Provider<Activity> activityProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<DataManager> utilityProvider) {
     return new DataModel_MembersInjector(
         reportReasonListProvider,
         media_listProvider,

@@ -3,27 +3,27 @@ package com.elvovel.livestory.MqttChat.Wallpapers.Activities;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a SolidColorActivity, the same way as for DrawActivity.
  */
 public final class SolidColorActivity_MembersInjector implements MembersInjector<SolidColorActivity> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
   public SolidColorActivity_MembersInjector(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider, 
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, 
+      Provider<FontManager> typeFaceManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.typeFaceManagerProvider = typeFaceManagerProvider;
   }
 
   public static MembersInjector<SolidColorActivity> create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider, 
-      ActivityProvider<FontManager> typeFaceManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, 
+      Provider<FontManager> typeFaceManagerProvider) {
     return new SolidColorActivity_MembersInjector(androidInjectorProvider, typeFaceManagerProvider);
   }
 

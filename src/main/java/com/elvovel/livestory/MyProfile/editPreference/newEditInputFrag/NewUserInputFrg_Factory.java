@@ -8,7 +8,6 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
 
@@ -17,25 +16,25 @@ import unnamed.FontManager;
  * injector.
  */
 public final class NewUserInputFrg_Factory implements Provider<NewUserInputFrg> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
-  private final ActivityProvider<EditPrefPresenter> mainpresenterProvider;
+  private final Provider<EditPrefPresenter> mainpresenterProvider;
 
-  private final ActivityProvider<NewUserInputContract.Presenter> presenterProvider;
+  private final Provider<NewUserInputContract.Presenter> presenterProvider;
 
   public NewUserInputFrg_Factory(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<EditPrefPresenter> mainpresenterProvider,
-      ActivityProvider<NewUserInputContract.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<EditPrefPresenter> mainpresenterProvider,
+      Provider<NewUserInputContract.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.utilityProvider = utilityProvider;
     this.activityProvider = activityProvider;
@@ -63,12 +62,12 @@ public final class NewUserInputFrg_Factory implements Provider<NewUserInputFrg> 
   }
 
   public static NewUserInputFrg_Factory create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<EditPrefPresenter> mainpresenterProvider,
-      ActivityProvider<NewUserInputContract.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<EditPrefPresenter> mainpresenterProvider,
+      Provider<NewUserInputContract.Presenter> presenterProvider) {
     return new NewUserInputFrg_Factory(
         androidInjectorProvider,
         utilityProvider,

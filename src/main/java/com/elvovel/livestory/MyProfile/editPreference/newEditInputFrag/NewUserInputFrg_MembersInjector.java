@@ -7,34 +7,34 @@ import com.elvovel.livestory.MyProfile.editPreference.EditPrefPresenter;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * Injects fields into a fragment that already exists, which is needed when the system creates the
  * fragment instead of the factory.
  */
 public final class NewUserInputFrg_MembersInjector implements MembersInjector<NewUserInputFrg> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
-  private final ActivityProvider<EditPrefPresenter> mainpresenterProvider;
+  private final Provider<EditPrefPresenter> mainpresenterProvider;
 
-  private final ActivityProvider<NewUserInputContract.Presenter> presenterProvider;
+  private final Provider<NewUserInputContract.Presenter> presenterProvider;
 
   public NewUserInputFrg_MembersInjector(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<EditPrefPresenter> mainpresenterProvider,
-      ActivityProvider<NewUserInputContract.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<EditPrefPresenter> mainpresenterProvider,
+      Provider<NewUserInputContract.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.utilityProvider = utilityProvider;
     this.activityProvider = activityProvider;
@@ -44,12 +44,12 @@ public final class NewUserInputFrg_MembersInjector implements MembersInjector<Ne
   }
 
   public static MembersInjector<NewUserInputFrg> create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<EditPrefPresenter> mainpresenterProvider,
-      ActivityProvider<NewUserInputContract.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<EditPrefPresenter> mainpresenterProvider,
+      Provider<NewUserInputContract.Presenter> presenterProvider) {
     return new NewUserInputFrg_MembersInjector(
         androidInjectorProvider, utilityProvider, activityProvider, typeFaceManagerProvider, mainpresenterProvider, presenterProvider);
   }

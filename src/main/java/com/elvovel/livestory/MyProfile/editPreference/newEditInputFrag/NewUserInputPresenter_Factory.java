@@ -4,7 +4,6 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
@@ -13,22 +12,22 @@ import unnamed.ProgressDialogHelper2;
  * Builds the presenter and injects its five fields; it cannot be built without all five providers.
  */
 public final class NewUserInputPresenter_Factory implements Provider<NewUserInputPresenter> {
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+  private final Provider<ProgressDialogHelper2> progressDialogProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<NewUserInputModel> modelProvider;
+  private final Provider<NewUserInputModel> modelProvider;
 
-  private final ActivityProvider<ApiService> serviceProvider;
+  private final Provider<ApiService> serviceProvider;
 
   public NewUserInputPresenter_Factory(
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<NewUserInputModel> modelProvider,
-      ActivityProvider<ApiService> serviceProvider) {
+      Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<NewUserInputModel> modelProvider,
+      Provider<ApiService> serviceProvider) {
     this.utilityProvider = utilityProvider;
     this.progressDialogProvider = progressDialogProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -52,11 +51,11 @@ public final class NewUserInputPresenter_Factory implements Provider<NewUserInpu
   }
 
   public static NewUserInputPresenter_Factory create(
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<NewUserInputModel> modelProvider,
-      ActivityProvider<ApiService> serviceProvider) {
+      Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<NewUserInputModel> modelProvider,
+      Provider<ApiService> serviceProvider) {
     return new NewUserInputPresenter_Factory(
         utilityProvider, progressDialogProvider, dataSourceProvider, modelProvider, serviceProvider);
   }

@@ -4,32 +4,32 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import dagger.MembersInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
+import javax.inject.Provider;
 
 /**
  * Fills the five injectable fields of a NewUserInputPresenter from its providers; one provider per
  * field.
  */
 public final class NewUserInputPresenter_MembersInjector implements MembersInjector<NewUserInputPresenter> {
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+  private final Provider<ProgressDialogHelper2> progressDialogProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<NewUserInputModel> modelProvider;
+  private final Provider<NewUserInputModel> modelProvider;
 
-  private final ActivityProvider<ApiService> serviceProvider;
+  private final Provider<ApiService> serviceProvider;
 
   public NewUserInputPresenter_MembersInjector(
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<NewUserInputModel> modelProvider,
-      ActivityProvider<ApiService> serviceProvider) {
+      Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<NewUserInputModel> modelProvider,
+      Provider<ApiService> serviceProvider) {
     this.utilityProvider = utilityProvider;
     this.progressDialogProvider = progressDialogProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -38,11 +38,11 @@ public final class NewUserInputPresenter_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<NewUserInputPresenter> create(
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<NewUserInputModel> modelProvider,
-      ActivityProvider<ApiService> serviceProvider) {
+      Provider<DataManager> utilityProvider,
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<NewUserInputModel> modelProvider,
+      Provider<ApiService> serviceProvider) {
     return new NewUserInputPresenter_MembersInjector(utilityProvider, progressDialogProvider, dataSourceProvider, modelProvider, serviceProvider);
   }
 

@@ -4,31 +4,31 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import dagger.internal.Factory;
 
-import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
+import javax.inject.Provider;
 
 /**
  * Builds a NewListdataFrgPresenter and sets its fields directly instead of through a constructor.
  */
 public final class NewListdataFrgPresenter_Factory implements Factory<NewListdataFrgPresenter> {
-  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+  private final Provider<ProgressDialogHelper2> progressDialogProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<NewListdataFrgModel> modelProvider;
+  private final Provider<NewListdataFrgModel> modelProvider;
 
-  private final ActivityProvider<ApiService> serviceProvider;
+  private final Provider<ApiService> serviceProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
   public NewListdataFrgPresenter_Factory(
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<NewListdataFrgModel> modelProvider,
-      ActivityProvider<ApiService> serviceProvider,
-      ActivityProvider<DataManager> utilityProvider) {
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<NewListdataFrgModel> modelProvider,
+      Provider<ApiService> serviceProvider,
+      Provider<DataManager> utilityProvider) {
     this.progressDialogProvider = progressDialogProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.modelProvider = modelProvider;
@@ -54,11 +54,11 @@ public final class NewListdataFrgPresenter_Factory implements Factory<NewListdat
    * Keeps the providers so that every get call resolves the dependencies again.
    */
   public static NewListdataFrgPresenter_Factory create(
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<NewListdataFrgModel> modelProvider,
-      ActivityProvider<ApiService> serviceProvider,
-      ActivityProvider<DataManager> utilityProvider) {
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<NewListdataFrgModel> modelProvider,
+      Provider<ApiService> serviceProvider,
+      Provider<DataManager> utilityProvider) {
     return new NewListdataFrgPresenter_Factory(progressDialogProvider, dataSourceProvider, modelProvider, serviceProvider, utilityProvider);
   }
 

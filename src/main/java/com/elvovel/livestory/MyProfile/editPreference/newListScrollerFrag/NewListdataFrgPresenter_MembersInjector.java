@@ -4,32 +4,32 @@ import com.elvovel.livestory.data.source.PreferenceTaskDataSource;
 
 import dagger.MembersInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.ApiService;
 import unnamed.DataManager;
 import unnamed.ProgressDialogHelper2;
+import javax.inject.Provider;
 
 /**
  * Sets the five presenter fields from their providers. It is used both as an injector instance and
  * through its static helpers.
  */
 public final class NewListdataFrgPresenter_MembersInjector implements MembersInjector<NewListdataFrgPresenter> {
-  private final ActivityProvider<ProgressDialogHelper2> progressDialogProvider;
+  private final Provider<ProgressDialogHelper2> progressDialogProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<NewListdataFrgModel> modelProvider;
+  private final Provider<NewListdataFrgModel> modelProvider;
 
-  private final ActivityProvider<ApiService> serviceProvider;
+  private final Provider<ApiService> serviceProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
   public NewListdataFrgPresenter_MembersInjector(
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<NewListdataFrgModel> modelProvider,
-      ActivityProvider<ApiService> serviceProvider,
-      ActivityProvider<DataManager> utilityProvider) {
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<NewListdataFrgModel> modelProvider,
+      Provider<ApiService> serviceProvider,
+      Provider<DataManager> utilityProvider) {
     this.progressDialogProvider = progressDialogProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.modelProvider = modelProvider;
@@ -38,11 +38,11 @@ public final class NewListdataFrgPresenter_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<NewListdataFrgPresenter> create(
-      ActivityProvider<ProgressDialogHelper2> progressDialogProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<NewListdataFrgModel> modelProvider,
-      ActivityProvider<ApiService> serviceProvider,
-      ActivityProvider<DataManager> utilityProvider) {
+      Provider<ProgressDialogHelper2> progressDialogProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<NewListdataFrgModel> modelProvider,
+      Provider<ApiService> serviceProvider,
+      Provider<DataManager> utilityProvider) {
     return new NewListdataFrgPresenter_MembersInjector(progressDialogProvider, dataSourceProvider, modelProvider, serviceProvider, utilityProvider);
   }
 

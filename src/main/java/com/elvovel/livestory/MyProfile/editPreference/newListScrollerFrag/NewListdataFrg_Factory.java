@@ -8,36 +8,36 @@ import com.elvovel.livestory.MyProfile.editPreference.EditPrefPresenter;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Factory;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * Builds a NewListdataFrg and fills its fields. It mirrors NewListdataFrg_MembersInjector, so
  * adding or reordering a dependency means changing both classes.
  */
 public final class NewListdataFrg_Factory implements Factory<NewListdataFrg> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
-  private final ActivityProvider<EditPrefPresenter> mainpresenterProvider;
+  private final Provider<EditPrefPresenter> mainpresenterProvider;
 
-  private final ActivityProvider<NewListdataFrgContract.Presenter> presenterProvider;
+  private final Provider<NewListdataFrgContract.Presenter> presenterProvider;
 
-  private final ActivityProvider<EditAnimatorHandler> animatorHandlerProvider;
+  private final Provider<EditAnimatorHandler> animatorHandlerProvider;
 
-  public NewListdataFrg_Factory(ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<EditPrefPresenter> mainpresenterProvider,
-      ActivityProvider<NewListdataFrgContract.Presenter> presenterProvider,
-      ActivityProvider<EditAnimatorHandler> animatorHandlerProvider) {
+  public NewListdataFrg_Factory(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<EditPrefPresenter> mainpresenterProvider,
+      Provider<NewListdataFrgContract.Presenter> presenterProvider,
+      Provider<EditAnimatorHandler> animatorHandlerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.utilityProvider = utilityProvider;
     this.activityProvider = activityProvider;
@@ -66,13 +66,13 @@ public final class NewListdataFrg_Factory implements Factory<NewListdataFrg> {
   }
 
   public static NewListdataFrg_Factory create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<EditPrefPresenter> mainpresenterProvider,
-      ActivityProvider<NewListdataFrgContract.Presenter> presenterProvider,
-      ActivityProvider<EditAnimatorHandler> animatorHandlerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<EditPrefPresenter> mainpresenterProvider,
+      Provider<NewListdataFrgContract.Presenter> presenterProvider,
+      Provider<EditAnimatorHandler> animatorHandlerProvider) {
     return new NewListdataFrg_Factory(androidInjectorProvider, utilityProvider, activityProvider, typeFaceManagerProvider, mainpresenterProvider, presenterProvider, animatorHandlerProvider);
   }
 

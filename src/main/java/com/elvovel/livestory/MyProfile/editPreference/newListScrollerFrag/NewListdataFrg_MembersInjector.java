@@ -8,36 +8,36 @@ import com.elvovel.livestory.MyProfile.editPreference.EditPrefPresenter;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 import unnamed.FontManager;
+import javax.inject.Provider;
 
 /**
  * Fills fields on a NewListdataFrg that already exists, such as one the system recreated. The
  * field set and order must stay in step with NewListdataFrg_Factory.get().
  */
 public final class NewListdataFrg_MembersInjector implements MembersInjector<NewListdataFrg> {
-  private final ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final ActivityProvider<FontManager> typeFaceManagerProvider;
+  private final Provider<FontManager> typeFaceManagerProvider;
 
-  private final ActivityProvider<EditPrefPresenter> mainpresenterProvider;
+  private final Provider<EditPrefPresenter> mainpresenterProvider;
 
-  private final ActivityProvider<NewListdataFrgContract.Presenter> presenterProvider;
+  private final Provider<NewListdataFrgContract.Presenter> presenterProvider;
 
-  private final ActivityProvider<EditAnimatorHandler> animatorHandlerProvider;
+  private final Provider<EditAnimatorHandler> animatorHandlerProvider;
 
   public NewListdataFrg_MembersInjector(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<DataManager> utilityProvider, ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<EditPrefPresenter> mainpresenterProvider,
-      ActivityProvider<NewListdataFrgContract.Presenter> presenterProvider,
-      ActivityProvider<EditAnimatorHandler> animatorHandlerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DataManager> utilityProvider, Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<EditPrefPresenter> mainpresenterProvider,
+      Provider<NewListdataFrgContract.Presenter> presenterProvider,
+      Provider<EditAnimatorHandler> animatorHandlerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.utilityProvider = utilityProvider;
     this.activityProvider = activityProvider;
@@ -48,12 +48,12 @@ public final class NewListdataFrg_MembersInjector implements MembersInjector<New
   }
 
   public static MembersInjector<NewListdataFrg> create(
-      ActivityProvider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ActivityProvider<DataManager> utilityProvider, ActivityProvider<Activity> activityProvider,
-      ActivityProvider<FontManager> typeFaceManagerProvider,
-      ActivityProvider<EditPrefPresenter> mainpresenterProvider,
-      ActivityProvider<NewListdataFrgContract.Presenter> presenterProvider,
-      ActivityProvider<EditAnimatorHandler> animatorHandlerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DataManager> utilityProvider, Provider<Activity> activityProvider,
+      Provider<FontManager> typeFaceManagerProvider,
+      Provider<EditPrefPresenter> mainpresenterProvider,
+      Provider<NewListdataFrgContract.Presenter> presenterProvider,
+      Provider<EditAnimatorHandler> animatorHandlerProvider) {
     return new NewListdataFrg_MembersInjector(androidInjectorProvider, utilityProvider, activityProvider, typeFaceManagerProvider, mainpresenterProvider, presenterProvider, animatorHandlerProvider);
   }
 

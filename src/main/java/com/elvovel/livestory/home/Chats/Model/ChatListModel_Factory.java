@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
 
 /**
@@ -19,31 +18,31 @@ import unnamed.DataManager;
  * field from its provider.
  */
 public final class ChatListModel_Factory implements Provider<ChatListModel> {
-    private final ActivityProvider<ChatListAdapter> chatListAdapterProvider;
-    private final ActivityProvider<ArrayList<ChatListData>> matchedListProvider;
-    private final ActivityProvider<ArrayList<ChatListItem>> chatListProvider;
-    private final ActivityProvider<DataManager> utilityProvider;
-    private final ActivityProvider<CouchDbController> couchDbControllerProvider;
-    private final ActivityProvider<Activity> contextProvider;
-    private final ActivityProvider<ArrayList<String>> reportReasonListProvider;
-    private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
-    private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
-    private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
+    private final Provider<ChatListAdapter> chatListAdapterProvider;
+    private final Provider<ArrayList<ChatListData>> matchedListProvider;
+    private final Provider<ArrayList<ChatListItem>> chatListProvider;
+    private final Provider<DataManager> utilityProvider;
+    private final Provider<CouchDbController> couchDbControllerProvider;
+    private final Provider<Activity> contextProvider;
+    private final Provider<ArrayList<String>> reportReasonListProvider;
+    private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
+    private final Provider<PreferenceTaskDataSource> dataSourceProvider;
+    private final Provider<CoinConfigWrapper> coinConfigWrapperProvider;
 
     /**
      * Only stores the providers; nothing is fetched until get() is called, so each get() takes
      * fresh values from them.
      */
-    public ChatListModel_Factory(ActivityProvider<ChatListAdapter> chatListAdapterProvider,
-            ActivityProvider<ArrayList<ChatListData>> matchedListProvider,
-            ActivityProvider<ArrayList<ChatListItem>> chatListProvider,
-            ActivityProvider<DataManager> utilityProvider,
-            ActivityProvider<CouchDbController> couchDbControllerProvider,
-            ActivityProvider<Activity> contextProvider,
-            ActivityProvider<ArrayList<String>> reportReasonListProvider,
-            ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-            ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-            ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider) {
+    public ChatListModel_Factory(Provider<ChatListAdapter> chatListAdapterProvider,
+            Provider<ArrayList<ChatListData>> matchedListProvider,
+            Provider<ArrayList<ChatListItem>> chatListProvider,
+            Provider<DataManager> utilityProvider,
+            Provider<CouchDbController> couchDbControllerProvider,
+            Provider<Activity> contextProvider,
+            Provider<ArrayList<String>> reportReasonListProvider,
+            Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+            Provider<PreferenceTaskDataSource> dataSourceProvider,
+            Provider<CoinConfigWrapper> coinConfigWrapperProvider) {
         this.chatListAdapterProvider = chatListAdapterProvider;
         this.matchedListProvider = matchedListProvider;
         this.chatListProvider = chatListProvider;
@@ -61,16 +60,16 @@ public final class ChatListModel_Factory implements Provider<ChatListModel> {
      * step, as arguments share types and a swap of two ArrayList providers would still compile.
      */
     public static ChatListModel_Factory create(
-            ActivityProvider<ChatListAdapter> chatListAdapterProvider,
-            ActivityProvider<ArrayList<ChatListData>> matchedListProvider,
-            ActivityProvider<ArrayList<ChatListItem>> chatListProvider,
-            ActivityProvider<DataManager> utilityProvider,
-            ActivityProvider<CouchDbController> couchDbControllerProvider,
-            ActivityProvider<Activity> contextProvider,
-            ActivityProvider<ArrayList<String>> reportReasonListProvider,
-            ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-            ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-            ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider) {
+            Provider<ChatListAdapter> chatListAdapterProvider,
+            Provider<ArrayList<ChatListData>> matchedListProvider,
+            Provider<ArrayList<ChatListItem>> chatListProvider,
+            Provider<DataManager> utilityProvider,
+            Provider<CouchDbController> couchDbControllerProvider,
+            Provider<Activity> contextProvider,
+            Provider<ArrayList<String>> reportReasonListProvider,
+            Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+            Provider<PreferenceTaskDataSource> dataSourceProvider,
+            Provider<CoinConfigWrapper> coinConfigWrapperProvider) {
         return new ChatListModel_Factory(chatListAdapterProvider, matchedListProvider, chatListProvider, utilityProvider, couchDbControllerProvider, contextProvider, reportReasonListProvider, coinBalanceHolderProvider, dataSourceProvider, coinConfigWrapperProvider);
     }
 

@@ -11,40 +11,40 @@ import dagger.MembersInjector;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
+import javax.inject.Provider;
 
 /**
  * Sets the package-visible fields of an already constructed ChatListModel; used when the instance
  * is not created by ChatListModel_Factory.
  */
 public final class ChatListModel_MembersInjector implements MembersInjector<ChatListModel> {
-    private final ActivityProvider<ChatListAdapter> chatListAdapterProvider;
-    private final ActivityProvider<ArrayList<ChatListData>> matchedListProvider;
-    private final ActivityProvider<ArrayList<ChatListItem>> chatListProvider;
-    private final ActivityProvider<DataManager> utilityProvider;
-    private final ActivityProvider<CouchDbController> couchDbControllerProvider;
-    private final ActivityProvider<Activity> contextProvider;
-    private final ActivityProvider<ArrayList<String>> reportReasonListProvider;
-    private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
-    private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
-    private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
+    private final Provider<ChatListAdapter> chatListAdapterProvider;
+    private final Provider<ArrayList<ChatListData>> matchedListProvider;
+    private final Provider<ArrayList<ChatListItem>> chatListProvider;
+    private final Provider<DataManager> utilityProvider;
+    private final Provider<CouchDbController> couchDbControllerProvider;
+    private final Provider<Activity> contextProvider;
+    private final Provider<ArrayList<String>> reportReasonListProvider;
+    private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
+    private final Provider<PreferenceTaskDataSource> dataSourceProvider;
+    private final Provider<CoinConfigWrapper> coinConfigWrapperProvider;
 
     /**
      * Parameters match ChatListModel_Factory one for one; three of them are ArrayLists of
      * different element types, so their order matters.
      */
     public ChatListModel_MembersInjector(
-            ActivityProvider<ChatListAdapter> chatListAdapterProvider,
-            ActivityProvider<ArrayList<ChatListData>> matchedListProvider,
-            ActivityProvider<ArrayList<ChatListItem>> chatListProvider,
-            ActivityProvider<DataManager> utilityProvider,
-            ActivityProvider<CouchDbController> couchDbControllerProvider,
-            ActivityProvider<Activity> contextProvider,
-            ActivityProvider<ArrayList<String>> reportReasonListProvider,
-            ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-            ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-            ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider) {
+            Provider<ChatListAdapter> chatListAdapterProvider,
+            Provider<ArrayList<ChatListData>> matchedListProvider,
+            Provider<ArrayList<ChatListItem>> chatListProvider,
+            Provider<DataManager> utilityProvider,
+            Provider<CouchDbController> couchDbControllerProvider,
+            Provider<Activity> contextProvider,
+            Provider<ArrayList<String>> reportReasonListProvider,
+            Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+            Provider<PreferenceTaskDataSource> dataSourceProvider,
+            Provider<CoinConfigWrapper> coinConfigWrapperProvider) {
         this.chatListAdapterProvider = chatListAdapterProvider;
         this.matchedListProvider = matchedListProvider;
         this.chatListProvider = chatListProvider;
@@ -61,16 +61,16 @@ public final class ChatListModel_MembersInjector implements MembersInjector<Chat
      * Returns the injector as its interface type so callers depend only on MembersInjector.
      */
     public static MembersInjector<ChatListModel> create(
-            ActivityProvider<ChatListAdapter> chatListAdapterProvider,
-            ActivityProvider<ArrayList<ChatListData>> matchedListProvider,
-            ActivityProvider<ArrayList<ChatListItem>> chatListProvider,
-            ActivityProvider<DataManager> utilityProvider,
-            ActivityProvider<CouchDbController> couchDbControllerProvider,
-            ActivityProvider<Activity> contextProvider,
-            ActivityProvider<ArrayList<String>> reportReasonListProvider,
-            ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-            ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-            ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider) {
+            Provider<ChatListAdapter> chatListAdapterProvider,
+            Provider<ArrayList<ChatListData>> matchedListProvider,
+            Provider<ArrayList<ChatListItem>> chatListProvider,
+            Provider<DataManager> utilityProvider,
+            Provider<CouchDbController> couchDbControllerProvider,
+            Provider<Activity> contextProvider,
+            Provider<ArrayList<String>> reportReasonListProvider,
+            Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+            Provider<PreferenceTaskDataSource> dataSourceProvider,
+            Provider<CoinConfigWrapper> coinConfigWrapperProvider) {
         return new ChatListModel_MembersInjector(chatListAdapterProvider, matchedListProvider, chatListProvider, utilityProvider, couchDbControllerProvider, contextProvider, reportReasonListProvider, coinBalanceHolderProvider, dataSourceProvider, coinConfigWrapperProvider);
     }
 

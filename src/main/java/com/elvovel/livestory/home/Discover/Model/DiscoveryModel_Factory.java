@@ -17,47 +17,47 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataManager;
-import unnamed.ActivityProvider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory: each get() builds a new DiscoveryModel and fills its fields from the
  * providers.
  */
 public final class DiscoveryModel_Factory implements Factory<DiscoveryModel> {
-  private final ActivityProvider<LoadMoreStatus> loadMoreStatusProvider;
+  private final Provider<LoadMoreStatus> loadMoreStatusProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<ArrayList<UserItemPojo>> userListProvider;
+  private final Provider<ArrayList<UserItemPojo>> userListProvider;
 
-  private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
+  private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
 
-  private final ActivityProvider<PassportLocationDataSource> locationDataSourceProvider;
+  private final Provider<PassportLocationDataSource> locationDataSourceProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<Geocoder> geocoderProvider;
+  private final Provider<Geocoder> geocoderProvider;
 
-  private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
+  private final Provider<CoinConfigWrapper> coinConfigWrapperProvider;
 
-  private final ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider;
+  private final Provider<List<UnifiedNativeAd>> mNativeAdsProvider;
 
-  private final ActivityProvider<List<NativeAd>> mFbNativeAdsProvider;
+  private final Provider<List<NativeAd>> mFbNativeAdsProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   public DiscoveryModel_Factory(
-      ActivityProvider<LoadMoreStatus> loadMoreStatusProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ArrayList<UserItemPojo>> userListProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<PassportLocationDataSource> locationDataSourceProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<Geocoder> geocoderProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider,
-      ActivityProvider<List<NativeAd>> mFbNativeAdsProvider,
-      ActivityProvider<Activity> activityProvider) {
+      Provider<LoadMoreStatus> loadMoreStatusProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<ArrayList<UserItemPojo>> userListProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<PassportLocationDataSource> locationDataSourceProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<Geocoder> geocoderProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<List<UnifiedNativeAd>> mNativeAdsProvider,
+      Provider<List<NativeAd>> mFbNativeAdsProvider,
+      Provider<Activity> activityProvider) {
     this.loadMoreStatusProvider = loadMoreStatusProvider;
     this.utilityProvider = utilityProvider;
     this.userListProvider = userListProvider;
@@ -100,17 +100,17 @@ public final class DiscoveryModel_Factory implements Factory<DiscoveryModel> {
    * never here.
    */
   public static DiscoveryModel_Factory create(
-      ActivityProvider<LoadMoreStatus> loadMoreStatusProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ArrayList<UserItemPojo>> userListProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<PassportLocationDataSource> locationDataSourceProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<Geocoder> geocoderProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider,
-      ActivityProvider<List<NativeAd>> mFbNativeAdsProvider,
-      ActivityProvider<Activity> activityProvider) {
+      Provider<LoadMoreStatus> loadMoreStatusProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<ArrayList<UserItemPojo>> userListProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<PassportLocationDataSource> locationDataSourceProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<Geocoder> geocoderProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<List<UnifiedNativeAd>> mNativeAdsProvider,
+      Provider<List<NativeAd>> mFbNativeAdsProvider,
+      Provider<Activity> activityProvider) {
     return new DiscoveryModel_Factory(
         loadMoreStatusProvider,
         utilityProvider,

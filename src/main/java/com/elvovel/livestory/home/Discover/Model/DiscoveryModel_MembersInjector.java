@@ -16,52 +16,52 @@ import dagger.MembersInjector;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityProvider;
 import unnamed.DataManager;
+import javax.inject.Provider;
 
 /**
  * Sets the dependencies of a DiscoveryModel by writing straight into its fields. It holds one
  * provider per field and never builds a DiscoveryModel itself.
  */
 public final class DiscoveryModel_MembersInjector implements MembersInjector<DiscoveryModel> {
-  private final ActivityProvider<LoadMoreStatus> loadMoreStatusProvider;
+  private final Provider<LoadMoreStatus> loadMoreStatusProvider;
 
-  private final ActivityProvider<DataManager> utilityProvider;
+  private final Provider<DataManager> utilityProvider;
 
-  private final ActivityProvider<ArrayList<UserItemPojo>> userListProvider;
+  private final Provider<ArrayList<UserItemPojo>> userListProvider;
 
-  private final ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider;
+  private final Provider<CoinBalanceHolder> coinBalanceHolderProvider;
 
-  private final ActivityProvider<PassportLocationDataSource> locationDataSourceProvider;
+  private final Provider<PassportLocationDataSource> locationDataSourceProvider;
 
-  private final ActivityProvider<PreferenceTaskDataSource> dataSourceProvider;
+  private final Provider<PreferenceTaskDataSource> dataSourceProvider;
 
-  private final ActivityProvider<Geocoder> geocoderProvider;
+  private final Provider<Geocoder> geocoderProvider;
 
-  private final ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider;
+  private final Provider<CoinConfigWrapper> coinConfigWrapperProvider;
 
-  private final ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider;
+  private final Provider<List<UnifiedNativeAd>> mNativeAdsProvider;
 
-  private final ActivityProvider<List<NativeAd>> mFbNativeAdsProvider;
+  private final Provider<List<NativeAd>> mFbNativeAdsProvider;
 
-  private final ActivityProvider<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   /**
    * Each provider is kept as given, with no null check. A null provider only fails later, when
    * injectMembers calls get() on it.
    */
   public DiscoveryModel_MembersInjector(
-      ActivityProvider<LoadMoreStatus> loadMoreStatusProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ArrayList<UserItemPojo>> userListProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<PassportLocationDataSource> locationDataSourceProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<Geocoder> geocoderProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider,
-      ActivityProvider<List<NativeAd>> mFbNativeAdsProvider,
-      ActivityProvider<Activity> activityProvider) {
+      Provider<LoadMoreStatus> loadMoreStatusProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<ArrayList<UserItemPojo>> userListProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<PassportLocationDataSource> locationDataSourceProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<Geocoder> geocoderProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<List<UnifiedNativeAd>> mNativeAdsProvider,
+      Provider<List<NativeAd>> mFbNativeAdsProvider,
+      Provider<Activity> activityProvider) {
     this.loadMoreStatusProvider = loadMoreStatusProvider;
     this.utilityProvider = utilityProvider;
     this.userListProvider = userListProvider;
@@ -77,21 +77,21 @@ public final class DiscoveryModel_MembersInjector implements MembersInjector<Dis
 
   /**
    * Static factory that only forwards to the constructor. The parameter order must match the
-   * constructor, because several parameters share the ActivityProvider type. For example, two List
+   * constructor, because several parameters share the Provider type. For example, two List
    * providers passed in swapped order would still compile.
    */
   public static MembersInjector<DiscoveryModel> create(
-      ActivityProvider<LoadMoreStatus> loadMoreStatusProvider,
-      ActivityProvider<DataManager> utilityProvider,
-      ActivityProvider<ArrayList<UserItemPojo>> userListProvider,
-      ActivityProvider<CoinBalanceHolder> coinBalanceHolderProvider,
-      ActivityProvider<PassportLocationDataSource> locationDataSourceProvider,
-      ActivityProvider<PreferenceTaskDataSource> dataSourceProvider,
-      ActivityProvider<Geocoder> geocoderProvider,
-      ActivityProvider<CoinConfigWrapper> coinConfigWrapperProvider,
-      ActivityProvider<List<UnifiedNativeAd>> mNativeAdsProvider,
-      ActivityProvider<List<NativeAd>> mFbNativeAdsProvider,
-      ActivityProvider<Activity> activityProvider) {
+      Provider<LoadMoreStatus> loadMoreStatusProvider,
+      Provider<DataManager> utilityProvider,
+      Provider<ArrayList<UserItemPojo>> userListProvider,
+      Provider<CoinBalanceHolder> coinBalanceHolderProvider,
+      Provider<PassportLocationDataSource> locationDataSourceProvider,
+      Provider<PreferenceTaskDataSource> dataSourceProvider,
+      Provider<Geocoder> geocoderProvider,
+      Provider<CoinConfigWrapper> coinConfigWrapperProvider,
+      Provider<List<UnifiedNativeAd>> mNativeAdsProvider,
+      Provider<List<NativeAd>> mFbNativeAdsProvider,
+      Provider<Activity> activityProvider) {
     return new DiscoveryModel_MembersInjector(
         loadMoreStatusProvider,
         utilityProvider,
