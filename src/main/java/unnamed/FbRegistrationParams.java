@@ -238,9 +238,8 @@ public class FbRegistrationParams extends BaseModel {
 
     /**
      * True only when the latest version is higher than the current one, compared part by part.
-     * Then a mandatory update always shows,
-     * and an optional one only if the dialog was not shown yet. Null input or any exception gives
-     * false.
+     * Then a mandatory update always shows, and an optional one only if the dialog was not shown
+     * yet. Null input or any exception gives false.
      */
     public boolean shouldShowUpdateDialog(AppVersionData appVersionData) {
         try {

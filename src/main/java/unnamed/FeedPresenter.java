@@ -162,12 +162,8 @@ public class FeedPresenter implements FeedContract, BasePresenter2 {
                                         if (view != null)
                                             view.showError(activity.getString(R.string.failed_get_members));
                                     } else {
+                                        adapter.removePlaceholder();
                                         if (offsetMoved) pageOffset -= 10;
-                                        int lastIndex = adapter.items.size() - 1;
-                                        if (lastIndex >= 0 && adapter.items.get(lastIndex).loading) {
-                                            adapter.items.remove(lastIndex);
-                                            adapter.adapter.notifyDataSetChanged();
-                                        }
                                     }
                                 }
                             });

@@ -310,16 +310,9 @@ public class MemberListPresenterImpl implements TabbedView, BasePresenter2 {
      * Removes a trailing loading row after a failed page load and steps the offset back to it.
      */
     private void removeLoadingRow() {
-        try {
-            int lastIndex = adapter.coins.size() - 1;
-            if (lastIndex >= 0 && adapter.coins.get(lastIndex).loading) {
-                adapter.coins.remove(lastIndex);
-                adapter.adapter.notifyDataSetChanged();
-                if (pageOffset >= 10) {
-                    pageOffset = pageOffset - 10;
-                }
-            }
-        } catch (Exception e) {}
+        if (adapter.removePendingItem()) {
+            pageOffset = pageOffset - 10;
+        }
     }
 
     @Override

@@ -352,23 +352,15 @@ public class HomeDataModel extends BaseModel {
     /**
      * Compares the dot-separated parts in order; a missing or non-numeric part counts as 0.
      */
-    private static int compareVersions(String first, String second) {
+    private int compareVersions(String first, String second) {
         String[] a = first.trim().split("[.]");
         String[] b = second.trim().split("[.]");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = versionPart(a, i);
-            int y = versionPart(b, i);
+            int x = i < a.length ? getVersionSum(a[i]) : 0;
+            int y = i < b.length ? getVersionSum(b[i]) : 0;
             if (x != y) return Integer.compare(x, y);
         }
         return 0;
-    }
-
-    private static int versionPart(String[] parts, int i) {
-        try {
-            return i < parts.length ? Integer.parseInt(parts[i]) : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     public void setRef(String ref) {
