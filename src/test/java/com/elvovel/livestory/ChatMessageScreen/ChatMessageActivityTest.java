@@ -124,7 +124,7 @@ public class ChatMessageActivityTest {
     }
 
     @Test
-    public void theOtherUsersTypingAndMessageShow() throws Exception {
+    public void theOtherUsersTypingMessageAndServerNoteShow() throws Exception {
         ChatMessageActivity chat = openChatWithFelix();
         publish("Typing/" + id("anna@example.com"), "{\"from\":\"" + id("felix@example.com") + "\"}");
         Loopers.run(200);
@@ -133,6 +133,10 @@ public class ChatMessageActivityTest {
         publish("Message/" + id("anna@example.com"), messageFromFelix("m1", "0", "Sure, Saturday?"));
         Loopers.run(500);
         assertTrue(texts(chat.recyclerView, R.id.txtMsg).contains("Sure, Saturday?"));
+
+        publish("Message/" + id("anna@example.com"), messageFromFelix("m2", "2", "Chat created"));
+        Loopers.run(500);
+        assertTrue(texts(chat.recyclerView, R.id.serverupdate).contains("Chat created"));
     }
 
     @Test

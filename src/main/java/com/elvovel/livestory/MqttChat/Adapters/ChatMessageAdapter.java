@@ -159,8 +159,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-         // Message types are string codes. Any code other than "0", "1", "6", "7" or "99" falls
-         // through to the GIF layouts, for sent and received alike.
+         // Message types are string codes. Any code other than "0", "1", "6", "7", "8" or "99" is
+         // a server message, for sent and received alike.
          String messageType = mListData.get(position).getMessageType();
 
          // "99" marks the loading row
@@ -181,8 +181,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             else if(messageType.equals("7")) {
                 return DOODLESENT;
-            }else {
+            }else if(messageType.equals("8")) {
                 return GIFSENT;
+            }else {
+                return SERVERMESSAGE;
             }
         }else {
             if(messageType.equals("0")) {
@@ -196,8 +198,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             else if(messageType.equals("7")) {
                 return DOODLERECEIVED;
-            }else {
+            }else if(messageType.equals("8")) {
                 return GIFRECEIVED;
+            }else {
+                return SERVERMESSAGE;
             }
         }
     }
