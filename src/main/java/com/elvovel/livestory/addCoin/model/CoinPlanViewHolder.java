@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The view holder is built around a null item view and its click handler does nothing.
+ * The view holder is built around the plan row's item view and its click handler does nothing.
  */
 public class CoinPlanViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    protected CoinPlanViewHolder() {
-        super((View) null);
+    protected CoinPlanViewHolder(View itemView) {
+        super(itemView);
 
     }
 
